@@ -1,0 +1,5 @@
+package com.jalrinor.castbay.protocol;
+
+public final class R {
+  private R() {}
+}

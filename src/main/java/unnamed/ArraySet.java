@@ -1,0 +1,291 @@
+package unnamed;
+
+import java.lang.reflect.Array;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Each value sits at the same index as its hash in the parallel arrays. Elements are inserted
+ * where IndexSearch.findIndex reports, keeping the order it searches by. Only the first size slots
+ * are in use.
+ */
+public final class ArraySet implements Collection, Set, ElementCollection, SizedCollection {
+
+    public int size;
+    public int[] hashes = ArrayConstants.EMPTY_HASHES;
+    public Object[] values = ArrayConstants.EMPTY_VALUES;
+
+    public final Object removeAt(int index) {
+        Object old = values[index];
+        int size = this.size;
+        Object[] values = this.values;
+        // Removing the only element resets both arrays to the shared empty constants.
+        if(size <= 1) {
+            clear();
+        } else {
+            int oldHashesSize = size - 1;
+            int cap = 8;
+            int[] hashes = this.hashes;
+            int n3 = hashes.length;
+            // Shrinks when more than 8 slots exist and under a third are used. The new capacity is
+            // 8, or 1.5 × size above 8: 30 slots holding 9 give 13.
+            if (n3 > 8 && size < n3 / 3) {
+                if (size > 8) cap = size + (size >> 1);
+                n3 = cap;
+                this.hashes = new int[n3];
+                this.values = new Object[n3];
+                // The prefix before index is copied, then the suffix shifts down one slot into the
+                // new arrays.
+                if (index > 0) {
+                    CollectionArray.copyInts(0, index, 6, hashes, this.hashes);
+                    CollectionArray.copyObjects(0, index, 6, values, this.values);
+                }
+                if (index < oldHashesSize) {
+                    CollectionArray.moveInts(index, index + 1, size, hashes, this.hashes);
+                    CollectionArray.moveObjects(index, index + 1, size, values, this.values);
+                }
+            } else {
+                if (index < oldHashesSize) {
+                    CollectionArray.moveInts(index, index + 1, size, hashes, hashes);
+                    CollectionArray.moveObjects(index, index + 1, size, values, values);
+                }
+                // Clearing the vacated slot stops the removed object being retained. The stale
+                // hash beyond size is never read.
+                values[oldHashesSize] = null;
+            }
+            // Size is re-read to detect modification during the shift; a mismatch goes to
+            // ModificationGuard.fail().
+            if (size != this.size) {
+                ModificationGuard.fail();
+                return null;
+            }
+            this.size = oldHashesSize;
+        }
+        return old;
+    }
+
+    public final boolean add(Object element) {
+        int index, hash;
+        int n3 = this.size;
+        if(element == null) {
+            // null is stored with hash 0.
+            hash = 0;
+            index = IndexSearch.findIndex(this, null, 0);
+        } else {
+            hash = element.hashCode();
+            index = IndexSearch.findIndex(this, element, hash);
+        }
+
+        if(index >= 0) return false;
+
+        // A negative result is the complement of the insertion point: -3 means insert at 2.
+        int newIndex = ~index;
+        int[] hashes = this.hashes;
+        if (n3 >= hashes.length) {
+            int cap;
+            // Growth: fewer than 4 gives 4, 4 to 7 gives 8, then 1.5 ×, so 8 gives 12.
+            if (n3 >= 8) cap = n3 + (n3 >> 1);
+            else cap = n3 < 4 ? 4 : 8;
+            Object[] values = this.values;
+            int[] newHashes = new int[cap];
+            this.hashes = newHashes;
+            this.values = new Object[cap];
+            if (n3 != this.size) {
+                ModificationGuard.fail();
+                return false;
+            }
+            if (newHashes.length != 0) {
+                CollectionArray.copyInts(0, hashes.length, 6, hashes, newHashes);
+                Object[] objectArray = this.values;
+                CollectionArray.copyObjects(0, values.length, 6, values, objectArray);
+            }
+        }
+        // Shift the tail right by one to open the slot.
+        if (newIndex < n3) {
+            int[] currentHashes = this.hashes;
+            CollectionArray.moveInts(newIndex + 1, newIndex, n3, currentHashes, currentHashes);
+            Object[] values = this.values;
+            CollectionArray.moveObjects(newIndex + 1, newIndex, n3, values, values);
+        }
+        int n5 = this.size;
+        if (n3 != n5 || newIndex >= this.hashes.length) {
+            ModificationGuard.fail();
+            return false;
+        }
+        this.hashes[newIndex] = hash;
+        this.values[newIndex] = element;
+        this.size = n5 + 1;
+        return true;
+    }
+
+    public final boolean addAll(Collection collection) {
+        int n3 = this.size + collection.size();
+        int n5 = this.size;
+        int[] hashes = this.hashes;
+        int n6 = hashes.length;
+        boolean changed = false;
+        // Grows once to the combined size so the adds below need not reallocate. Duplicates leave
+        // that capacity unused.
+        if (n6 < n3) {
+            Object[] values = this.values;
+            int[] newHashes = new int[n3];
+            this.hashes = newHashes;
+            this.values = new Object[n3];
+            if (n5 > 0) {
+                CollectionArray.copyInts(0, n5, 6, hashes, newHashes);
+                Object[] sObjects = this.values;
+                CollectionArray.copyObjects(0, this.size, 6, values, sObjects);
+            }
+        }
+        if(this.size == n5) {
+            for(Object value : collection) changed |= add(value);
+        } else {
+            ModificationGuard.fail();
+        }
+
+        return changed;
+    }
+
+    public final void clear() {
+        int requiredSize = this.size;
+        if (requiredSize != 0) {
+            hashes = ArrayConstants.EMPTY_HASHES;
+            values = ArrayConstants.EMPTY_VALUES;
+            requiredSize = 0;
+            this.size = 0;
+        }
+        if (requiredSize != 0) ModificationGuard.fail();
+    }
+
+    public final boolean contains(Object element) {
+        int index;
+        if(element == null) index = IndexSearch.findIndex(this, null, 0);
+        else index = IndexSearch.findIndex(this, element, element.hashCode());
+        return index >= 0;
+    }
+
+    public final boolean containsAll(Collection collection) {
+        for(Object next : collection) {
+            if(!contains(next)) return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * Equal to any Set of the same size containing every element. NullPointerException or
+     * ClassCastException from the other set counts as unequal.
+     */
+    public final boolean equals(Object any) {
+        if(this == any) return true;
+        if (any instanceof Set) {
+            if(size != ((Set)any).size()) return false;
+            try {
+                Object value;
+                int stop = size;
+                for(int i = 0; i < stop; i++) {
+                    value = values[i];
+                    if(!((Set)any).contains(value)) return false;
+                }
+                return true;
+            } catch (NullPointerException | ClassCastException err) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sum of element hashes with null as 0, matching the Set.hashCode contract.
+     */
+    public final int hashCode() {
+        int[] hashes = this.hashes;
+        int sum = 0;
+        int stop = size;
+        for(int i = 0; i < stop; i++) {
+            sum += hashes[i];
+        }
+        return sum;
+    }
+
+    public final boolean isEmpty() {
+        return size <= 0;
+    }
+
+    public final Iterator iterator() {
+        return new ArraySetIterator(this);
+    }
+
+    public final boolean remove(Object element) {
+        int index;
+        if(element == null) index = IndexSearch.findIndex(this, null, 0);
+        else index = IndexSearch.findIndex(this, element, element.hashCode());
+        if(index >= 0) {
+            removeAt(index);
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean removeAll(Collection collection) {
+        boolean changed = false;
+        for(Object element : collection) changed |= remove(element);
+        return changed;
+    }
+
+    public final boolean retainAll(Collection collection) {
+        boolean changed = false;
+        // Walks backwards so the shifting done by removeAt never skips an element.
+        for(int i = size - 1; -1 < i; i--) {
+            if(!ListUtil.containsElement((Iterable)collection, values[i])) {
+                removeAt(i);
+                changed = true;
+            }
+        }
+
+        return changed;
+    }
+
+    public final int size() {
+        return size;
+    }
+
+    public final Object[] toArray(Object[] destination) {
+        Object[] dest;
+        int requiredSize = size;
+        // A too-small destination is replaced by a new array of the same component type. A larger
+        // one gets null after the last element, per the Collection.toArray contract.
+        if(destination.length < requiredSize) dest = (Object[])Array.newInstance(destination.getClass().getComponentType(), requiredSize);
+        else {
+            dest = destination;
+            if(destination.length > requiredSize) destination[requiredSize] = null;
+        }
+
+        requiredSize = size;
+        CollectionArray.moveObjects(0,0, requiredSize,values, dest);
+        return dest;
+    }
+
+    public final String toString() {
+        if(isEmpty()) return "{}";
+
+        StringBuilder builder = new StringBuilder(size * 14);
+        builder.append('{');
+        int size = this.size;
+        Object value;
+        for(int i = 0; i < size; i++) {
+            if(i > 0) builder.append(", ");
+            value = values[i];
+            // A self-reference is printed as a placeholder to avoid endless recursion.
+            if(value != this) builder.append(value);
+            else builder.append("(this Set)");
+        }
+        builder.append('}');
+        return builder.toString();
+    }
+
+    public final Object[] toArray() {
+        return CollectionArray.copyRange(values, 0, size);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class ContentInvoker implements ResponseBuilder {
+    public final int changedFlags;
+
+    public final UiModifier modifier;
+
+    public final LayoutState layoutState;
+
+    public final Scope scope;
+    public final SurfaceShape shape;
+    public final float minWidth;
+    public final float minHeight;
+    public final Background background;
+    public final ResponseBuilder content;
+    public final boolean enabled;
+
+    public ContentInvoker(LayoutState layoutState, Scope scope, UiModifier modifier, boolean enabled, SurfaceShape shape, ResponseBuilder content, Background background, float minWidth, float minHeight, int i) {
+        this.layoutState = layoutState;
+        this.scope = scope;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.content = content;
+        this.background = background;
+        this.minWidth = minWidth;
+        this.minHeight = minHeight;
+        this.changedFlags = i;
+    }
+
+    /**
+     * Forwards every stored value to layoutState.layout with the composer. obj must be a
+     * UiComposer, obj2 is ignored, and bit 1 is set in changedFlags before updateChangedFlags is
+     * applied.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer obj4 = (UiComposer) obj;
+        final int iB0 = ValueUtil.updateChangedFlags(this.changedFlags | 1);
+        this.layoutState.layout(this.scope, this.modifier, this.enabled, this.shape, this.content, this.background, this.minWidth, this.minHeight, obj4, iB0);
+        return VoidResult.INSTANCE;
+    }
+}

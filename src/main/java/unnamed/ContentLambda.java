@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Holds every appBar argument so the call can be replayed later with a fresh composer.
+ */
+public final class ContentLambda implements BiCallback {
+
+    public final AnimSpec anim;
+
+    public final int changed;
+
+    public final int changed1;
+
+    public final boolean enabled;
+
+    public final UiModifier modifier;
+
+    public final IconSlot navigationIcon;
+
+    public final ClickAction onClick;
+
+    public final ShapeSpec shape;
+
+    public final TabLayout tabPositions;
+
+    public final TabItems tabs;
+
+    public final TitleSlot title;
+
+    public ContentLambda(UiModifier modifier, IconSlot navigationIcon, TitleSlot title, ClickAction onClick, boolean enabled, AnimSpec anim, ShapeSpec shape, TabItems tabs, TabLayout tabPositions, int changed, int changed1) {
+        this.modifier = modifier;
+        this.navigationIcon = navigationIcon;
+        this.title = title;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.anim = anim;
+        this.shape = shape;
+        this.tabs = tabs;
+        this.tabPositions = tabPositions;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeScope composer = (ComposeScope) obj;
+        ((Integer) obj2).intValue();
+        // Forces the lowest bit on in the first flags word. The second word is normalized without
+        // change.
+        int changedFlags = IntFlags.normalize(this.changed | 1);
+        Checks.appBar(this.modifier, this.navigationIcon, this.title, this.onClick, this.enabled, this.anim, this.shape, this.tabs, this.tabPositions, composer, changedFlags, IntFlags.normalize(this.changed1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CoroutineContinuation extends ContinuationFrame {
+    public TargetState state;
+    public Callback block;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label is set on every resume, before this frame is passed back to
+        // SuspendHelpers.run.
+        this.label |= Integer.MIN_VALUE;
+        return SuspendHelpers.run(null, 0L, null, this);
+    }
+
+    public CoroutineContinuation(ContinuationRef completion) {
+        super(completion);
+    }
+}

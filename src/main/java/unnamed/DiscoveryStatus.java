@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * The airplay and raop states are never null; lastFailure may be.
+ */
+public final class DiscoveryStatus {
+    public final DiscoveryState airplay;
+    public final DiscoveryState raop;
+    public final DiscoveryFailure lastFailure;
+
+    public DiscoveryStatus(DiscoveryState airplay, DiscoveryState raop, DiscoveryFailure lastFailure) {
+        // getClass() rejects null before the fields are assigned.
+        airplay.getClass();
+        raop.getClass();
+        this.airplay = airplay;
+        this.raop = raop;
+        this.lastFailure = lastFailure;
+    }
+
+    /**
+     * Each set bit in i keeps that field from result: 1 is airplay, 2 is raop, 4 is lastFailure.
+     * For example, i = 5 keeps airplay and lastFailure and takes raop from the argument.
+     */
+    public static DiscoveryStatus copy(DiscoveryStatus result, DiscoveryState airplay, DiscoveryState raop, DiscoveryFailure lastFailure, int i) {
+        if ((i & 1) != 0) {
+            airplay = result.airplay;
+        }
+        if ((i & 2) != 0) {
+            raop = result.raop;
+        }
+        if ((i & 4) != 0) {
+            lastFailure = result.lastFailure;
+        }
+        airplay.getClass();
+        raop.getClass();
+        return new DiscoveryStatus(airplay, raop, lastFailure);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DiscoveryStatus)) {
+            return false;
+        }
+        DiscoveryStatus other = (DiscoveryStatus) obj;
+        if (!ObjectHelpers.equalsNullable(this.airplay, other.airplay)) {
+            return false;
+        }
+        if (!ObjectHelpers.equalsNullable(this.raop, other.raop)) {
+            return false;
+        }
+        if (!ObjectHelpers.equalsNullable(this.lastFailure, other.lastFailure)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computes (airplay * 31 + raop) * 31 + failure, with 0 for a null failure.
+        int iHashCode = (this.raop.hashCode() + (this.airplay.hashCode() * 31)) * 31;
+        DiscoveryFailure failure = this.lastFailure;
+        return iHashCode + (failure == null ? 0 : failure.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "DiscoveryStatus(airplay=" + this.airplay + ", raop=" + this.raop + ", lastFailure=" + this.lastFailure + ")";
+    }
+}

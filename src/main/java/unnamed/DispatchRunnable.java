@@ -1,0 +1,471 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioTrack;
+import android.media.metrics.LogSessionId;
+import android.media.metrics.MediaMetricsManager;
+import android.os.Handler;
+import android.view.SurfaceView;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.Charset;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * Behaviour is chosen by kind, and target, payload and extra are cast to whatever the chosen case
+ * expects, so a kind paired with the wrong objects fails with ClassCastException when run. Kinds
+ * 12 and above, and negative kinds, fall to the default case.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final byte kind;
+    public final Object target;
+    public final Object payload;
+    public final Object extra;
+
+    public DispatchRunnable(Object target, Object payload, Object extra, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    /**
+     * Gives the executor to the metadata loader and starts loading. Any failure, including a
+     * missing provider, is reported to dispatchers and shuts the executor down, because no load
+     * will use it.
+     */
+    private final void attachEmojiFont() {
+        EmojiFontLoader emojiConfig = (EmojiFontLoader) this.target;
+        Dispatchers dispatchers = (Dispatchers) this.payload;
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) this.extra;
+        try {
+            FontEmojiConfig provider = FontConfigFactory.createFontConfig(emojiConfig.context);
+            if (provider == null) {
+                throw new RuntimeException("EmojiCompat font provider not available on this device.");
+            }
+            FontMetadataLoader loader = (FontMetadataLoader) provider.metadataLoader;
+            // The executor is stored under the loader's own lock, and before load is called.
+            synchronized (loader.lock) {
+                loader.executor = executor;
+            }
+            provider.metadataLoader.load(new FontLoadCallback(dispatchers, executor));
+            return;
+        } catch (Throwable error) {
+            dispatchers.onLoadFailed(error);
+            executor.shutdown();
+            return;
+        }
+    }
+
+    /**
+     * Adds a playback metrics listener to the player's analytics and stores its session id. When
+     * the metrics service is absent, it only logs a warning.
+     */
+    private final void registerMetricsSession() {
+        Context context = (Context) this.target;
+        PlayerImpl player = (PlayerImpl) this.payload;
+        PlayerIdentity lockHolder = (PlayerIdentity) this.extra;
+
+        MediaMetricsManager systemService = (MediaMetricsManager) context.getSystemService("media_metrics");
+        PlaybackMetricsListener sessionWrapper;
+        if (systemService == null) {
+            sessionWrapper = null;
+        } else {
+            sessionWrapper = new PlaybackMetricsListener(context, systemService.createPlaybackSession());
+        }
+        if (sessionWrapper == null) {
+            AppHelpers.logWarn("ExoPlayerImpl", "MediaMetricsService unavailable.");
+            return;
+        }
+        AnalyticsCollector analytics = player.analytics;
+        analytics.getClass();
+        analytics.listeners.add(sessionWrapper);
+        LogSessionId sessionId = sessionWrapper.playbackSession.getSessionId();
+        // The holder accepts one session id only: checkState fails if a non-none id is already
+        // stored, so this may run at most once per holder.
+        synchronized (lockHolder) {
+            ValueHolder metricsSession = lockHolder.sessionIdHolder;
+            metricsSession.getClass();
+            LogSessionId previous = (LogSessionId) metricsSession.value;
+            LogSessionId none = LogSessionId.LOG_SESSION_ID_NONE;
+            Checks.checkState(SessionIds.isNone(previous));
+            metricsSession.value = sessionId;
+        }
+    }
+
+    @Override
+    public final void run() {
+        // Checked exceptions from any case, such as IOException from the sockets or
+        // InterruptedException from the sleep, leave through rethrowUnchecked without being
+        // wrapped.
+        try {
+            byte kind = this.kind;
+            Object none = null;
+            switch (kind) {
+                case 0: {
+                    // Downloads the cover image; bodies larger than 5 MiB are discarded.
+                    PlayerController controller0 = (PlayerController) this.target;
+                    String url = (String) this.payload;
+                    String name = (String) this.extra;
+                    Object result;
+                    fetch: {
+                        Throwable error;
+                        connect: {
+                            HttpURLConnection connection;
+                            Throwable fetchError;
+                            read: {
+                                InputStream inputStream;
+                                try {
+                                    URLConnection connection1 = new URL(url).openConnection();
+                                    connection1.getClass();
+                                    connection = (HttpURLConnection) connection1;
+                                    // Both timeouts are 8 seconds, so a stalled server ends up as
+                                    // a Failure instead of holding this thread.
+                                    connection.setConnectTimeout(8000);
+                                    connection.setReadTimeout(8000);
+                                    try {
+                                        inputStream = connection.getInputStream();
+                                    } catch (Throwable ex) {
+                                        fetchError = ex;
+                                        break read;
+                                    }
+                                } catch (Throwable ex) {
+                                    error = ex;
+                                    break connect;
+                                }
+                                int length0;
+                                try {
+                                    inputStream.getClass();
+                                    // The initial capacity is available() clamped to 8192..5242881
+                                    // bytes, so a large estimate cannot allocate more than the cap
+                                    // plus one.
+                                    ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.min(Math.max(8192,
+                                            inputStream.available()), 5242881));
+                                    byte[] chunk = new byte[8192];
+                                    for (int count = inputStream.read(chunk); count >= 0; count = inputStream.read(chunk)) {
+                                        buffer.write(chunk, 0, count);
+                                        // Reading stops once more than 5242880 bytes are buffered.
+                                        // The overshoot makes the length exceed the cap, which is
+                                        // how the check below detects an oversized body.
+                                        if (buffer.size() > 5242880) {
+                                            break;
+                                        }
+                                    }
+                                    byte[] bytes = buffer.toByteArray();
+                                    result = bytes;
+                                    result.getClass();
+                                    length0 = bytes.length;
+                                } catch (Throwable ex) {
+                                    try {
+                                        throw ex;
+                                    } catch (Throwable ex2) {
+                                        try {
+                                            Closeables.closeFinally(inputStream, ex);
+                                            throw ex2;
+                                        } catch (Throwable ex3) {
+                                            fetchError = ex3;
+                                            break read;
+                                        }
+                                    }
+                                }
+                                // An oversized body becomes a null result, not a Failure, so
+                                // nothing is logged and no cover is posted.
+                                if (length0 > 5242880) {
+                                    result = null;
+                                }
+                                try {
+                                    inputStream.close();
+                                } catch (Throwable ex) {
+                                    fetchError = ex;
+                                    break read;
+                                }
+                                try {
+                                    connection.disconnect();
+                                } catch (Throwable ex) {
+                                    error = ex;
+                                    break connect;
+                                }
+                                break fetch;
+                            }
+                            // Every read failure still disconnects. The read error is the one
+                            // recorded unless disconnect itself throws.
+                            try {
+                                connection.disconnect();
+                                throw fetchError;
+                            } catch (Throwable ex) {
+                                error = ex;
+                            }
+                        }
+                        result = new Failure(error);
+                    }
+                    Throwable error = SuccessResult.exceptionOrNull(result);
+                    if (error != null) {
+                        Logger.INSTANCE.log(5, "AirPlayManager", Strings.concat("Could not load the DLNA cover: ", error.getMessage()), null);
+                    }
+                    byte[] imageBytes = (byte[]) (!(result instanceof Failure) ? result : none);
+                    if (imageBytes != null) {
+                        // Runs as kind 1 on the controller's handler, with the name used as the
+                        // cover key.
+                        controller0.handler.post(new DispatchRunnable(controller0, name, imageBytes, (byte) 1));
+                    }
+                    return;
+                }
+
+                case 1: {
+                    PlayerController controller1 = (PlayerController) this.target;
+                    String key = (String) this.payload;
+                    byte[] bytes = (byte[]) this.extra;
+                    // A finished download is dropped if the controller is inactive or now shows
+                    // another cover key, so a slow fetch cannot replace a newer cover.
+                    if (controller1.isActive() && AppHelpers.equalsNullable(controller1.currentCoverKey, key)) {
+                        controller1.updateState(new StateUpdate(bytes, (byte) 0));
+                    }
+                    return;
+                }
+
+                case 2: {
+                    ActionModeHost actionHolder = (ActionModeHost) this.target;
+                    ActionCallback callback = (ActionCallback) this.payload;
+                    PendingAction closeable = (PendingAction) this.extra;
+                    // If no action mode starts, the pending action is closed right away.
+                    if ((actionHolder.actionMode = actionHolder.view.startActionMode(new ActionModeCallbackWrapper(callback), 1)) == null) {
+                        closeable.close();
+                    }
+                    return;
+                }
+
+                case 3: {
+                    EventDispatcher dispatcher0a = (EventDispatcher) this.target;
+                    SessionInfo info0 = (SessionInfo) this.payload;
+                    EventExtras callback0 = (EventExtras) this.extra;
+                    PlayerListener holder0 = dispatcher0a.listener;
+                    String tag0 = Util.TAG;
+                    PlayerImpl player0 = holder0.player;
+                    // The info is stored on the player before the event is sent. Kind 3 fills the
+                    // primary slot with event 1009, and the default case fills the secondary slot
+                    // with event 1017.
+                    player0.primarySessionInfo = info0;
+                    AnalyticsCollector analytics0 = player0.analytics;
+                    EventTime event0 = analytics0.createEventTime();
+                    analytics0.sendEvent(event0, 1009, new AnalyticsEvent(event0, info0, callback0, (byte) 29));
+                    return;
+                }
+
+                case 4: {
+                    AudioTrack track = (AudioTrack) this.target;
+                    Handler handler = (Handler) this.payload;
+                    ReleaseListener callback1 = (ReleaseListener) this.extra;
+                    try {
+                        track.flush();
+                        track.release();
+                    } finally {
+                        // The callback is posted only while the handler's thread is alive, because
+                        // a dead looper would never run it.
+                        if (handler.getLooper().getThread().isAlive()) {
+                            handler.post(new ActionRunnable(callback1, (byte) 9));
+                        }
+                        // The shared release executor is shut down when the last pending release finishes.
+                        synchronized (AudioTrackReleaser.lock) {
+                            // This sits in finally, so the count drops even when flush or release
+                            // throws. At zero the executor field is left null.
+                            if (--AudioTrackReleaser.refCount == 0) {
+                                ExecutorService executor = AudioTrackReleaser.executor;
+                                executor.getClass();
+                                executor.shutdown();
+                                AudioTrackReleaser.executor = null;
+                            }
+                        }
+                    }
+                    return;
+                }
+
+                case 5: {
+                    // Sends one DACP control request and logs the first response line.
+                    DacpSession session = (DacpSession) this.target;
+                    RemoteCommand info1 = (RemoteCommand) this.payload;
+                    String name1 = info1.name;
+                    Endpoint endpoint = (Endpoint) this.extra;
+                    InetAddress host = endpoint.host;
+                    session.getClass();
+                    Socket socket;
+                    Exception error;
+                    try {
+                        socket = new Socket();
+                    } catch (Exception ex) {
+                        error = ex;
+                        Logger.INSTANCE.log(5, "CastBayDacp", StringFormat.join("Remote control ", name1, " failed"),
+                                error);
+                        return;
+                    }
+                    try {
+                        int port;
+                        // Connecting and each read wait at most 3 seconds.
+                        socket.connect(new InetSocketAddress(host, port = endpoint.port), 3000);
+                        socket.setSoTimeout(3000);
+                        String activeRemote = endpoint.activeRemote;
+                        String hostHeader = HostFormat.formatHost(host, port);
+                        activeRemote.getClass();
+                        // The blank line ends the headers, and Connection: close asks the peer to
+                        // close after its reply. Only the status line is read.
+                        String request = StringFormat.finish(StringFormat.startBuilder("GET /ctrl-int/1/",
+                                info1.name, " HTTP/1.1\r\nHost: ",
+                                hostHeader, "\r\nActive-Remote: "),
+                                activeRemote, "\r\nConnection: close\r\n\r\n");
+                        OutputStream outputStream = socket.getOutputStream();
+                        byte[] bytes = request.getBytes(Charsets.charsetForRequest);
+                        bytes.getClass();
+                        outputStream.write(bytes);
+                        InputStream inputStream = socket.getInputStream();
+                        inputStream.getClass();
+                        Charset responseCharset = Charsets.charsetForResponse;
+                        InputStreamReader reader = new InputStreamReader(inputStream, responseCharset);
+                        String response = new BufferedReader(reader, 8192).readLine();
+                        Logger.INSTANCE.log(4, "CastBayDacp", name1 + " -> " + response,
+                                null);
+                    } catch (Throwable socketError) {
+                        // An Exception during the request is logged after the socket is closed
+                        // with it attached, and nothing reaches the caller. An Error still
+                        // propagates.
+                        try {
+                            throw socketError;
+                        } catch (Throwable rethrown) {
+                            try {
+                                Closeables.closeFinally(socket, socketError);
+                                throw rethrown;
+                            } catch (Exception closeError) {
+                                error = closeError;
+                                Logger.INSTANCE.log(5, "CastBayDacp",
+                                        StringFormat.join("Remote control ", name1, " failed"),
+                                        error);
+                                return;
+                            }
+                        }
+                    }
+                    // A close failure after a successful request is logged the same way as a
+                    // request failure.
+                    try {
+                        socket.close();
+                        return;
+                    } catch (Exception closeFailure) {
+                        error = closeFailure;
+                    }
+                    Logger.INSTANCE.log(5, "CastBayDacp", StringFormat.join("Remote control ", name1, " failed"),
+                            error);
+                    return;
+                }
+
+                case 6: {
+                    SubscriptionRegistry registry = (SubscriptionRegistry) this.target;
+                    String key0a = (String) this.payload;
+                    DlnaService service = (DlnaService) this.extra;
+                    // The lookup happens only after the 200 ms pause, so a subscription removed
+                    // meanwhile gets no event. An interrupt during the pause propagates out of
+                    // run.
+                    Thread.sleep(200L);
+                    Subscription subscription = (Subscription) registry.subscriptions.get(key0a);
+                    if (subscription != null) {
+                        SubscriptionRegistry.deliver(key0a, subscription, registry.eventFactory.createEvent(service));
+                    }
+                    return;
+                }
+
+                case 7: {
+                    ServerSocket serverSocket = (ServerSocket) this.target;
+                    Executor executor0 = (ExecutorService) this.payload;
+                    DlnaServer server0 = (DlnaServer) this.extra;
+                    // Each accepted connection goes to the executor, so a slow client does not
+                    // hold up accepting. A SocketException from accept, such as the one caused by
+                    // closing the server socket from another thread, ends the loop quietly.
+                    while (!serverSocket.isClosed()) {
+                        Socket socket0;
+                        try {
+                            socket0 = serverSocket.accept();
+                        } catch (SocketException ex) {
+                            return;
+                        }
+                        executor0.execute(new SocketReader(server0, socket0, (byte) 12));
+                    }
+                    return;
+                }
+                case 8:
+                    attachEmojiFont();
+                    return;
+
+                case 9:
+                    registerMetricsSession();
+                    return;
+
+                case 10: {
+                    PeriodQueue queue = (PeriodQueue) this.target;
+                    ArrayBuilder builder = (ArrayBuilder) this.payload;
+                    MediaPeriodId mediaPeriodId = (MediaPeriodId) this.extra;
+                    AnalyticsCollector analyticsCollector = queue.analyticsCollector;
+                    ImmutableLists periods = builder.build();
+                    PeriodTracker periodTracker = analyticsCollector.periodTracker;
+                    Player player1 = analyticsCollector.player;
+                    player1.getClass();
+                    periodTracker.periods = ImmutableList.copyOf(periods);
+                    // With an empty list, the reading and loading periods keep their previous
+                    // values.
+                    if (!periods.isEmpty()) {
+                        periodTracker.readingPeriod = (MediaPeriodId) periods.get(0);
+                        mediaPeriodId.getClass();
+                        periodTracker.loadingPeriod = mediaPeriodId;
+                    }
+                    // The playing period is computed only when it is unset. An existing value is
+                    // kept.
+                    if ((MediaPeriodId) periodTracker.playingPeriod == null) {
+                        periodTracker.playingPeriod = PeriodTracker.findPeriodId(player1,
+                                (ImmutableList) periodTracker.periods,
+                                (MediaPeriodId) periodTracker.readingPeriod,
+                                (WindowHolder) periodTracker.timeline);
+                    }
+                    periodTracker.updateTimelines(((PlayerImpl) player1).currentTimeline());
+                    return;
+                }
+
+                case 11:
+                    ((SurfaceAttacher) this.target).attach((SurfaceView) this.payload, (ActionRunnable) this.extra);
+                    return;
+
+                default: {
+                    EventDispatcher dispatcher0b = (EventDispatcher) this.target;
+                    SessionInfo info0a = (SessionInfo) this.payload;
+                    EventExtras callback0a = (EventExtras) this.extra;
+                    PlayerListener holder0a = dispatcher0b.listener;
+                    String tag0a = Util.TAG;
+                    PlayerImpl player0a = holder0a.player;
+                    player0a.secondarySessionInfo = info0a;
+                    AnalyticsCollector analytics0a = player0a.analytics;
+                    EventTime event0a = analytics0a.createEventTime();
+                    analytics0a.sendEvent(event0a, 1017, new SessionInfoEvent(event0a, info0a, callback0a));
+                    return;
+                }
+            }
+        } catch (Throwable unexpected) {
+            throw rethrowUnchecked(unexpected);
+        }
+    }
+
+    /**
+     * The unchecked cast to T lets a checked Throwable escape without being declared or wrapped.
+     * The RuntimeException return type exists only so callers can write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,545 @@
+package unnamed;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * A small blocking-I/O HTTP server that speaks the UPnP device protocol: the
+ * device description, the SCPD documents, the SOAP control endpoints, and the
+ * GENA event subscriptions.
+ */
+public final class DlnaServer {
+
+    /** Polling actions that are not logged. */
+    public static final Set quietActions = SetFactory.setOf(new String[]{"GetPositionInfo", "GetTransportInfo",
+            "GetVolume", "GetMute", "GetMediaInfo"});
+    /** Action arguments whose values are sanitized before logging. */
+    public static final Set uriFields = SetFactory.setOf(new String[]{"CurrentURI", "CurrentURIMetaData", "NextURI",
+            "NextURIMetaData"});
+
+    public ServerSocket serverSocket;
+    public ExecutorService executor;
+
+    public final AvTransportService actionHandler;
+    public final SubscriptionRegistry subscriptions;
+    public final PendingCommand descriptionProvider;
+
+    public DlnaServer(AvTransportService actionHandler, SubscriptionRegistry subscriptions,
+                      PendingCommand descriptionProvider) {
+        this.actionHandler = actionHandler;
+        this.subscriptions = subscriptions;
+        this.descriptionProvider = descriptionProvider;
+    }
+
+    /** @return the port actually bound (may differ from {@code preferredPort} if it was taken). */
+    public final int startServer(int preferredPort) throws IOException {
+        ServerSocket socket = new ServerSocket();
+        socket.setReuseAddress(true);
+        try {
+            socket.bind(new InetSocketAddress(preferredPort));
+        } catch (IOException e) {
+            if (preferredPort == 0) {
+                throw e; // even an ephemeral port failed — nothing else to try
+            }
+            // Take any free port instead.
+            Logger.INSTANCE.log(
+                4,
+                "CastBayDlna",
+                "DLNA port " + preferredPort + " is taken, using another one",
+                null
+            );
+            socket.bind(new InetSocketAddress(0));
+        }
+        serverSocket = socket;
+        ExecutorService workers = executor = Executors.newCachedThreadPool(new NamedThreadFactory((byte) 1));
+        Thread acceptThread = new Thread(
+            new BackgroundTask(socket, workers, this, (byte) 7),
+            "DLNA-http-accept"
+        );
+        acceptThread.setDaemon(true);
+        acceptThread.start();
+        return socket.getLocalPort();
+    }
+
+    /** Reads up to {@code n} bytes, stopping early if the stream ends. */
+    public static byte[] readBytes(BufferedInputStream input, int n) throws IOException {
+        int off = 0;
+        if (n <= 0) {
+            return new byte[0];
+        }
+        // The allocation is capped at 256 KiB.
+        byte[] buf = new byte[Math.min(n, 256 * 1024)];
+        while (off < buf.length) {
+            int read = input.read(buf, off, buf.length - off);
+            if (read < 0) {
+                break; // stream ended early
+            }
+            off += read;
+        }
+        // Hand back the bytes actually read.
+        return Arrays.copyOf(buf, off);
+    }
+
+    public static String readLine(BufferedInputStream input) {
+        try {
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            while (true) {
+                int b = input.read();
+                if (b < 0) {
+                    return (line.size() == 0) ? null : line.toString(TextCharsets.LINE.name());
+                }
+                if (b == '\n') {
+                    String text = line.toString(TextCharsets.LINE.name());
+                    // drop trailing carriage returns
+                    int end = text.length();
+                    while (end > 0 && text.charAt(end - 1) == '\r') {
+                        end--;
+                    }
+                    return text.substring(0, end);
+                }
+                if (line.size() < 8192) { // bytes beyond this length are dropped
+                    line.write(b);
+                }
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public final HttpRequest readRequest(BufferedInputStream input) throws IOException {
+        String requestLine = readLine(input);
+        if (requestLine == null) {
+            return null;
+        }
+        List parts = StringUtils.split(requestLine, new char[]{' '});
+        if (parts.size() < 2) {
+            return null;
+        }
+        LineSupplier nextLine = new LineSupplier(this, input);
+        ChainedSequence lines = new ChainedSequence(nextLine, new NextLineFunction(nextLine, (byte) 1), (byte) 2);
+        Map headers = TargetFinder.toMap(
+            SequenceUtils.toList(new HeaderSequence(lines))
+        );
+        byte[] body;
+        String transferEncoding = (String) headers.get("transfer-encoding");
+        if ((transferEncoding != null)
+            && StringUtils.contains(transferEncoding, "chunked", true)) {
+            ByteArrayOutputStream bodyBytes = new ByteArrayOutputStream();
+            while (true) {
+                String sizeLine = readLine(input);
+                if (sizeLine == null) {
+                    break;
+                }
+                String sizeField = StringUtils.trim(StringUtils.substringBefore(sizeLine, ';')).toString();
+                Integer chunkSize = (sizeField != null) ? StringParsing.toIntOrNull(sizeField, 16) : null;
+                int size = (chunkSize != null) ? chunkSize : 0;
+                if (size == 0) {
+                    break; // zero-size chunk terminates the body
+                }
+                // the body as a whole is capped at the same 256 KiB as a single read
+                int remaining = 256 * 1024 - bodyBytes.size();
+                bodyBytes.write(readBytes(input, Math.min(size, remaining)));
+                if (size > remaining) {
+                    break;
+                }
+                readLine(input); // consume the CRLF that ends each chunk's data
+            }
+            body = bodyBytes.toByteArray();
+        } else {
+            String contentLengthHeader = (String) headers.get("content-length");
+            Integer contentLength = (contentLengthHeader != null)
+                ? StringParsing.toIntOrNull(StringUtils.trim(contentLengthHeader).toString(), 10) : null;
+            body = readBytes(input, (contentLength != null) ? contentLength : 0);
+        }
+        String method = ((String) parts.get(0)).toUpperCase(Locale.ROOT);
+        return new HttpRequest(method, (String) parts.get(1), headers, new String(body, TextCharsets.BODY));
+    }
+
+    public final HttpResponse handleRequest(HttpRequest request, String remoteAddress) {
+        String path = StringUtils.substringBefore(request.target, '?');
+        //
+        // device description
+        //
+        if (path.equals("/description.xml")
+            && (request.method.equals("GET") || request.method.equals("HEAD"))
+        ) {
+            String userAgent = (String) request.headers.get("user-agent");
+            Logger.INSTANCE.log(
+                4,
+                "CastBayDlna",
+                "Description requested by " + remoteAddress + " (" + (userAgent != null ? userAgent : "") + ")",
+                null
+            );
+            String description = (String) descriptionProvider.get();
+            return new HttpResponse(200, "OK", description, null, 24);
+        }
+        //
+        // service-scoped endpoints
+        //
+        DlnaService service = null;
+        Iterator iterator = ServiceTypes.ALL.iterator();
+        while (iterator.hasNext()) {
+            DlnaService candidate = (DlnaService) iterator.next();
+            if (StringParsing.startsWith(path, "/" + candidate.id + "/", false)) {
+                service = candidate;
+                break;
+            }
+        }
+        if (service == null) {
+            return new HttpResponse(404, "Not Found", null, null, 28);
+        }
+        // SCPD — the service's full capability description
+        if (path.equals("/" + service.id + "/scpd.xml")) {
+            String scpd;
+            if (service.equals(ServiceTypes.AV_TRANSPORT)) {
+                ActionArgument instanceId = ServiceTypes.INSTANCE_ID;
+                scpd = ServiceTypes.buildScpd(
+                    MapFactory.mapOf(
+                        new NameValuePair("SetAVTransportURI", ListFactory.of(new ActionArgument[]{
+                            instanceId,
+                            new ActionArgument("CurrentURI", "AVTransportURI", false),
+                            new ActionArgument("CurrentURIMetaData", "AVTransportURIMetaData", false)})),
+                        new NameValuePair("GetMediaInfo", ListFactory.of(new ActionArgument[]{
+                            instanceId,
+                            new ActionArgument("NrTracks", "NumberOfTracks", true),
+                            new ActionArgument("MediaDuration", "CurrentMediaDuration", true),
+                            new ActionArgument("CurrentURI", "AVTransportURI", true),
+                            new ActionArgument("CurrentURIMetaData", "AVTransportURIMetaData", true),
+                            new ActionArgument("NextURI", "NextAVTransportURI", true),
+                            new ActionArgument("NextURIMetaData", "NextAVTransportURIMetaData", true),
+                            new ActionArgument("PlayMedium", "PlaybackStorageMedium", true),
+                            new ActionArgument("RecordMedium", "RecordStorageMedium", true),
+                            new ActionArgument("WriteStatus", "RecordMediumWriteStatus", true)})),
+                        new NameValuePair("GetTransportInfo", ListFactory.of(new ActionArgument[]{
+                            instanceId,
+                            new ActionArgument("CurrentTransportState", "TransportState", true),
+                            new ActionArgument("CurrentTransportStatus", "TransportStatus", true),
+                            new ActionArgument("CurrentSpeed", "TransportPlaySpeed", true)})),
+                        new NameValuePair("GetPositionInfo", ListFactory.of(new ActionArgument[]{
+                            instanceId,
+                            new ActionArgument("Track", "CurrentTrack", true),
+                            new ActionArgument("TrackDuration", "CurrentTrackDuration", true),
+                            new ActionArgument("TrackMetaData", "CurrentTrackMetaData", true),
+                            new ActionArgument("TrackURI", "CurrentTrackURI", true),
+                            new ActionArgument("RelTime", "RelativeTimePosition", true),
+                            new ActionArgument("AbsTime", "AbsoluteTimePosition", true),
+                            new ActionArgument("RelCount", "RelativeCounterPosition", true),
+                            new ActionArgument("AbsCount", "AbsoluteCounterPosition", true)})),
+                        new NameValuePair("GetDeviceCapabilities", ListFactory.of(new ActionArgument[]{
+                            instanceId,
+                            new ActionArgument("PlayMedia", "PossiblePlaybackStorageMedia", true),
+                            new ActionArgument("RecMedia", "PossibleRecordStorageMedia", true),
+                            new ActionArgument("RecQualityModes", "PossibleRecordQualityModes", true)})),
+                        new NameValuePair("GetTransportSettings", ListFactory.of(new ActionArgument[]{
+                            instanceId,
+                            new ActionArgument("PlayMode", "CurrentPlayMode", true),
+                            new ActionArgument("RecQualityMode", "CurrentRecordQualityMode", true)})),
+                        new NameValuePair("GetCurrentTransportActions", ListFactory.of(new ActionArgument[]{
+                            instanceId,
+                            new ActionArgument("Actions", "CurrentTransportActions", true)})),
+                        new NameValuePair("Stop", ListFactory.single(instanceId)),
+                        new NameValuePair("Play", ListFactory.of(new ActionArgument[]{
+                            instanceId,
+                            new ActionArgument("Speed", "TransportPlaySpeed", false)})),
+                        new NameValuePair("Pause", ListFactory.single(instanceId)),
+                        new NameValuePair("Seek", ListFactory.of(new ActionArgument[]{
+                            instanceId,
+                            new ActionArgument("Unit", "A_ARG_TYPE_SeekMode", false),
+                            new ActionArgument("Target", "A_ARG_TYPE_SeekTarget", false)})),
+                        new NameValuePair("Next", ListFactory.single(instanceId)),
+                        new NameValuePair("Previous", ListFactory.single(instanceId))
+                    ),
+                    ListFactory.of(new StateVariable[]{
+                        new StateVariable("TransportState", "string", TransportStates.ALL, 4),
+                        new StateVariable("TransportStatus", "string", ListFactory.of(new String[]{"OK", "ERROR_OCCURRED"}), 4),
+                        new StateVariable("TransportPlaySpeed", "string", ListFactory.single("1"), 4),
+                        new StateVariable("NumberOfTracks", "ui4", null, 12),
+                        new StateVariable("CurrentTrack", "ui4", null, 12),
+                        new StateVariable("CurrentMediaDuration", "string", null, 12),
+                        new StateVariable("CurrentTrackDuration", "string", null, 12),
+                        new StateVariable("CurrentTrackMetaData", "string", null, 12),
+                        new StateVariable("CurrentTrackURI", "string", null, 12),
+                        new StateVariable("AVTransportURI", "string", null, 12),
+                        new StateVariable("AVTransportURIMetaData", "string", null, 12),
+                        new StateVariable("NextAVTransportURI", "string", null, 12),
+                        new StateVariable("NextAVTransportURIMetaData", "string", null, 12),
+                        new StateVariable("RelativeTimePosition", "string", null, 12),
+                        new StateVariable("AbsoluteTimePosition", "string", null, 12),
+                        new StateVariable("RelativeCounterPosition", "i4", null, 12),
+                        new StateVariable("AbsoluteCounterPosition", "i4", null, 12),
+                        new StateVariable("PlaybackStorageMedium", "string", null, 12),
+                        new StateVariable("RecordStorageMedium", "string", null, 12),
+                        new StateVariable("RecordMediumWriteStatus", "string", null, 12),
+                        new StateVariable("PossiblePlaybackStorageMedia", "string", null, 12),
+                        new StateVariable("PossibleRecordStorageMedia", "string", null, 12),
+                        new StateVariable("PossibleRecordQualityModes", "string", null, 12),
+                        new StateVariable("CurrentPlayMode", "string", ListFactory.single("NORMAL"), 4),
+                        new StateVariable("CurrentRecordQualityMode", "string", null, 12),
+                        new StateVariable("CurrentTransportActions", "string", null, 12),
+                        new StateVariable("LastChange", "string", null, 8),
+                        new StateVariable("A_ARG_TYPE_InstanceID", "ui4", null, 12),
+                        new StateVariable("A_ARG_TYPE_SeekMode", "string", ListFactory.of(new String[]{"REL_TIME", "ABS_TIME", "TRACK_NR"}), 4),
+                        new StateVariable("A_ARG_TYPE_SeekTarget", "string", null, 12)
+                    })
+                );
+            } else if (service.equals(ServiceTypes.RENDERING_CONTROL)) {
+                ActionArgument instanceId = ServiceTypes.INSTANCE_ID;
+                scpd = ServiceTypes.buildScpd(
+                    MapFactory.mapOf(
+                        new NameValuePair("ListPresets", ListFactory.of(new ActionArgument[]{
+                            instanceId, new ActionArgument("CurrentPresetNameList", "PresetNameList", true)})),
+                        new NameValuePair("SelectPreset", ListFactory.of(new ActionArgument[]{
+                            instanceId, new ActionArgument("PresetName", "A_ARG_TYPE_PresetName", false)})),
+                        new NameValuePair("GetMute", ListFactory.of(new ActionArgument[]{
+                            instanceId, ServiceTypes.inputArgument("Channel"), new ActionArgument("CurrentMute", "Mute", true)})),
+                        new NameValuePair("SetMute", ListFactory.of(new ActionArgument[]{
+                            instanceId, ServiceTypes.inputArgument("Channel"), new ActionArgument("DesiredMute", "Mute", false)})),
+                        new NameValuePair("GetVolume", ListFactory.of(new ActionArgument[]{
+                            instanceId, ServiceTypes.inputArgument("Channel"), new ActionArgument("CurrentVolume", "Volume", true)})),
+                        new NameValuePair("SetVolume", ListFactory.of(new ActionArgument[]{
+                            instanceId, ServiceTypes.inputArgument("Channel"), new ActionArgument("DesiredVolume", "Volume", false)}))
+                    ),
+                    ListFactory.of(new StateVariable[]{
+                        new StateVariable("PresetNameList", "string", null, 12),
+                        new StateVariable("Mute", "boolean", null, 12),
+                        new StateVariable("Volume", "ui2", null, 12),
+                        new StateVariable("LastChange", "string", null, 8),
+                        new StateVariable("A_ARG_TYPE_InstanceID", "ui4", null, 12),
+                        new StateVariable("A_ARG_TYPE_Channel", "string", ListFactory.single("Master"), 4),
+                        new StateVariable("A_ARG_TYPE_PresetName", "string", ListFactory.single("FactoryDefaults"), 4)
+                    })
+                );
+            } else {
+                scpd = ServiceTypes.buildScpd(
+                    MapFactory.mapOf(
+                        new NameValuePair("GetProtocolInfo", ListFactory.of(new ActionArgument[]{
+                            new ActionArgument("Source", "SourceProtocolInfo", true),
+                            new ActionArgument("Sink", "SinkProtocolInfo", true)})),
+                        new NameValuePair("GetCurrentConnectionIDs", ListFactory.single(
+                            new ActionArgument("ConnectionIDs", "CurrentConnectionIDs", true))),
+                        new NameValuePair("GetCurrentConnectionInfo", ListFactory.of(new ActionArgument[]{
+                            ServiceTypes.inputArgument("ConnectionID"),
+                            new ActionArgument("RcsID", "A_ARG_TYPE_RcsID", true),
+                            new ActionArgument("AVTransportID", "A_ARG_TYPE_AVTransportID", true),
+                            new ActionArgument("ProtocolInfo", "A_ARG_TYPE_ProtocolInfo", true),
+                            new ActionArgument("PeerConnectionManager", "A_ARG_TYPE_ConnectionManager", true),
+                            new ActionArgument("PeerConnectionID", "A_ARG_TYPE_ConnectionID", true),
+                            new ActionArgument("Direction", "A_ARG_TYPE_Direction", true),
+                            new ActionArgument("Status", "A_ARG_TYPE_ConnectionStatus", true)}))
+                    ),
+                    ListFactory.of(new StateVariable[]{
+                        new StateVariable("SourceProtocolInfo", "string", null, 8),
+                        new StateVariable("SinkProtocolInfo", "string", null, 8),
+                        new StateVariable("CurrentConnectionIDs", "string", null, 8),
+                        new StateVariable("A_ARG_TYPE_ConnectionStatus", "string", ListFactory.of(new String[]{"OK", "ContentFormatMismatch", "InsufficientBandwidth", "UnreliableChannel", "Unknown"}), 4),
+                        new StateVariable("A_ARG_TYPE_ConnectionManager", "string", null, 12),
+                        new StateVariable("A_ARG_TYPE_Direction", "string", ListFactory.of(new String[]{"Input", "Output"}), 4),
+                        new StateVariable("A_ARG_TYPE_ProtocolInfo", "string", null, 12),
+                        new StateVariable("A_ARG_TYPE_ConnectionID", "i4", null, 12),
+                        new StateVariable("A_ARG_TYPE_AVTransportID", "i4", null, 12),
+                        new StateVariable("A_ARG_TYPE_RcsID", "i4", null, 12)
+                    })
+                );
+            }
+            return new HttpResponse(200, "OK", scpd, null, 24);
+        }
+        // SOAP control
+        if (path.equals("/" + service.id + "/control") && request.method.equals("POST")) {
+            String soapAction = (String) request.headers.get("soapaction");
+            Object parsed;
+            try {
+                parsed = XmlUtils.findActionElement(request.body);
+            } catch (Throwable e) {
+                parsed = null; // unparsable body: fall back to the SOAPACTION header
+            }
+            Element element = (Element) parsed;
+            String actionName = (element != null) ? element.getLocalName() : null;
+            if (actionName == null) {
+                String tagName = (element != null) ? element.getTagName() : null;
+                if (tagName != null) {
+                    actionName = StringUtils.substringAfterChar(tagName, ':');
+                } else if (soapAction != null) {
+                    actionName = StringUtils.substringAfterChar(StringUtils.trimChars(soapAction, '"', ' '), '#');
+                    if (StringUtils.isBlank(actionName)) {
+                        actionName = null;
+                    }
+                }
+            }
+            if (actionName == null) {
+                return new HttpResponse(400, "Bad Request", null, null, 28);
+            }
+            // the action element's children are its arguments
+            LinkedHashMap arguments = new LinkedHashMap<>();
+            NodeList childNodes = (element != null) ? element.getChildNodes() : null;
+            if (childNodes != null) {
+                int length = childNodes.getLength();
+                for (int i = 0; i < length; i++) {
+                    Node node = childNodes.item(i);
+                    if (node instanceof Element) {
+                        Element child = (Element) node;
+                        String argumentName = child.getLocalName();
+                        if (argumentName == null) {
+                            argumentName = StringUtils.substringAfterChar(child.getTagName(), ':');
+                        }
+                        String textContent = child.getTextContent();
+                        if (textContent == null) {
+                            textContent = "";
+                        }
+                        arguments.put(argumentName, textContent);
+                    }
+                }
+            }
+            SoapAction action = new SoapAction(actionName, arguments);
+            String userAgent = (String) request.headers.get("user-agent");
+            String clientName = (userAgent != null) ? userAgent : "";
+            if (!quietActions.contains(actionName)) {
+                LinkedHashMap withoutInstanceId = new LinkedHashMap<>();
+                for (Object item : action.arguments.entrySet()) {
+                    Map.Entry entry = (Map.Entry) item;
+                    if (!Objects.equals(entry.getKey(), "InstanceID")) {
+                        withoutInstanceId.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                Map logged = new LinkedHashMap<>(MapFactory.capacityFor(withoutInstanceId.size()));
+                for (Object item : withoutInstanceId.entrySet()) {
+                    Map.Entry entry = (Map.Entry) item;
+                    String value = (String) entry.getValue();
+                    if (uriFields.contains(entry.getKey())) {
+                        value = Logger.sanitize(value);
+                    }
+                    logged.put(entry.getKey(), value);
+                }
+                Logger.INSTANCE.log(
+                    4,
+                    "CastBayDlna",
+                    remoteAddress + " (" + clientName + ") → " + service.id + "." + actionName + " " + logged,
+                    null
+                );
+            }
+            try {
+                List values = actionHandler.handleAction(service, action, ClientType.fromUserAgent(clientName), remoteAddress);
+                return new HttpResponse(200, "OK", XmlUtils.buildResponse(service.serviceType, actionName, values), null, 24);
+            } catch (UpnpException e) {
+                Logger.INSTANCE.log(
+                    4,
+                    "CastBayDlna",
+                    service.id + "." + actionName + " refused: " + e.code + " " + e.description,
+                    null
+                );
+                return new HttpResponse(
+                    500,
+                    "Internal Server Error",
+                    ("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n" + "<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\">"
+                        + "<s:Body><s:Fault><faultcode>s:Client</faultcode><faultstring>UPnPError</faultstring><detail>"
+                        + "<UPnPError xmlns=\"urn:schemas-upnp-org:control-1-0\"><errorCode>" + (int) e.code
+                        + "</errorCode><errorDescription>") + XmlUtils.escape(e.description)
+                        + "</errorDescription></UPnPError></detail></s:Fault></s:Body></s:Envelope>",
+                    null,
+                    24
+                );
+            }
+        }
+        // GENA eventing
+        if (path.equals(service.eventPath()) && request.method.equals("SUBSCRIBE")) {
+            String existingSid = (String) request.headers.get("sid");
+            String callback = (String) request.headers.get("callback");
+            String timeoutHeader = (String) request.headers.get("timeout");
+            int timeout = 1800;
+            if (timeoutHeader != null) {
+                String timeoutText = StringUtils.trim(timeoutHeader).toString();
+                if (timeoutText != null) {
+                    Integer requested = StringParsing.toIntOrNull(StringUtils.substringAfter(timeoutText, "Second-", ""), 10);
+                    if (requested != null) {
+                        timeout = NumberUtils.coerceIn(requested, 60, 1800);
+                    }
+                }
+            }
+            long expiresAt = timeout * 1000L + System.currentTimeMillis();
+            NameValuePair subscribed;
+            if (existingSid != null) {
+                // renewal of an existing subscription
+                Subscription existing = (Subscription) subscriptions.entries.get(existingSid);
+                if (existing != null) {
+                    existing.expiresAt = expiresAt;
+                    subscribed = new NameValuePair(existingSid, Integer.valueOf(timeout));
+                } else {
+                    subscribed = null;
+                }
+            } else {
+                // the CALLBACK header lists one or more <url> entries
+                ChainedSequence matches = TextRegex.findAll(new TextRegex("<([^>]+)>"), callback == null ? "" : callback);
+                ChainedSequence urls = new ChainedSequence(matches, new SequenceLambda((byte) 17), (byte) 4);
+                List callbackUrls = SequenceUtils.toList(new FilteredSequence(urls, true, new SequenceLambda((byte) 18)));
+                if (!callbackUrls.isEmpty()) {
+                    String newSid = "uuid:" + UUID.randomUUID();
+                    subscriptions.entries.put(newSid, new Subscription(service, callbackUrls, expiresAt));
+                    Thread initialEvent = new Thread(
+                        new BackgroundTask(subscriptions, newSid, service, (byte) 6),
+                        "DLNA-event-initial"
+                    );
+                    initialEvent.setDaemon(true);
+                    initialEvent.start();
+                    subscribed = new NameValuePair(newSid, Integer.valueOf(timeout));
+                } else {
+                    subscribed = null;
+                }
+            }
+            if (subscribed == null) {
+                return new HttpResponse(412, "Precondition Failed", null, null, 28);
+            }
+            String sid = (String) subscribed.name;
+            int timeoutSeconds = ((Number) subscribed.value).intValue();
+            if (existingSid == null) {
+                String callbackHeader = (String) request.headers.get("callback");
+                Logger.INSTANCE.log(
+                    4,
+                    "CastBayDlna",
+                    remoteAddress + " subscribed to " + service.id + " events (" + (callbackHeader != null ? callbackHeader : "") + ")",
+                    null
+                );
+            }
+            return new HttpResponse(
+                200,
+                "OK",
+                null,
+                ListFactory.of(new NameValuePair[]{
+                    new NameValuePair("SID", sid),
+                    new NameValuePair("TIMEOUT", "Second-" + timeoutSeconds)
+                }),
+                20
+            );
+        }
+        if (path.equals(service.eventPath()) && request.method.equals("UNSUBSCRIBE")) {
+            String existingSid = (String) request.headers.get("sid");
+            if (existingSid != null) {
+                subscriptions.entries.remove(existingSid);
+            }
+            return new HttpResponse(200, "OK", null, null, 28);
+        }
+        return new HttpResponse(405, "Method Not Allowed", null, null, 28);
+    }
+
+    /** Rethrows a checked exception without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,258 @@
+package unnamed;
+
+import android.view.animation.Interpolator;
+import android.widget.OverScroller;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+/**
+ * Drives a RecyclerView fling one animation frame at a time. Each frame's scroller delta passes
+ * through nested scrolling, the view's own scroll and edge effects.
+ */
+public final class FlingRunnable implements Runnable {
+    public OverScroller scroller;
+    public Interpolator interpolator;
+    public int lastX;
+    public int lastY;
+
+    public boolean animating;
+    public boolean rerunPending;
+
+    public final RecyclerView recyclerView;
+
+    public FlingRunnable(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        Interpolator interpolator = RecyclerView.L0;
+        this.interpolator = interpolator;
+        this.animating = false;
+        this.rerunPending = false;
+        this.scroller = new OverScroller(recyclerView.getContext(), interpolator);
+    }
+
+    public final void fling(int velocityX, int velocityY) {
+
+        // lastX and lastY reset to 0 because the scroller below starts at 0,0 and per-frame deltas
+        // are measured from there.
+        this.recyclerView.setScrollState(2);
+        this.lastY = 0;
+        this.lastX = 0;
+        Interpolator interpolator = this.interpolator;
+        Interpolator interpolator2 = RecyclerView.L0;
+        // OverScroller takes its interpolator at construction, so a different one requires a new
+        // scroller.
+        if (interpolator != interpolator2) {
+            this.interpolator = interpolator2;
+            this.scroller = new OverScroller(this.recyclerView.getContext(), interpolator2);
+        }
+        // The limits are unbounded, so the scroller never stops at a position bound. Stopping
+        // depends on how much each frame's scroll is consumed.
+        this.scroller.fling(0, 0, velocityX, velocityY, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE);
+        // While run() is executing, the request is only flagged. run() re-posts at its end, which
+        // avoids a double post.
+        if (this.animating) {
+            this.rerunPending = true;
+        } else {
+            this.recyclerView.removeCallbacks(this);
+            Field field = ViewCompatFields.cachedField;
+            this.recyclerView.postOnAnimation(this);
+        }
+
+    }
+
+    @Override
+    public final void run() {
+        RecyclerView recyclerView = this.recyclerView;
+        int[] recyclerViewLoc = recyclerView.z0;
+
+        // Without recyclerView.w the fling is cancelled and the scroller aborted.
+        if (recyclerView.w == null) {
+            recyclerView.removeCallbacks(this);
+            scroller.abortAnimation();
+            return;
+        }
+
+        // animating stays true for the whole frame, so fling() and re-post requests defer to the
+        // end of run().
+        rerunPending = false;
+
+        animating = true;
+
+        recyclerView.k();
+        OverScroller overScroller =
+                this.scroller;
+
+        if (overScroller.computeScrollOffset()) {
+            int currX = overScroller.getCurrX();
+            int currY = overScroller.getCurrY();
+            // Deltas since the previous frame. For example, positions 40 then 65 give dy = 25.
+            int dx = currX - this.lastX;
+            int dy = currY - this.lastY;
+            this.lastX = currX;
+            this.lastY = currY;
+
+            int overscrollX =
+                    RecyclerView.j(dx,
+                            recyclerView.P, recyclerView.R,
+                            recyclerView.getWidth());
+            int vOverscroll =
+                    RecyclerView.j(dy,
+                            recyclerView.Q, recyclerView.S,
+                            recyclerView.getHeight());
+            int[] nestedScrollLoc = recyclerView.z0;
+            nestedScrollLoc[0] = 0;
+            nestedScrollLoc[1] = 0;
+
+            // The amount taken by the nested-scroll parent is subtracted before the view scrolls
+            // itself.
+            if (recyclerView.p(overscrollX, vOverscroll, 1, nestedScrollLoc, null)) {
+                overscrollX -= recyclerViewLoc[0];
+                vOverscroll -= recyclerViewLoc[1];
+            }
+
+            if (recyclerView.getOverScrollMode() != 2) {
+                recyclerView.i(overscrollX, vOverscroll);
+            }
+
+            int consumedX;
+            int consumedY;
+            if (recyclerView.v != null) {
+                recyclerViewLoc[0] = 0;
+                recyclerViewLoc[1] = 0;
+                recyclerView.V(overscrollX, vOverscroll, recyclerViewLoc);
+                consumedX = recyclerViewLoc[0];
+                consumedY = recyclerViewLoc[1];
+                recyclerView.w.getClass();
+
+                overscrollX -= consumedX;
+                vOverscroll -= consumedY;
+            } else {
+                consumedX = 0;
+                consumedY = 0;
+            }
+            if (!recyclerView.y.isEmpty()) {
+                recyclerView.invalidate();
+            }
+            int[] clampedDx = recyclerView.z0;
+            clampedDx[0] = 0;
+            clampedDx[1] = 0;
+
+            recyclerView.q(consumedX, consumedY, overscrollX, vOverscroll, null, 1, clampedDx);
+
+            // Whatever the second nested pass leaves becomes the unconsumed remainder. It drives
+            // edge absorption and the stop decision.
+            int unconsumedX = overscrollX - recyclerViewLoc[0];
+            int unconsumedY = vOverscroll - recyclerViewLoc[1];
+
+            if (consumedX != 0 || consumedY != 0) {
+                recyclerView.r(consumedX, consumedY);
+            }
+
+            if (!RecyclerView.c(recyclerView)) {
+                recyclerView.invalidate();
+            }
+
+            boolean finishedX = overScroller.getCurrX() == overScroller.getFinalX();
+            boolean finishedY = overScroller.getCurrY() == overScroller.getFinalY();
+            // Done when the scroller ended or neither axis can make further progress
+            boolean done = !(!overScroller.isFinished()
+                    && (!finishedX && unconsumedX == 0 || !finishedY && unconsumedY == 0));
+
+            recyclerView.w.getClass();
+            if (done) {
+                if (recyclerView.getOverScrollMode() != 2) {
+                    // One current speed is applied to both axes, signed by each axis's unconsumed
+                    // remainder. An axis with no remainder gets 0, while a positive remainder
+                    // keeps the speed as is.
+                    int velocityY = (int) overScroller.getCurrVelocity();
+                    int velocityX;
+                    if (unconsumedX < 0) {
+                        velocityX = -velocityY;
+                    } else if (unconsumedX > 0) {
+                        velocityX = velocityY;
+                    } else {
+                        velocityX = 0;
+                    }
+
+                    if (unconsumedY < 0) {
+                        velocityY = -velocityY;
+                    } else if (unconsumedY <= 0) {
+                        velocityY = 0;
+                    }
+                    if (velocityX < 0) {
+                        recyclerView.t();
+                        // An edge effect absorbs the velocity only when it is not already
+                        // animating.
+                        if (recyclerView.P.isFinished()) {
+                            recyclerView.P.onAbsorb(-velocityX);
+                        }
+                    } else if (velocityX > 0) {
+                        recyclerView.u();
+                        if (recyclerView.R.isFinished()) {
+                            recyclerView.R.onAbsorb(velocityX);
+                        }
+                    }
+                    if (velocityY < 0) {
+                        recyclerView.v();
+                        if (recyclerView.Q.isFinished()) {
+                            recyclerView.Q.onAbsorb(-velocityY);
+                        }
+                    } else if (velocityY > 0) {
+                        recyclerView.s();
+                        if (recyclerView.S.isFinished()) {
+                            recyclerView.S.onAbsorb(velocityY);
+                        }
+                    }
+                    if (velocityX != 0 || velocityY != 0) {
+                        Field field = ViewCompatFields.cachedField;
+                        recyclerView.postInvalidateOnAnimation();
+                    }
+                }
+                // Prefetch positions are reset to -1 and the count cleared once the fling ends.
+                if (RecyclerView.J0) {
+                    PrefetchRegistry registry = recyclerView.m0;
+                    int[] prefetchArray = registry.prefetchArray;
+                    if (prefetchArray != null) {
+                        Arrays.fill(prefetchArray, -1);
+                    }
+                    registry.count = 0;
+                }
+
+            } else {
+                if (this.animating) {
+                    this.rerunPending = true;
+                } else {
+
+                    recyclerView.removeCallbacks(this);
+
+                    Field field = ViewCompatFields.cachedField;
+
+                    recyclerView.postOnAnimation(this);
+                }
+                PrefetchWorker worker = recyclerView.l0;
+                if (worker != null) {
+                    worker.schedule(recyclerView, consumedX, consumedY);
+                }
+            }
+        }
+        // animating is cleared before checking rerunPending. A pending rerun re-posts, and
+        // otherwise the scroll state returns to 0.
+        recyclerView.w.getClass();
+        this.animating = false;
+
+        if (!this.rerunPending) {
+            recyclerView.setScrollState(0);
+            recyclerView.a0(1);
+        } else {
+
+            recyclerView.removeCallbacks(this);
+
+
+            Field field = ViewCompatFields.cachedField;
+
+            recyclerView.postOnAnimation(this);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.SoundEffectConstants;
+
+/**
+ * kind chooses the behavior. 0 plays a focus sound for the target view, and any other value draws
+ * a label from the target's content.
+ */
+public final class FocusSoundEffectHandler implements ResponseBuilder {
+    public final byte kind;
+    public final Object target;
+
+    public FocusSoundEffectHandler(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        byte kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    int direction = ((FocusEvent) obj).direction;
+                    boolean booleanValue = (Boolean) obj2;
+                    Integer soundDirection = FocusDirections.toSoundDirection(direction);
+                    // Directions that have no sound mapping play nothing.
+                    if (soundDirection != null) {
+                        int intValue = soundDirection;
+                        // API 31 and newer take the sound from FocusSoundApi, which also gets the
+                        // boolean. Older versions map the direction through SoundEffectConstants.
+                        int effect = Build.VERSION.SDK_INT >= 31 ? FocusSoundApi.INSTANCE.getSoundEffect(intValue, booleanValue)
+                                : SoundEffectConstants.getContantForFocusDirection(intValue);
+                        ((ComposeHostView) target).playSoundEffect(effect);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    UiComposer composer = (UiComposer) obj;
+                    int intValue = ((Number) obj2).intValue();
+                    // When shouldExecute is false, the group is skipped and its earlier output is
+                    // kept.
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        TextComposables.label(((ContentHolder) target).content, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/**
+ * remove and size are final and go to removeAt and countElements, which subclasses implement.
+ */
+public abstract class IndexedAbstractList extends AbstractList implements List, ListMarker {
+    public IndexedAbstractList() {
+    }
+
+    @Override
+    public final Object remove(int index) {
+        return removeAt(index);
+    }
+
+    @Override
+    public final int size() {
+        return countElements();
+    }
+
+    public abstract int countElements();
+
+    public abstract Object removeAt(int i);
+
+    /**
+     * The int argument is ignored.
+     */
+    public IndexedAbstractList(int i) {
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class MapBuilders extends LongUtils {
+
+    /**
+     * Capacity for holding this many entries under a 0.75 load factor without rehashing: 12 gives
+     * 12 / 0.75 + 1 = 17. Negative values pass through unchanged, and 2^30 or more gives
+     * Integer.MAX_VALUE.
+     */
+    public static int initialCapacity(int capacity) {
+        if (capacity < 0) return capacity;
+        if (capacity < 3) return capacity + 1;
+        if (capacity < 1073741824) return (int)((float)capacity / 0.75f + 1.0f);
+        return Integer.MAX_VALUE;
+    }
+
+    public static Map mapOf(KeyValuePair... pairs) {
+        Map map;
+        if (pairs.length > 0) {
+            // LinkedHashMap keeps pair order. A repeated key overwrites the value but keeps its
+            // first position.
+            HashMap hashMap = new LinkedHashMap(initialCapacity((int)pairs.length));
+            MapBuilders.putPairs(hashMap, pairs);
+            map = hashMap;
+        } else {
+            map = EmptyMapHolder.EMPTY;
+        }
+        return map;
+    }
+
+    public final static void putPairs(HashMap hashMap, KeyValuePair[] pairs) {
+        for (KeyValuePair pair : pairs) {
+            hashMap.put(pair.key, pair.value);
+        }
+    }
+
+    public static Map mapOfPairs(ArrayList list) {
+        Map map;
+        int n3 = list.size();
+        // No pairs gives the shared EMPTY map and one pair gives a singleton map; only two or more
+        // get a LinkedHashMap.
+        if (n3 == 0) {
+            map = EmptyMapHolder.EMPTY;
+        } else if (n3 != 1) {
+            HashMap hashMap = new LinkedHashMap(initialCapacity((int)list.size()));
+            for (Object next : list) {
+                KeyValuePair pair = (KeyValuePair)next;
+                hashMap.put(pair.key, pair.value);
+            }
+            map = hashMap;
+        } else {
+            KeyValuePair pair = (KeyValuePair)list.get(0);
+            map = Collections.singletonMap(pair.key, pair.value);
+        }
+        return map;
+    }
+}

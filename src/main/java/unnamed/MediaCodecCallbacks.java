@@ -1,0 +1,219 @@
+package unnamed;
+
+import android.media.AudioTrack;
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+/**
+ * One callback class serves two decoders: kind 0 drives AudioOutput and any other kind
+ * VideoOutput. Every handler drops events once the owner's current codec is no longer this.codec.
+ */
+public final class MediaCodecCallbacks extends MediaCodec.Callback {
+
+    public final byte kind;
+    public final Object owner;
+    public final MediaCodec codec;
+
+    public MediaCodecCallbacks(Object manager, MediaCodec codec, byte kind) {
+        super();
+        this.kind = kind;
+        this.owner = manager;
+        this.codec = codec;
+    }
+
+    private final void handleOutputBuffer(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
+        AudioOutput manager = (AudioOutput)owner;
+
+        byte[] pcmData;
+        AudioTrack track;
+        synchronized(manager.lock) {
+            // Stale callbacks from a replaced codec are dropped under the lock.
+            if(manager.activeCodec != this.codec) return;
+
+            ByteBuffer buffer = null;
+            try {
+                buffer = codec.getOutputBuffer(index);
+                if(buffer != null && info.size > 0) {
+                    ((Buffer) buffer).position(info.offset);
+                    ((Buffer) buffer).limit(info.offset + info.size);
+                    pcmData = new byte[info.size];
+                    buffer.get(pcmData);
+                } else pcmData = new byte[0];
+
+                // Released before the track write because the data is already copied into pcmData.
+                codec.releaseOutputBuffer(index, false);
+            } catch (IllegalStateException e) {
+                AppLogger.INSTANCE.log(5, "CastBayAudio", "Could not read audio output buffer", e);
+                return;
+            }
+            track = manager.audioTrack;
+            if(track == null) {
+                // With no format change seen yet, this falls back to 44100 Hz stereo.
+                track = manager.createTrack(44100, 2);
+                manager.audioTrack = track;
+            }
+        }
+        if(pcmData.length == 0) return;
+
+        // Written outside the lock, so a blocking AudioTrack write does not hold up the other
+        // codec callbacks.
+        track.write(pcmData, 0, pcmData.length);
+    }
+
+    private final void handleInputBuffer(MediaCodec codec, int index) {
+        AudioOutput manager = (AudioOutput)owner;
+        synchronized(manager.lock) {
+            if(manager.activeCodec != this.codec) return;
+
+            // Input buffer indices are queued in arrival order for pumpInput to fill.
+            manager.pendingInputBuffers.addLast(index);
+            manager.pumpInput();
+        }
+    }
+
+    private final void handleError(MediaCodec codec, MediaCodec.CodecException exception) {
+        AudioOutput manager = (AudioOutput)owner;
+        synchronized(manager.lock) {
+            if(manager.activeCodec != this.codec) return;
+
+            AppLogger.INSTANCE.log(6, "CastBayAudio", "Audio decoder error (transient=" + exception.isTransient() + ")", exception);
+            // Only non-transient errors stop playback; transient ones are just logged.
+            if(!exception.isTransient()) manager.stop();
+        }
+    }
+
+    @Override
+    public final void onError(MediaCodec codec, MediaCodec.CodecException err) {
+        byte kind = this.kind;
+        Object owner = this.owner;
+
+        switch(kind) {
+            case 0:
+                handleError(codec, err);
+                break;
+            default: {
+                VideoOutput manager = (VideoOutput)owner;
+                synchronized(manager.lock) {
+                    if(manager.currentCodec != this.codec) return;
+
+                    AppLogger.INSTANCE.log(6, "CastBayVideo", "Video decoder error (transient=" + err.isTransient() + ")", err);
+                    MetricsRecorder.INSTANCE.increment("fail.decoder");
+                    // Transient errors are only logged and counted. Any other error releases the
+                    // codec and restarts.
+                    if(err.isTransient()) return;
+
+                    manager.releaseCodec();
+                    manager.restart();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onInputBufferAvailable(MediaCodec codec, int index) {
+        byte kind = this.kind;
+        Object owner = this.owner;
+
+        switch(kind) {
+            case 0:
+                handleInputBuffer(codec, index);
+                break;
+            default: {
+                VideoOutput manager = (VideoOutput)owner;
+                synchronized(manager.lock) {
+                    if(manager.currentCodec != this.codec) return;
+
+                    manager.inputQueue.addLast(index);
+                    manager.drainInput();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onOutputBufferAvailable(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
+        Long pendingFrameTimeUs;
+        byte kind = this.kind;
+        Object owner = this.owner;
+
+        switch(kind) {
+            case 0:
+                handleOutputBuffer(codec, index, info);
+                break;
+            default: {
+                VideoOutput manager = (VideoOutput)owner;
+                synchronized(manager.lock) {
+                    if(manager.currentCodec != this.codec) return;
+
+                    try {
+                        // Only buffers holding data are rendered; empty ones are released without
+                        // display.
+                        codec.releaseOutputBuffer(index, info.size > 0);
+                        // Removing the entry keyed by presentation time means each pending
+                        // timestamp is used at most once.
+                        pendingFrameTimeUs = (Long)manager.pendingTimestamps.remove(info.presentationTimeUs);
+                        if(pendingFrameTimeUs != null) manager.releaseFrame(pendingFrameTimeUs.longValue());
+                        // The post-increment makes this log fire only for the first non-empty
+                        // frame.
+                        if(info.size > 0 && manager.renderedFrames++ == 0L) AppLogger.INSTANCE.log(4, "CastBayVideo", "First video frame rendered", null);
+                    } catch (IllegalStateException e) {
+                        AppLogger.INSTANCE.log(5, "CastBayVideo", "Could not release output buffer", e);
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onOutputFormatChanged(MediaCodec codec, MediaFormat format) {
+        byte kind = this.kind;
+        Object owner = this.owner;
+
+        switch(kind) {
+            case 0: {
+                AppLogger.INSTANCE.log(4, "CastBayAudio", "Audio decoder output format: " + format, null);
+                int sampleRate = format.getInteger("sample-rate");
+                int channelCount = format.getInteger("channel-count");
+
+                AudioOutput manager = (AudioOutput)owner;
+                synchronized(manager.lock) {
+                    if(manager.activeCodec != this.codec) return;
+
+                    AudioTrack oldTrack = manager.audioTrack;
+                    // The old track is released before replacement, so the owner holds one track
+                    // at a time.
+                    if(oldTrack != null) oldTrack.release();
+                    AudioTrack newTrack = manager.createTrack(sampleRate, channelCount);
+                    manager.audioTrack = newTrack;
+                }
+                break;
+            }
+            default: {
+                AppLogger.INSTANCE.log(4, "CastBayVideo", "Decoder output format: " + format, null);
+                int width = 0;
+                // Crop bounds are inclusive, hence the +1: crop-left 0 and crop-right 1919 give
+                // width 1920.
+                if(format.containsKey("crop-left") && format.containsKey("crop-right")) width = format.getInteger("crop-right") - format.getInteger("crop-left") + 1;
+                else width = format.getInteger("width");
+
+                int height = 0;
+                if(format.containsKey("crop-top") && format.containsKey("crop-bottom")) height = format.getInteger("crop-bottom") - format.getInteger("crop-top") + 1;
+                else height = format.getInteger("height");
+
+                // Non-positive sizes are ignored and never reach the listener.
+                if(width > 0 && height > 0) {
+                    ((VideoOutput)owner).width = width;
+                    ((VideoOutput)owner).height = height;
+                    ((VideoOutput)owner).listener.onSizeChanged(width, height);
+                }
+                break;
+            }
+        }
+    }
+}

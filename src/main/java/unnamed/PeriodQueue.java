@@ -1,0 +1,879 @@
+package unnamed;
+
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Queue of PeriodHolder objects linked through next, starting at playing; size counts them, and
+ * each audio or video renderer slot holds a holder from this chain or null.
+ */
+public final class PeriodQueue {
+  public final PlaybackAnalytics analyticsCollector;
+
+  public ArrayList periods;
+  public final SourceList mediaSourceList;
+  public long nextPeriodId;
+  public Object oldFrontPeriodUid;
+  public boolean shuffleModeEnabled;
+  public PeriodHolder playing;
+  public PeriodHolder reading;
+  public PeriodHolder loading;
+  public final WindowHolder period;
+  public int size;
+  public final PeriodHolder[] audioRendererPeriods;
+  public final PeriodHolder[] videoRendererPeriods;
+  public int repeatMode;
+  public final TaskHandler handler;
+  public final TimelineWindow window;
+  public long oldFrontPeriodId;
+
+  public PeriodQueue(
+      PlaybackAnalytics analyticsCollector,
+      TaskHandler handler,
+      SourceList mediaSourceList,
+      int rendererCount) {
+    this.analyticsCollector = analyticsCollector;
+    this.handler = handler;
+    this.mediaSourceList = mediaSourceList;
+    this.period = new WindowHolder();
+    this.window = new TimelineWindow();
+    this.periods = new ArrayList<>();
+
+    audioRendererPeriods = new PeriodHolder[rendererCount];
+    videoRendererPeriods = new PeriodHolder[rendererCount];
+  }
+
+  /**
+   * Moves the front of the queue one step forward and returns the new front, which is null once
+   * the last holder is gone.
+   */
+  public final PeriodHolder advancePlayingPeriod() {
+    if (playing == null) {
+      return null;
+    }
+
+    // Renderer slots that point at the outgoing front are moved to its successor before it is
+    // released, so no slot keeps a released holder.
+    for (int i = 0; i < audioRendererPeriods.length; i++) {
+      if (playing.equals(audioRendererPeriods[i])) {
+        audioRendererPeriods[i] = playing.next;
+      }
+    }
+    for (int i = 0; i < videoRendererPeriods.length; i++) {
+      if (playing.equals(videoRendererPeriods[i])) {
+        videoRendererPeriods[i] = playing.next;
+      }
+    }
+    playing.release();
+    size--;
+    // When the queue becomes empty, the released front's uid and window sequence number are kept
+    // so a later lookup in the same window reuses that number.
+    if (size == 0) {
+      reading = null;
+      oldFrontPeriodUid = playing.uid;
+      oldFrontPeriodId = playing.info.id.windowSequenceNumber;
+    }
+    playing = playing.next;
+    notifyQueueUpdate();
+    return playing;
+  }
+
+  /**
+   * Does nothing on an empty queue. The front's uid and number are saved before the holders are
+   * released.
+   */
+  public final void clear() {
+    if (size == 0) {
+      return;
+    }
+    PeriodHolder front = playing;
+    oldFrontPeriodUid = front.uid;
+    oldFrontPeriodId = front.info.id.windowSequenceNumber;
+    // Each holder's next link is still followed after release() has been called on it.
+    while (front != null) {
+      front.release();
+      front = front.next;
+    }
+    playing = null;
+    reading = null;
+    Arrays.fill(audioRendererPeriods, null);
+    Arrays.fill(videoRendererPeriods, null);
+    size = 0;
+    notifyQueueUpdate();
+  }
+
+  /**
+   * Returns the first holder, counted from playing, that some video slot refers to by identity, or
+   * null when no slot does.
+   */
+  public final PeriodHolder getFirstPeriodInVideoRenderers() {
+    PeriodHolder itr;
+    for (itr = playing; itr != null; itr = itr.next) {
+      for (PeriodHolder videoPeriod : videoRendererPeriods) {
+        if (itr == videoPeriod) {
+          return itr;
+        }
+      }
+    }
+
+    return itr;
+  }
+
+  public final PeriodHolder getFirstPeriodInAudioRenderers() {
+    PeriodHolder itr;
+    for (itr = playing; itr != null; itr = itr.next) {
+      for (PeriodHolder audioPeriod : audioRendererPeriods) {
+        if (itr == audioPeriod) {
+          return itr;
+        }
+      }
+    }
+    return itr;
+  }
+
+/**
+ * Builds the info expected for the holder that should follow mediaPeriodHolder, or returns null
+ * when none can be built. The remaining time is rendererOffset + durationUs - rendererPositionUs;
+ * offset 1,000,000, duration 10,000,000 and renderer 4,000,000 give 7,000,000.
+ */
+public final PeriodInfo getUpdatedMediaPeriodInfo(
+    MediaTimeline timeline, PeriodHolder mediaPeriodHolder, long rendererPositionUs) {
+  PeriodInfo info = mediaPeriodHolder.info;
+  long defaultPositionUs = mediaPeriodHolder.rendererOffset + info.durationUs - rendererPositionUs;
+  long adDurationUs = 0L;
+  long defaultPositionUs3 = -9223372036854775807L;
+
+  // At the end of a period, move to the next period that the current repeat and shuffle settings
+  // allow. -1 means there is none, so this returns null.
+  if (info.isLastInPeriod) {
+    PeriodInfo currentInfo = mediaPeriodHolder.info;
+    PeriodId mediaPeriodId = currentInfo.id;
+    long endPositionUs = currentInfo.endPositionUs;
+    int currentPeriodIndex = timeline.getIndexOfPeriod(mediaPeriodId.periodUid);
+
+    int nextPeriodIndex = timeline.getNextPeriodIndex(currentPeriodIndex, this.period, this.window, this.repeatMode, this.shuffleModeEnabled);
+
+    if (nextPeriodIndex != -1) {
+      int nextWindowIndex = timeline.getPeriod(nextPeriodIndex, this.period, true).windowIndex;
+      Object nextPeriodUid = this.period.uid;
+      long nextWindowSequenceNumber = mediaPeriodId.windowSequenceNumber;
+      long defaultPositionUs2;
+      long newContentPositionUs;
+
+      // Only a period that starts its window gets a resolved position. The remaining time is used
+      // as the projection only for a dynamic, non-placeholder window whose period duration is
+      // unset.
+      if (timeline.getWindowWithProjection(nextWindowIndex, this.window, 0L).firstPeriodIndex == nextPeriodIndex) {
+        int windowIndex = period.windowIndex;
+        if (period.durationUs == -9223372036854775807L) {
+          timeline.getWindow(windowIndex, window);
+          if (window.isDynamic && !window.isPlaceholder) {
+            defaultPositionUs2 = Math.max(0L, defaultPositionUs);
+          } else {
+            defaultPositionUs2 = -9223372036854775807L;
+          }
+        } else {
+          defaultPositionUs2 = -9223372036854775807L;
+        }
+
+        Pair currentPeriodInfo = timeline.getPeriodPositionUs(
+            window, this.period, nextWindowIndex, -9223372036854775807L, defaultPositionUs2);
+
+        if (currentPeriodInfo == null) {
+          return null;
+        }
+
+        nextPeriodUid = currentPeriodInfo.first;
+        newContentPositionUs = (Long) currentPeriodInfo.second;
+
+        // The window sequence number comes from the queued successor if it has the same uid, then
+        // from the periods list, and only then from a fresh nextPeriodId.
+        PeriodHolder next = mediaPeriodHolder.next;
+        if (next != null && next.uid.equals(nextPeriodUid)) {
+          nextWindowSequenceNumber = next.info.id.windowSequenceNumber;
+        } else {
+          nextWindowSequenceNumber = getWindowSequenceNumber(nextPeriodUid);
+          if (nextWindowSequenceNumber == -1L) {
+            nextWindowSequenceNumber = this.nextPeriodId;
+            this.nextPeriodId = 1L + nextWindowSequenceNumber;
+          }
+        }
+        adDurationUs = -9223372036854775807L;
+      } else {
+        defaultPositionUs2 = -9223372036854775807L;
+        newContentPositionUs = 0L;
+      }
+
+      PeriodId updatedMediaPeriodId = resolveMediaPeriodId(
+          timeline, nextPeriodUid, newContentPositionUs, nextWindowSequenceNumber, this.window, this.period);
+
+      if (adDurationUs != -9223372036854775807L && endPositionUs != -9223372036854775807L) {
+        timeline.getPeriodByUid(mediaPeriodId.periodUid, this.period);
+        if (AdState.NONE.adGroupCount > 0) {
+          this.period.isServerSideInsertedAdGroup(0);
+        }
+      }
+
+      return createPeriodInfo(timeline, updatedMediaPeriodId, adDurationUs, newContentPositionUs, defaultPositionUs2);
+    }
+    return null;
+  }
+
+  PeriodId id = info.id;
+  Object periodUid = id.periodUid;
+  int adGroupIndex = id.nextAdGroupIndex;
+  timeline.getPeriodByUid(periodUid, period);
+
+  // Inside an ad group: play the next ad of the same group, or return to content. An ad count of
+  // -1 gives null.
+  if (id.isAd()) {
+    int adGroupIndex2 = id.adGroupIndex;
+    AdState adState = AdState.NONE;
+    int adCount = adState.getAdGroup(adGroupIndex2).count;
+    if (adCount == -1) {
+      return null;
+    }
+
+    int adIndexInAdGroup = id.adIndexInAdGroup;
+    int nextAdIndexToPlay = adState.getAdGroup(adGroupIndex2).getNextAdIndexToPlay(adIndexInAdGroup);
+    if (nextAdIndexToPlay < adCount) {
+      return createAdPeriodInfo(timeline, id.periodUid, adGroupIndex2, nextAdIndexToPlay, info.endPositionUs, id.windowSequenceNumber);
+    }
+
+    long contentPositionUs = info.endPositionUs;
+    // When the ad's end position is unset, the content position is resolved from the window
+    // instead, and it is clamped to at least 0.
+    if (contentPositionUs == -9223372036854775807L) {
+      int windowIndex = period.windowIndex;
+      if (period.durationUs == -9223372036854775807L) {
+        timeline.getWindow(windowIndex, window);
+        if (window.isDynamic && !window.isPlaceholder) {
+          defaultPositionUs3 = Math.max(0L, defaultPositionUs);
+        }
+      }
+
+      Pair currentPeriodPositionUs = timeline.getPeriodPositionUs(
+          this.window, this.period, this.period.windowIndex, -9223372036854775807L, defaultPositionUs3);
+
+      if (currentPeriodPositionUs == null) {
+        return null;
+      }
+      contentPositionUs = (Long) currentPeriodPositionUs.second;
+    }
+
+    timeline.getPeriodByUid(periodUid, period);
+    period.getAdGroupTimeUs(adGroupIndex2);
+    adState.getAdGroup(adGroupIndex2);
+
+    return createContentPeriodInfo(timeline, id.periodUid, Math.max(0L, contentPositionUs), defaultPositionUs3, info.endPositionUs, id.windowSequenceNumber);
+  }
+
+  if (adGroupIndex != -1) {
+    this.period.isLivePostrollPlaceholder(adGroupIndex);
+  }
+
+  // A content period that ends at an ad group moves into that group unless its first ad to play
+  // equals the group count. Otherwise playback stays on content from 0.
+  int adCountInAdGroup = this.period.getFirstAdIndexToPlay(adGroupIndex);
+  this.period.isServerSideInsertedAdGroup(adGroupIndex);
+
+  AdState adState = AdState.NONE;
+  if (adCountInAdGroup != adState.getAdGroup(adGroupIndex).count) {
+    return createAdPeriodInfo(timeline, id.periodUid, id.nextAdGroupIndex, adCountInAdGroup, info.durationUs, id.windowSequenceNumber);
+  }
+  timeline.getPeriodByUid(periodUid, period);
+  this.period.getAdGroupTimeUs(adGroupIndex);
+  adState.getAdGroup(adGroupIndex);
+
+  return createContentPeriodInfo(timeline, id.periodUid, 0L, -9223372036854775807L, info.durationUs, id.windowSequenceNumber);
+}
+
+  /**
+   * Returns the last queued holder that an audio slot points at. If none is queued it returns slot
+   * 0, and on a zero-length array it returns null.
+   */
+  public final PeriodHolder getFirstPeriodWithAudioRenderers() {
+    if (this.audioRendererPeriods.length == 0) {
+      return null;
+    }
+    PeriodHolder rendererFrontPeriod = this.playing;
+    PeriodHolder period = this.audioRendererPeriods[0];
+
+    while (rendererFrontPeriod != null) {
+      for (PeriodHolder audioPeriod : audioRendererPeriods) {
+        if (rendererFrontPeriod == audioPeriod) {
+          period = rendererFrontPeriod;
+          break;
+        }
+      }
+      rendererFrontPeriod = rendererFrontPeriod.next;
+    }
+    return period;
+  }
+
+  /**
+   * Gives the ad's duration for an ad. A content period that is followed by an ad group gives 0;
+   * otherwise the period's full duration is returned.
+   */
+  public final long getPeriodDurationUs(MediaTimeline timeline, PeriodId mediaPeriodId) {
+    Object periodUid = mediaPeriodId.periodUid;
+    timeline.getPeriodByUid(periodUid, this.period);
+    if (mediaPeriodId.isAd()) {
+      return this.period.getAdDurationUs(mediaPeriodId.adGroupIndex, mediaPeriodId.adIndexInAdGroup);
+    } else {
+      int nextAdGroupIndex = mediaPeriodId.nextAdGroupIndex;
+      if (nextAdGroupIndex != -1) {
+        this.period.getAdGroupTimeUs(nextAdGroupIndex);
+        return 0L;
+      }
+      return this.period.durationUs;
+    }
+  }
+
+  public final PeriodInfo createPeriodInfo(MediaTimeline timeline, PeriodId mediaPeriodId, long startPositionUs, long requestedContentPositionUs, long endPositionUs) {
+    timeline.getPeriodByUid(mediaPeriodId.periodUid, this.period);
+    if (mediaPeriodId.isAd()) {
+      return createAdPeriodInfo(timeline, mediaPeriodId.periodUid, mediaPeriodId.adGroupIndex, mediaPeriodId.adIndexInAdGroup, startPositionUs, mediaPeriodId.windowSequenceNumber);
+    } else {
+      return createContentPeriodInfo(timeline, mediaPeriodId.periodUid, requestedContentPositionUs, endPositionUs, startPositionUs, mediaPeriodId.windowSequenceNumber);
+    }
+  }
+
+  public final PeriodInfo createAdPeriodInfo(MediaTimeline timeline, Object periodUid, int adGroupIndex, int adIndexInAdGroup, long startPositionUs, long windowSequenceNumber) {
+    PeriodId mediaPeriodId = new PeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber, -1);
+    WindowHolder period = this.period;
+    long durationUs = timeline.getPeriodByUid(periodUid, period).getAdDurationUs(adGroupIndex, adIndexInAdGroup);
+    if (adIndexInAdGroup == period.getFirstAdIndexToPlay(adGroupIndex)) {
+      AdState adState = AdState.NONE;
+    }
+    period.isServerSideInsertedAdGroup(adGroupIndex);
+    // This always yields 0: the clamp is only taken when the duration is known and at most 0, and
+    // max then returns 0.
+    long adStartPositionUs = durationUs != -9223372036854775807L && 0L >= durationUs ? Math.max(0L, durationUs - 1L) : 0L;
+    return new PeriodInfo(
+        mediaPeriodId,
+        adStartPositionUs,
+        -9223372036854775807L,
+        startPositionUs,
+        durationUs,
+        false,
+        false,
+        false,
+        false);
+  }
+
+  public final PeriodInfo createContentPeriodInfo(
+      MediaTimeline timeline,
+      Object periodUid,
+      long startPositionUs,
+      long requestedContentPositionUs,
+      long endPositionUs,
+      long windowSequenceNumber) {
+    timeline.getPeriodByUid(periodUid, this.period);
+    int nextAdGroupIndex = this.period.getAdGroupIndexAfterPositionUs(startPositionUs);
+    if (nextAdGroupIndex != -1) {
+      this.period.isServerSideInsertedAdGroup(nextAdGroupIndex);
+    }
+    if (nextAdGroupIndex != -1) {
+      this.period.isServerSideInsertedAdGroup(nextAdGroupIndex);
+    }
+    PeriodId id = new PeriodId(periodUid, windowSequenceNumber, nextAdGroupIndex);
+    // Only content with no following ad group counts as the end of its period.
+    boolean isLastInPeriod = !id.isAd() && nextAdGroupIndex == -1;
+    boolean isLastInWindow = isLastInTimelineWindow(timeline, id);
+    boolean isLastInTimeline = isLastInTimelinePeriod(timeline, id, isLastInPeriod);
+
+    long durationUs = getPeriodDurationUs(timeline, id);
+
+    // Keep the start position strictly inside a known duration.
+    long validStartPositionUs = startPositionUs;
+    // Example: a duration of 5,000,000 and a start of 5,000,000 give a start of 4,999,999.
+    if (durationUs != -9223372036854775807L && startPositionUs >= durationUs) {
+      validStartPositionUs = Math.max(0L, durationUs - 1L);
+    }
+
+    return new PeriodInfo(
+        id,
+        validStartPositionUs,
+        requestedContentPositionUs,
+        endPositionUs,
+        durationUs,
+        false,
+        isLastInPeriod,
+        isLastInWindow,
+        isLastInTimeline
+    );
+  }
+
+  public final PeriodHolder getVideoPeriodAt(int index) {
+    return this.videoRendererPeriods[index];
+  }
+
+  /**
+   * Recomputes the flags and the duration against the given timeline, keeping the start, requested
+   * and end positions unchanged.
+   */
+  public final PeriodInfo refreshPeriodInfo(MediaTimeline timeline, PeriodInfo mediaPeriodInfo) {
+    PeriodId id = mediaPeriodInfo.id;
+    int nextAdGroupIndex = id.nextAdGroupIndex;
+    boolean mayRetryPeriod = !id.isAd() && nextAdGroupIndex == -1;
+    boolean isLastInWindow = isLastInTimelineWindow(timeline, id);
+    boolean isLastInPeriod = isLastInTimelinePeriod(timeline, id, mayRetryPeriod);
+    long durationUs = getPeriodDurationUs(timeline, id);
+
+    timeline.getPeriodByUid(id.periodUid, this.period);
+
+    if (id.isAd()) {
+      this.period.isServerSideInsertedAdGroup(id.adGroupIndex);
+    } else if (nextAdGroupIndex != -1) {
+      this.period.isServerSideInsertedAdGroup(nextAdGroupIndex);
+    }
+
+    return new PeriodInfo(
+        id,
+        mediaPeriodInfo.startPositionUs,
+        mediaPeriodInfo.requestedContentPositionUs,
+        mediaPeriodInfo.endPositionUs,
+        durationUs,
+        false,
+        mayRetryPeriod,
+        isLastInWindow,
+        isLastInPeriod
+    );
+  }
+
+  /**
+   * True only for a non-dynamic window with no next period under the current repeat mode and
+   * shuffle setting, and when the passed flag is set.
+   */
+  public final boolean isLastInTimelinePeriod(
+      MediaTimeline timeline, PeriodId mediaPeriodId, boolean isLastInPeriod) {
+    int periodIndex = timeline.getIndexOfPeriod(mediaPeriodId.periodUid);
+    int windowIndex = timeline.getPeriod(periodIndex, this.period, false).windowIndex;
+    return !timeline.getWindowWithProjection(windowIndex, this.window, 0L).isDynamic
+        && timeline.getNextPeriodIndex(periodIndex, this.period, this.window, this.repeatMode, this.shuffleModeEnabled) == -1
+        && isLastInPeriod;
+  }
+
+  /**
+   * True only for content with no following ad group that is also the last period of its window.
+   */
+  public final boolean isLastInTimelineWindow(
+      MediaTimeline timeline, PeriodId mediaPeriodId) {
+    boolean mayRetryWindow;
+    if (!mediaPeriodId.isAd() && mediaPeriodId.nextAdGroupIndex == -1) {
+      mayRetryWindow = true;
+    } else {
+      mayRetryWindow = false;
+    }
+    Object periodUid = mediaPeriodId.periodUid;
+    if (mayRetryWindow) {
+      int windowIndex = timeline.getPeriodByUid(periodUid, this.period).windowIndex;
+      int lastPeriodIndex = timeline.getIndexOfPeriod(periodUid);
+      if (timeline.getWindowWithProjection(windowIndex, this.window, 0L).lastPeriodIndex == lastPeriodIndex) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * True when a renderer slot points past reading, or points at reading while its offset is
+   * Long.MIN_VALUE or not below the given time. Null slots are skipped; the offsets array needs an
+   * entry for each slot.
+   */
+  public static boolean isPeriodReadableByRenderer(
+      PeriodHolder[] selectedRendererPeriods,
+      long[] rendererReadingPeriodOffsets,
+      PeriodHolder reading,
+      long playing) {
+    for (int i = 0; i < selectedRendererPeriods.length; i++) {
+      PeriodHolder currentSelected = selectedRendererPeriods[i];
+      if (currentSelected == null) {
+        continue;
+      }
+      for (PeriodHolder periodIt = reading.next; periodIt != null; periodIt = periodIt.next) {
+        if (periodIt == currentSelected) {
+          return true;
+        }
+      }
+      if (currentSelected == reading) {
+        long offset = rendererReadingPeriodOffsets[i];
+        if (offset != Long.MIN_VALUE && offset < playing) {
+          continue;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public static PeriodId resolveMediaPeriodId(
+      MediaTimeline timeline,
+      Object periodUid,
+      long positionUs,
+      long windowSequenceNumber,
+      TimelineWindow window,
+      WindowHolder period) {
+    timeline.getPeriodByUid(periodUid, period);
+    timeline.getWindow(period.windowIndex, window);
+    timeline.getIndexOfPeriod(periodUid);
+
+    int adGroupCount = AdState.NONE.adGroupCount;
+    if (adGroupCount != 0) {
+      if (adGroupCount == 1) {
+        period.isLivePostrollPlaceholder(0);
+      }
+      period.isServerSideInsertedAdGroup(0);
+    }
+
+    timeline.getPeriodByUid(periodUid, period);
+    int adGroupIndex = period.getAdGroupIndexForPositionUs(positionUs);
+
+    // A position outside every ad group resolves to content tagged with the next group. Otherwise
+    // it resolves to the first ad still to play in that group.
+    if (adGroupIndex == -1) {
+      int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(positionUs);
+      return new PeriodId(periodUid, windowSequenceNumber, nextAdGroupIndex);
+    }
+    int adIndexInAdGroup = period.getFirstAdIndexToPlay(adGroupIndex);
+    return new PeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber, -1);
+  }
+
+  public final void reevaluateBuffer(long rendererPositionUs) {
+    PeriodHolder reading = this.reading;
+    if (reading != null) {
+      // reading must be the last holder. Renderer time is converted to period time: 12,000,000
+      // minus an offset of 10,000,000 gives 2,000,000.
+      Checks.checkState(reading.next == null);
+      if (reading.prepared) {
+        reading.mediaPeriod.reevaluateBuffer(rendererPositionUs - reading.rendererOffset);
+      }
+    }
+  }
+
+  /**
+   * Makes the holder the new reading end and releases everything after it. This returns 0 without
+   * change when the holder already is reading.
+   */
+  public final int removeAfter(PeriodHolder mediaPeriodHolder) {
+    if (mediaPeriodHolder == this.reading) {
+      return 0;
+    }
+    this.reading = mediaPeriodHolder;
+    int removedRemainingPeriodCount = 0;
+    PeriodHolder itr = mediaPeriodHolder.next;
+    while (itr != null) {
+      int i = 0;
+      while (true) {
+        PeriodHolder[] audioRendererPeriods = this.audioRendererPeriods;
+        if (i >= audioRendererPeriods.length) {
+          break;
+        }
+        // A removed holder found in an audio slot resets both slots at that index to playing, and
+        // the result becomes 3. One found in a video slot takes the audio slot's value, and bit 2
+        // is set.
+        if (itr == audioRendererPeriods[i]) {
+          this.videoRendererPeriods[i] = audioRendererPeriods[i] = this.playing;
+          removedRemainingPeriodCount = 3;
+        }
+        i++;
+      }
+      for (int j = 0; j < this.videoRendererPeriods.length; j++) {
+        if (itr == this.videoRendererPeriods[j]) {
+          this.videoRendererPeriods[j] = this.audioRendererPeriods[j];
+          removedRemainingPeriodCount |= 2;
+        }
+      }
+      itr.release();
+      this.size--;
+      itr = itr.next;
+    }
+    PeriodHolder reading = this.reading;
+    // The link is cut only after the removed holders were released and counted out of size.
+    if (reading.next != null) {
+      reading.disable();
+      reading.next = null;
+      reading.updateTrackSelection();
+    }
+    notifyQueueUpdate();
+    return removedRemainingPeriodCount;
+  }
+
+
+  /**
+   * Posts a snapshot of the queued ids and the id in audio slot 0 through handler, so listeners
+   * are not called from inside the queue update.
+   */
+  public final void notifyQueueUpdate() {
+    SequenceBuilder builder = ImmutableSequence.builder();
+    for (PeriodHolder itr = this.playing; itr != null; itr = itr.next) {
+      builder.add(itr.info.id);
+    }
+    PeriodId foregroundMediaPeriodId =
+        audioRendererPeriods.length == 0 || audioRendererPeriods[0] == null
+            ? null
+            : audioRendererPeriods[0].info.id;
+
+    DispatchRunnable event = new DispatchRunnable(
+        this,
+        builder,
+        foregroundMediaPeriodId,
+        (byte) 10
+    );
+    this.handler.post(event);
+  }
+
+  public final PeriodId resolveMediaPeriodIdForPosition(
+      PlayerStateInfo playbackInfo,
+      MediaTimeline timeline,
+      Object periodUid,
+      long positionUs,
+      boolean keepAds,
+      boolean keepAdGroupIndices) {
+    Object resolvedPeriodUid = periodUid;
+    WindowHolder period = this.period;
+    int windowIndex = timeline.getPeriodByUid(periodUid, period).windowIndex;
+    Object frontPeriodUid = this.oldFrontPeriodUid;
+    int frontPeriodIndex;
+    long windowSequenceNumber;
+    // The window sequence number is chosen in this order: the saved old front in the same window,
+    // a queued holder with the same uid, a queued holder in the same window, the periods list, and
+    // finally a fresh number.
+    if (frontPeriodUid != null
+        && (frontPeriodIndex = timeline.getIndexOfPeriod(frontPeriodUid)) != -1
+        && timeline.getPeriod(frontPeriodIndex, period, false).windowIndex == windowIndex) {
+      windowSequenceNumber = this.oldFrontPeriodId;
+    } else {
+      search:
+      {
+        for (PeriodHolder holder = this.playing; holder != null; holder = holder.next) {
+          if (holder.uid.equals(periodUid)) {
+            windowSequenceNumber = holder.info.id.windowSequenceNumber;
+            break search;
+          }
+        }
+        // No period with this uid is queued; reuse the number of a queued period in the same window.
+        for (PeriodHolder holder = this.playing; holder != null; holder = holder.next) {
+          int holderPeriodIndex = timeline.getIndexOfPeriod(holder.uid);
+          if (holderPeriodIndex != -1
+              && timeline.getPeriod(holderPeriodIndex, period, false).windowIndex == windowIndex) {
+            windowSequenceNumber = holder.info.id.windowSequenceNumber;
+            break search;
+          }
+        }
+        windowSequenceNumber = getWindowSequenceNumber(periodUid);
+        if (windowSequenceNumber == -1L) {
+          windowSequenceNumber = this.nextPeriodId;
+          this.nextPeriodId = 1L + windowSequenceNumber;
+          // With nothing queued, a fresh number is saved as the old front so repeated lookups in
+          // this window return the same number.
+          if (this.playing == null) {
+            this.oldFrontPeriodUid = periodUid;
+            this.oldFrontPeriodId = windowSequenceNumber;
+          }
+        }
+      }
+    }
+
+    TimelineWindow window = this.window;
+    // Without either keep flag the result is content, unless the current id is an ad that the
+    // position still resolves to.
+    if (!keepAds && !keepAdGroupIndices) {
+      PeriodId currentPeriodId = playbackInfo.periodId;
+      PeriodId resolvedPeriodId = resolveMediaPeriodId(timeline, periodUid, positionUs, windowSequenceNumber, window, period);
+      if (currentPeriodId.isAd() && currentPeriodId.equals(resolvedPeriodId)) {
+        return currentPeriodId;
+      }
+      timeline.getPeriodByUid(periodUid, period);
+      int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(positionUs);
+      return new PeriodId(periodUid, windowSequenceNumber, nextAdGroupIndex);
+    }
+
+    timeline.getPeriodByUid(periodUid, period);
+    timeline.getWindow(period.windowIndex, window);
+    boolean adsFound = false;
+    // Walks backwards through the window's periods, stopping after ads are found at a period that
+    // has no groups or has a non-zero duration.
+    for (int periodIndex = timeline.getIndexOfPeriod(periodUid); periodIndex >= window.firstPeriodIndex; periodIndex--) {
+      timeline.getPeriod(periodIndex, period, true);
+      boolean hasAdGroups = AdState.NONE.adGroupCount > 0;
+      adsFound |= hasAdGroups;
+      if (period.getAdGroupIndexForPositionUs(period.durationUs) != -1) {
+        resolvedPeriodUid = period.uid;
+      }
+      if (adsFound && (!hasAdGroups || period.durationUs != 0L)) {
+        break;
+      }
+    }
+
+    PeriodId mediaPeriodId = resolveMediaPeriodId(timeline, resolvedPeriodUid, positionUs, windowSequenceNumber, window, period);
+    Object mediaPeriodUid = mediaPeriodId.periodUid;
+    int adGroupIndex = mediaPeriodId.adGroupIndex;
+    if (adGroupIndex != -1 && !keepAds) {
+      timeline.getPeriodByUid(mediaPeriodUid, period);
+      AdState.NONE.getAdGroup(adGroupIndex);
+      // A non-zero position inside an ad group is turned into content unless keepAds is set.
+      if (0L != positionUs) {
+        int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(positionUs);
+        return new PeriodId(mediaPeriodUid, mediaPeriodId.windowSequenceNumber, nextAdGroupIndex);
+      }
+    }
+    return mediaPeriodId;
+  }
+
+/**
+ * Searches periods, which is kept apart from the linked chain, and returns -1 when the uid is
+ * absent.
+ */
+public final long getWindowSequenceNumber(Object periodUid) {
+  PeriodHolder itr;
+  for (int index = 0; index < periods.size(); index++) {
+    itr = (PeriodHolder) this.periods.get(index);
+    if (itr.uid.equals(periodUid)) {
+      return itr.info.id.windowSequenceNumber;
+    }
+  }
+  return -1L;
+}
+
+  /**
+   * After a repeat or shuffle change, holders are kept while each period's successor matches the
+   * timeline's next index. Everything after the last match is removed and its info is refreshed.
+   */
+  public final int updateForPlaybackModeChange(MediaTimeline timeline) {
+    PeriodHolder lastValidPeriodHolder = this.playing;
+    if (lastValidPeriodHolder == null) {
+      return 0;
+    }
+    int currentPeriodIndex = timeline.getIndexOfPeriod(lastValidPeriodHolder.uid);
+    while (true) {
+      currentPeriodIndex = timeline.getNextPeriodIndex(
+          currentPeriodIndex, this.period, this.window, this.repeatMode, this.shuffleModeEnabled);
+      PeriodHolder next;
+      // Holders that do not end their period are skipped, since they stay in the same period.
+      while (true) {
+        next = lastValidPeriodHolder.next;
+        if (next == null || lastValidPeriodHolder.info.isLastInPeriod) {
+          break;
+        }
+        lastValidPeriodHolder = next;
+      }
+      if (currentPeriodIndex == -1 || next == null || timeline.getIndexOfPeriod(next.uid) != currentPeriodIndex) {
+        int result = removeAfter(lastValidPeriodHolder);
+        lastValidPeriodHolder.info = refreshPeriodInfo(timeline, lastValidPeriodHolder.info);
+        return result;
+      }
+      lastValidPeriodHolder = next;
+    }
+  }
+
+  /**
+   * The current loading holder is kept until it is fully buffered. Then the first unbuffered entry
+   * of periods is chosen, and loading stays null if all are buffered.
+   */
+  public final void updateLoadingPeriod() {
+    PeriodHolder mediaPeriod = this.loading;
+    if (mediaPeriod == null || mediaPeriod.isFullyBuffered()) {
+      this.loading = null;
+      for (int index = 0; index < periods.size(); ++index) {
+        PeriodHolder holder = (PeriodHolder) periods.get(index);
+        if (!holder.isFullyBuffered()) {
+          this.loading = holder;
+          return;
+        }
+      }
+    }
+  }
+
+  /**
+   * Checks each holder against the info its predecessor implies and cuts the queue at the first
+   * mismatch. Bit 1 flags audio and bit 2 flags video renderers that must be reset.
+   */
+  public final int updatePeriodsForRendererPositions(
+          MediaTimeline timeline,
+          long rendererPositionUs,
+          long[] audioRendererNextPeriodStartTimesUs,
+          long[] videoRendererNextPeriodStartTimesUs) {
+    PeriodHolder previousPeriod = null;
+    PeriodHolder current = this.playing;
+    while (current != null) {
+      PeriodInfo mediaPeriodInfo = current.info;
+      PeriodId mediaPeriodId = mediaPeriodInfo.id;
+      PeriodInfo newMediaPeriodInfo;
+      if (previousPeriod != null) {
+        newMediaPeriodInfo = getUpdatedMediaPeriodInfo(timeline, previousPeriod, rendererPositionUs);
+        if (newMediaPeriodInfo == null) {
+          return removeAfter(previousPeriod);
+        }
+        long defaultPositionUs = newMediaPeriodInfo.startPositionUs;
+        long clippedPeriodWindowPositionUs = mediaPeriodInfo.requestedContentPositionUs;
+        long clippedPeriodWindowDurationUs = mediaPeriodInfo.startPositionUs;
+
+        if (!mediaPeriodId.equals(newMediaPeriodInfo.id)) {
+          return removeAfter(previousPeriod);
+        }
+
+        if (clippedPeriodWindowDurationUs != defaultPositionUs) {
+          if (clippedPeriodWindowPositionUs == -9223372036854775807L) {
+            return removeAfter(previousPeriod);
+          }
+
+          long newPeriodWindowDurationUs = newMediaPeriodInfo.requestedContentPositionUs;
+          // The shift in (start - requested) must stay below 5,000,000. For example,
+          // 3,000,000-1,000,000 and 8,000,000-1,000,000 differ by exactly 5,000,000, which
+          // truncates the queue.
+          if (newPeriodWindowDurationUs == -9223372036854775807L
+              || Math.abs(
+              (defaultPositionUs - newPeriodWindowDurationUs)
+                  - (clippedPeriodWindowDurationUs - clippedPeriodWindowPositionUs))
+              >= 5000000L) {
+            return removeAfter(previousPeriod);
+          }
+        }
+
+        // The old start and requested positions win when they differ.
+        if (clippedPeriodWindowDurationUs != defaultPositionUs) {
+          newMediaPeriodInfo = newMediaPeriodInfo.copyWithStartPositionUs(clippedPeriodWindowDurationUs, clippedPeriodWindowPositionUs);
+        }
+      } else {
+        newMediaPeriodInfo = refreshPeriodInfo(timeline, mediaPeriodInfo);
+      }
+      long oldEndPositionUs = mediaPeriodInfo.endPositionUs;
+      long oldDurationUs = mediaPeriodInfo.durationUs;
+      PeriodInfo updatedPeriodInfo = current.info = newMediaPeriodInfo.copyWithEndPositionUs(oldEndPositionUs);
+      long newDurationUs = newMediaPeriodInfo.durationUs;
+
+      if (oldDurationUs != newDurationUs) {
+        // The duration changed: drop the following periods and report renderers that already read past the new end.
+        long requestedContentPositionUs = newDurationUs == -9223372036854775807L ? Long.MAX_VALUE : newDurationUs + current.rendererOffset;
+        boolean isReadingAndReadingPeriodHasAudio = !updatedPeriodInfo.isFollowedByTransitionToSameStream
+            && isPeriodReadableByRenderer(this.audioRendererPeriods, audioRendererNextPeriodStartTimesUs, current, requestedContentPositionUs);
+
+        boolean isReadingAndReadingPeriodHasVideo = isPeriodReadableByRenderer(
+            this.videoRendererPeriods, videoRendererNextPeriodStartTimesUs, current, requestedContentPositionUs);
+
+        int removeAfterResult = removeAfter(current);
+        // A non-zero result from removeAfter takes priority over the readable flags.
+        if (removeAfterResult != 0) {
+          return removeAfterResult;
+        }
+
+        int result = 0;
+        if (isReadingAndReadingPeriodHasAudio && (oldDurationUs != -9223372036854775807L || mediaPeriodId.nextAdGroupIndex != -1)) {
+          result |= 1;
+        }
+        if (isReadingAndReadingPeriodHasVideo) {
+          result |= 2;
+        }
+        return result;
+      }
+
+      previousPeriod = current;
+      current = current.next;
+    }
+    return 0;
+  }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.media.MediaCrypto;
+import android.media.MediaFormat;
+import android.view.Surface;
+
+import java.util.Objects;
+
+public final class PeriodTracker {
+    public final Object timeline;
+
+    public PeriodTracker(PlayerState playerState, MediaFormat mediaFormat, SessionInfo sessionInfo, Surface surface, MediaCrypto mediaCrypto, Descriptor descriptor) {
+        this.timeline = playerState;
+        this.periods = mediaFormat;
+        this.periodTimelines = sessionInfo;
+        this.playingPeriod = surface;
+        this.readingPeriod = mediaCrypto;
+        this.loadingPeriod = descriptor;
+    }
+
+    public Object periods;
+    public Object periodTimelines;
+    public Object playingPeriod;
+    public Object readingPeriod;
+    public Object loadingPeriod;
+
+    /**
+     * Returns the first queued id that matches the player's current period, ad position or window
+     * sequence number. The fallback id is tried only when the queue is empty, and null is returned
+     * when nothing matches.
+     */
+    public static MediaPeriodId findPeriodId(Player player, ImmutableList immutableList, MediaPeriodId mediaPeriodId, WindowHolder windowHolder) {
+        Timeline currentTimeline = ((PlayerImpl) player).getCurrentTimeline();
+        int currentWindowIndex = ((PlayerImpl) player).getCurrentWindowIndex();
+        Object uidOfPeriod = null;
+        if (!currentTimeline.isEmpty()) {
+            uidOfPeriod = currentTimeline.getUidOfPeriod(currentWindowIndex);
+        }
+        // This is -1 while an ad plays or the timeline is empty. isMatchingPeriod only compares
+        // sequence numbers outside ads, so the -1 is never compared during an ad.
+        int windowSequenceNumber = !((PlayerImpl) player).isPlayingAd() && !currentTimeline.isEmpty() ? currentTimeline.getWindow(currentWindowIndex, windowHolder, false).getWindowSequenceNumber(Util.msToUs(((PlayerImpl) player).getContentPositionMs()) - windowHolder.positionInFirstPeriodUs) : -1;
+        for (int i = 0; i < immutableList.size(); i++) {
+            MediaPeriodId mediaPeriodId2 = (MediaPeriodId) immutableList.get(i);
+            if (isMatchingPeriod(mediaPeriodId2, uidOfPeriod, ((PlayerImpl) player).isPlayingAd(), ((PlayerImpl) player).getCurrentAdGroupIndex(), ((PlayerImpl) player).getCurrentAdIndexInAdGroup(), windowSequenceNumber)) {
+                return mediaPeriodId2;
+            }
+        }
+        if (immutableList.isEmpty() && mediaPeriodId != null && isMatchingPeriod(mediaPeriodId, uidOfPeriod, ((PlayerImpl) player).isPlayingAd(), ((PlayerImpl) player).getCurrentAdGroupIndex(), ((PlayerImpl) player).getCurrentAdIndexInAdGroup(), windowSequenceNumber)) {
+            return mediaPeriodId;
+        }
+        return null;
+    }
+
+    /**
+     * Keeps the new timeline when it still holds the period. Otherwise the timeline stored earlier
+     * for that id is reused, if there is one, and the id is dropped when there is none. A null id
+     * adds nothing.
+     */
+    public void addPeriodTimeline(MapBuilder builder, MediaPeriodId mediaPeriodId, Timeline timeline) {
+        if (mediaPeriodId == null) {
+            return;
+        }
+        if (timeline.getIndexOfPeriod(mediaPeriodId.periodUid) == -1) {
+            Timeline timeline2 = (Timeline) ((ImmutableMap) this.periodTimelines).get(mediaPeriodId);
+            if (timeline2 != null) {
+                builder.put(mediaPeriodId, timeline2);
+                return;
+            }
+            return;
+        }
+        builder.put(mediaPeriodId, timeline);
+    }
+
+    public PeriodTracker(WindowHolder windowHolder) {
+        this.timeline = windowHolder;
+        this.periods = ImmutableLists.EMPTY;
+        ListBuilder listBuilder = ImmutableList.EMPTY_BUILDER;
+        this.periodTimelines = ImmutableMap.EMPTY;
+    }
+
+    /**
+     * The period uid must always match. During an ad, the ad group and the index within the group
+     * must match too. Otherwise the id must be a content period (ad group -1) with the same window
+     * sequence number. The id's own uid must be non-null, but the periodUid argument may be null.
+     */
+    public static boolean isMatchingPeriod(MediaPeriodId mediaPeriodId, Object periodUid, boolean isPlayingAd, int adGroupIndex, int adIndexInAdGroup, int windowSequenceNumber) {
+        Object obj = mediaPeriodId.periodUid;
+        int i = mediaPeriodId.adGroupIndex;
+        if (!obj.equals(periodUid)) {
+            return false;
+        }
+        return (isPlayingAd && i == adGroupIndex && mediaPeriodId.adIndexInAdGroup == adIndexInAdGroup) || (!isPlayingAd && i == -1 && mediaPeriodId.windowSequenceNumber == windowSequenceNumber);
+    }
+
+    /**
+     * Rebuilds the whole map on each call, so ids that are no longer tracked drop out. With an
+     * empty queue it uses the reading, loading and playing ids.
+     */
+    public void updateTimelines(Timeline timeline) {
+        MapBuilder builder = new MapBuilder(4);
+        if (((ImmutableList) this.periods).isEmpty()) {
+            addPeriodTimeline(builder, (MediaPeriodId) this.readingPeriod, timeline);
+            MediaPeriodId mediaPeriodId = (MediaPeriodId) this.loadingPeriod;
+            MediaPeriodId mediaPeriodId2 = (MediaPeriodId) this.readingPeriod;
+            // The equality checks keep the same id from being put into the builder twice.
+            if (!Objects.equals(mediaPeriodId, mediaPeriodId2)) {
+                addPeriodTimeline(builder, (MediaPeriodId) this.loadingPeriod, timeline);
+            }
+            MediaPeriodId mediaPeriodId3 = (MediaPeriodId) this.playingPeriod;
+            MediaPeriodId mediaPeriodId4 = (MediaPeriodId) this.loadingPeriod;
+            if (!Objects.equals(mediaPeriodId3, mediaPeriodId2) && !Objects.equals((MediaPeriodId) this.playingPeriod, mediaPeriodId4)) {
+                addPeriodTimeline(builder, (MediaPeriodId) this.playingPeriod, timeline);
+            }
+        } else {
+            for (int i = 0; i < ((ImmutableList) this.periods).size(); i++) {
+                addPeriodTimeline(builder, (MediaPeriodId) ((ImmutableList) this.periods).get(i), timeline);
+            }
+            // The playing id is added only when the queue does not already hold it.
+            if (!((ImmutableList) this.periods).contains((MediaPeriodId) this.playingPeriod)) {
+                addPeriodTimeline(builder, (MediaPeriodId) this.playingPeriod, timeline);
+            }
+        }
+        this.periodTimelines = builder.build(true);
+    }
+}

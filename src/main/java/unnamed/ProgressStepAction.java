@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Deferred call to ProgressStep.render. Both kinds make the same call with the same arguments.
+ */
+public final class ProgressStepAction implements ResponseBuilder {
+    public final byte kind;
+
+    public final int slot;
+    public final long timestamp;
+
+    public final int mask;
+
+    public ProgressStepAction(int slot, long timestamp, int mask, byte typeId) {
+        this.kind = typeId;
+        this.slot = slot;
+        this.timestamp = timestamp;
+
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        byte kind = this.kind;
+        switch (kind) {
+            case 0:
+                Composer composer = (Composer)object;
+
+                // Bit 1 is always set in the mask passed to ComposeFlags.update, whatever mask was
+                // captured.
+                ProgressStep.render(this.slot, this.timestamp, composer, ComposeFlags.update(this.mask | 1));
+                return Unit.a;
+
+            default:
+                ProgressStep.render(this.slot, this.timestamp, (Composer)object, ComposeFlags.update(this.mask | 1));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * Equality and hashing cover all five fields.
+ */
+public final class ShadowGraphicsLayerElement extends NodeElement {
+    public final long ambientColor;
+    public final boolean clip;
+    public final float elevation;
+    public final long spotColor;
+    public final LayerShape shape;
+
+    public ShadowGraphicsLayerElement(float f, LayerShape shape, boolean z, long j, long j2) {
+        this.elevation = f;
+        this.shape = shape;
+        this.clip = z;
+        this.ambientColor = j;
+        this.spotColor = j2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ShadowGraphicsLayerElement) {
+                ShadowGraphicsLayerElement other = (ShadowGraphicsLayerElement) obj;
+                // Elevation goes through Dimensions.equal and the colors through PackedLongs.equal
+                // rather than plain ==.
+                if (Dimensions.equal(this.elevation, other.elevation) && this.shape.equals(other.shape) && this.clip == other.clip) {
+                    long otherAmbientColor = other.ambientColor;
+                    int marker = Colors.initMarker;
+                    if (PackedLongs.equal(this.ambientColor, otherAmbientColor) && PackedLongs.equal(this.spotColor, other.spotColor)) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int elevationHash = Float.floatToIntBits(this.elevation) * 31;
+        // 1231 and 1237 are Boolean.hashCode of true and false.
+        int partial = ((this.shape.hashCode() + elevationHash) * 31 + (this.clip ? 1231 : 1237)) * 31;
+        int marker = Colors.initMarker;
+        int withAmbient = CodeHelpers.mixHash(partial, 31, this.ambientColor);
+        return LongHashes.hash(this.spotColor) + withAmbient;
+    }
+
+    @Override
+    public final ElementNode create() {
+        // create and update must build the same runner, code 22, from this element.
+        return new GraphicsLayerModifierNode(new ComposeActionRunner(this, (byte) 22));
+    }
+
+    @Override
+    public final void update(ElementNode node) {
+        GraphicsLayerModifierNode graphicsLayerModifierNode = (GraphicsLayerModifierNode) node;
+        // The new block always replaces the old one. It reaches the live layer at once only when
+        // the node is attached and its coordinator has a layer.
+        ComposeActionRunner composeActionRunner = (ComposeActionRunner) (graphicsLayerModifierNode.layerBlock = new ComposeActionRunner(this, (byte) 22));
+        if (graphicsLayerModifierNode.node.isAttached) {
+            LayerHandle layerHandle = NodeUtils.requireCoordinator(graphicsLayerModifierNode, 2).layer;
+            if (layerHandle != null) {
+                layerHandle.setListener(composeActionRunner, true);
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        String elevationText = Dimensions.format(this.elevation);
+        String ambientText = Colors.format(this.ambientColor);
+        String spotText = Colors.format(this.spotColor);
+        StringBuilder sb = new StringBuilder("ShadowGraphicsLayerElement(elevation=");
+        sb.append(elevationText);
+        sb.append(", shape=");
+        sb.append(this.shape);
+        sb.append(", clip=");
+        sb.append(this.clip);
+        sb.append(", ambientColor=");
+        sb.append(ambientText);
+        sb.append(", spotColor=");
+        return CodeHelpers.finishString(sb, spotText, ")");
+    }
+}

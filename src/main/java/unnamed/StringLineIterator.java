@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Splits on \n, \r or \r\n without returning the terminators. A trailing terminator yields a final
+ * empty line, for example "a\n" gives "a" then "". Empty text gives one "".
+ */
+public final class StringLineIterator implements Iterator, MappedMarker {
+    public final CharSequence text;
+    public int position;
+    /**
+     * state 0 means not yet computed, 1 means a line is ready, and 2 means finished.
+     */
+    public byte state;
+    public int nextStart;
+    public int lineEnd;
+
+    public StringLineIterator(CharSequence text) {
+        this.text = text;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        if (state != 0) {
+            return state == 1;
+        }
+        // A negative nextStart means the previous line had no terminator and was the last.
+        if (nextStart < 0) {
+            state = 2;
+            return false;
+        }
+        CharSequence chars = text;
+        int foundLineEnd = chars.length();
+        int lineStart = position;
+        int chsLen = chars.length();
+        // Length of the line break after this line; -1 marks the last line
+        int pos = -1;
+        while (lineStart < chsLen) {
+            char ch = chars.charAt(lineStart);
+            if (ch == '\n' || ch == '\r') {
+                pos = 1;
+                if (ch == '\r' && lineStart + 1 < chars.length() && chars.charAt(lineStart + 1) == '\n') {
+                    pos = 2;
+                }
+                foundLineEnd = lineStart;
+                break;
+            }
+            lineStart++;
+        }
+        state = 1;
+        nextStart = pos;
+        lineEnd = foundLineEnd;
+        return true;
+    }
+
+    @Override
+    public final Object next() {
+        if (hasNext()) {
+            state = 0;
+            int start = position;
+            int end = lineEnd;
+            // Adds the break length to the line end. For example, in "ab\r\ncd" the line ends at
+            // 2, the break is 2, and the next line starts at 4.
+            position = nextStart + end;
+            return text.subSequence(start, end).toString();
+        }
+        IteratorErrors.noSuchElement();
+        return null;
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

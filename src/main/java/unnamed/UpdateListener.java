@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface UpdateListener extends Callback {
+
+    /**
+     * Receives each ReceiverUpdate delivered to this callback.
+     */
+    public void onUpdate(ReceiverUpdate update);
+}
