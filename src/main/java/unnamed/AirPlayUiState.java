@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode call streamInfo directly, so it must be non-null. errorMessage may be null.
  */
@@ -25,7 +27,7 @@ public final class AirPlayUiState {
             return false;
         }
         AirPlayUiState state = (AirPlayUiState) other;
-        return this.connectionState == state.connectionState && this.streamInfo.equals(state.streamInfo) && AppHelpers.equalsNullable(this.errorMessage, state.errorMessage);
+        return this.connectionState == state.connectionState && this.streamInfo.equals(state.streamInfo) && Intrinsics.areEqual(this.errorMessage, state.errorMessage);
     }
 
     @Override

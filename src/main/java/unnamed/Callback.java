@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Single-method callback that is handed one Result.
+ * Single-argument function, called through Function1's invoke.
  */
-public interface Callback {
-    void onResult(Result result);
+public interface Callback extends Function1 {
 }

@@ -24,6 +24,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.profileinstaller.ProfileInstaller;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * The fields are typed Object because three unrelated constructors fill them: network tracking,
  * text layout caching and asset loading. What each field holds depends on which constructor built
@@ -47,9 +61,9 @@ public final class NetworkStateTracker {
         wifiManager = (WifiManager) ((Context) appContext).getSystemService(WifiManager.class);
         // The flow starts from NetworkState(7) until the first publishNetworkState call replaces
         // it.
-        MutableStateHolder flow = ListFactory.stateFlowOf(new NetworkState(7));
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(new NetworkState(7));
         stateFlow = flow;
-        stateHolder = new ReadOnlyStateHolder(flow);
+        stateHolder = FlowKt.asStateFlow(flow);
         networkMap = new LinkedHashMap<>();
         // On API 31 and above the callback is built through a different constructor than on older
         // releases.
@@ -59,7 +73,7 @@ public final class NetworkStateTracker {
     /**
      * Layout constructor: setCallback reads these fields back to build a TextIntrinsics.
      */
-    public NetworkStateTracker(AnnotatedText appContext, ScreenDensity wifiManager, FontResolver stateFlow, TextStyleSpec connectivityManager, List stateHolder, boolean registered) {
+    public NetworkStateTracker(AnnotatedString appContext, Density wifiManager, FontFamily.Resolver stateFlow, TextStyle connectivityManager, List stateHolder, boolean registered) {
         this.appContext = appContext;
         this.connectivityManager = connectivityManager;
         this.registered = registered;
@@ -72,7 +86,7 @@ public final class NetworkStateTracker {
      * Asset constructor: appContext holds the executor, connectivityManager holds the diagnostics,
      * and wifiManager holds the version bytes for this SDK level.
      */
-    public NetworkStateTracker(AssetManager assetManager, Executor executor, AssetDiagnostics networkCallback, String networkMap, File discoverySession) {
+    public NetworkStateTracker(AssetManager assetManager, Executor executor, ProfileInstaller.DiagnosticsCallback networkCallback, String networkMap, File discoverySession) {
         registered = false;
         this.appContext = executor;
         this.connectivityManager = networkCallback;
@@ -103,17 +117,17 @@ public final class NetworkStateTracker {
      * reports itself stale. Otherwise the same instance is kept. networkCallback remembers the
      * direction the cache was built for.
      */
-    public final void setCallback(Direction result) {
-        TextIntrinsics cached = (TextIntrinsics) networkMap;
-        if (cached == null || result != (Direction) networkCallback || cached.isStale()) {
+    public final void setCallback(LayoutDirection result) {
+        MultiParagraphIntrinsics cached = (MultiParagraphIntrinsics) networkMap;
+        if (cached == null || result != (LayoutDirection) networkCallback || cached.getHasStaleResolvedFonts()) {
             networkCallback = result;
-            AnnotatedText appContext = (AnnotatedText) this.appContext;
-            TextStyleSpec connectivityManager = TextDefaults.resolve((TextStyleSpec) this.connectivityManager, result);
-            ScreenDensity wifiManager = (ScreenDensity) this.wifiManager;
-            FontResolver stateFlow = (FontResolver) this.stateFlow;
+            AnnotatedString appContext = (AnnotatedString) this.appContext;
+            TextStyle connectivityManager = TextStyleKt.resolveDefaults((TextStyle) this.connectivityManager, result);
+            Density wifiManager = (Density) this.wifiManager;
+            FontFamily.Resolver stateFlow = (FontFamily.Resolver) this.stateFlow;
             List batchedQueries = (List) this.stateHolder;
             boolean poppedWithUnquotedName = this.registered;
-            cached = new TextIntrinsics(appContext, wifiManager, stateFlow, connectivityManager, batchedQueries, poppedWithUnquotedName);
+            cached = new MultiParagraphIntrinsics(appContext, connectivityManager, batchedQueries, wifiManager, stateFlow);
         }
         networkMap = cached;
     }
@@ -129,21 +143,21 @@ public final class NetworkStateTracker {
         } catch (FileNotFoundException e) {
             String msg = e.getMessage();
             if (msg != null && msg.contains("compressed")) {
-                ((AssetDiagnostics) connectivityManager).reportCompressed();
+                ((ProfileInstaller.DiagnosticsCallback) connectivityManager).onDiagnosticReceived(ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED, null);
             }
             return null;
         }
     }
 
     public final void publishNetworkState() {
-        InterfaceAddress activeNetwork;
+        Pair activeNetwork;
         // Selection runs while holding the map's monitor, so it sees a consistent set of entries
         // from code that locks the same map.
         synchronized ((LinkedHashMap) networkMap) {
-            Iterable<InterfaceAddress> iterable = ((LinkedHashMap) networkMap).values();
+            Iterable<Pair> iterable = ((LinkedHashMap) networkMap).values();
             ArrayList filtered = new ArrayList<>();
             for (Object element : iterable) {
-                NetworkCapabilities caps = (NetworkCapabilities) ((InterfaceAddress) element).first;
+                NetworkCapabilities caps = (NetworkCapabilities) ((Pair) element).getFirst();
                 // Entries with no capabilities are dropped, and so are VPN transports
                 // (TRANSPORT_VPN is 4).
                 if (caps != null && !caps.hasTransport(4)) {
@@ -152,24 +166,24 @@ public final class NetworkStateTracker {
             }
 
             // Prefer ethernet, then Wi-Fi, then any other transport
-            Iterator<InterfaceAddress> iterator = filtered.iterator();
+            Iterator<Pair> iterator = filtered.iterator();
             // With no candidates the result is null; a single candidate is taken without scoring.
             if (!iterator.hasNext()) {
                 activeNetwork = null;
             } else {
-                InterfaceAddress best = iterator.next();
+                Pair best = iterator.next();
                 if (!iterator.hasNext()) {
                     activeNetwork = best;
                 } else {
-                    NetworkCapabilities caps = (NetworkCapabilities) best.first;
+                    NetworkCapabilities caps = (NetworkCapabilities) best.getFirst();
                     
                     // A lower score is better: ethernet (3) is 0, Wi-Fi (1) is 1, anything else is
                     // 2. The strict comparison keeps the earlier entry on ties, so insertion order
                     // of the map breaks ties.
                     int score = caps.hasTransport(3) ? 0 : (caps.hasTransport(1) ? 1 : 2);
                     do {
-                        InterfaceAddress candidate = iterator.next();
-                        NetworkCapabilities candCaps = (NetworkCapabilities) candidate.first;
+                        Pair candidate = iterator.next();
+                        NetworkCapabilities candCaps = (NetworkCapabilities) candidate.getFirst();
                         
                         int candScore = candCaps.hasTransport(3) ? 0 : (candCaps.hasTransport(1) ? 1 : 2);
                         if (score > candScore) {
@@ -185,11 +199,11 @@ public final class NetworkStateTracker {
         // An empty pair makes both caps and linkProps null, which yields LinkType.NONE and no
         // addresses.
         if (activeNetwork == null) {
-            activeNetwork = new InterfaceAddress(null, null);
+            activeNetwork = new Pair(null, null);
         }
         
-        NetworkCapabilities caps = (NetworkCapabilities) activeNetwork.first;
-        LinkProperties linkProps = (LinkProperties) activeNetwork.second;
+        NetworkCapabilities caps = (NetworkCapabilities) activeNetwork.getFirst();
+        LinkProperties linkProps = (LinkProperties) activeNetwork.getSecond();
 
         LinkType linkType;
         if (caps == null) {
@@ -202,7 +216,7 @@ public final class NetworkStateTracker {
             linkType = LinkType.OTHER;
         }
 
-        MutableStateHolder stateFlow = (MutableStateHolder) this.stateFlow;
+        MutableStateFlow stateFlow = (MutableStateFlow) this.stateFlow;
         String ssid = null;
         if (linkType == LinkType.WIFI) {
             WifiInfo wifiInfo = null;
@@ -223,10 +237,10 @@ public final class NetworkStateTracker {
         // Missing link properties are treated as an empty address list.
         Iterable linkAddresses = linkProps != null ? linkProps.getLinkAddresses() : null;
         if (linkAddresses == null) {
-            linkAddresses = EmptyLists.INSTANCE;
+            linkAddresses = CollectionsKt.emptyList();
         }
 
-        ArrayList inetAddresses = new ArrayList(CollectionUtils.sizeHint(linkAddresses));
+        ArrayList inetAddresses = new ArrayList(CollectionsKt.collectionSizeOrDefault(linkAddresses, 10));
         for (LinkAddress link : (Iterable<LinkAddress>) linkAddresses) {
             inetAddresses.add(link.getAddress());
         }
@@ -254,11 +268,11 @@ public final class NetworkStateTracker {
             }
         }
 
-        List finalAddresses = ListUtil.toList(hostAddresses);
+        List finalAddresses = CollectionsKt.toList(hostAddresses);
         NetworkState state = new NetworkState(linkType, ssid, finalAddresses);
         
         stateFlow.getClass();
-        stateFlow.updateState(null, state);
+        stateFlow.setValue(state);
     }
 
     /**

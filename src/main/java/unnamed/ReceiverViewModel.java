@@ -9,6 +9,10 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.view.Surface;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.media3.exoplayer.video.PlaceholderSurface;
+
 import com.jalrinor.castbay.service.AirPlayService;
 
 import java.io.File;
@@ -18,31 +22,41 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Screen state for the receiver. Each mutable holder is exposed through a read-only StateHolder, a
  * listener stays registered on the PlayerController until onCleared, and settings changes are
  * saved to preferences.
  */
-public final class ReceiverViewModel extends BaseViewModel {
+public final class ReceiverViewModel extends AndroidViewModel {
     public final PlayerController airPlayManager;
     public final Descriptor settingsStore;
-    public final MutableStateHolder mutableUiState;
-    public final StateHolder uiState;
-    public final MutableStateHolder mutableSettings;
-    public final StateHolder settings;
-    public final SessionStats usageTracker;
-    public final StateHolder usageStats;
-    public final MutableStateHolder mutableUpdateInfo;
-    public final StateHolder updateInfo;
-    public final MutableStateHolder mutableRunning;
-    public final StateHolder running;
-    public final StateHolder updateFile;
-    public final MutableStateHolder mutableStartedAt;
-    public final StateHolder startedAt;
-    public final MutableStateHolder mutableCrashReport;
-    public final StateHolder crashReport;
-    public final MutableStateHolder mutableRegistered;
-    public final StateHolder registered;
+    public final MutableStateFlow mutableUiState;
+    public final StateFlow uiState;
+    public final MutableStateFlow mutableSettings;
+    public final StateFlow settings;
+    public final NetworkStateTracker usageTracker;
+    public final StateFlow usageStats;
+    public final MutableStateFlow mutableUpdateInfo;
+    public final StateFlow updateInfo;
+    public final MutableStateFlow mutableRunning;
+    public final StateFlow running;
+    public final StateFlow updateFile;
+    public final MutableStateFlow mutableStartedAt;
+    public final StateFlow startedAt;
+    public final MutableStateFlow mutableCrashReport;
+    public final StateFlow crashReport;
+    public final MutableStateFlow mutableRegistered;
+    public final StateFlow registered;
     public String prefsName;
     public final AirPlayListener airPlayListener;
     public final Descriptor versionInfo;
@@ -52,28 +66,28 @@ public final class ReceiverViewModel extends BaseViewModel {
         super(application);
         this.airPlayManager = PlayerController.INSTANCE.create(application);
         this.settingsStore = new Descriptor(application);
-        this.mutableUiState = ListFactory.createState(new AirPlayUiState(ConnectionState.Idle, new StreamInfo(null, 0, 0, null, null, 262143), null));
-        this.uiState = new StateHolder(this.mutableUiState);
-        this.mutableSettings = ListFactory.createState(this.settingsStore.loadSettings());
-        this.settings = new StateHolder(this.mutableSettings);
-        SessionStats tracker = new SessionStats(application);
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new AirPlayUiState(ConnectionState.Idle, new StreamInfo(null, 0, 0, null, null, 262143), null));
+        this.uiState = FlowKt.asStateFlow(this.mutableUiState);
+        this.mutableSettings = StateFlowKt.MutableStateFlow(this.settingsStore.loadSettings());
+        this.settings = FlowKt.asStateFlow(this.mutableSettings);
+        NetworkStateTracker tracker = new NetworkStateTracker(application);
         tracker.startMonitoring();
         this.usageTracker = tracker;
-        this.usageStats = (StateHolder) this.usageTracker.stateHolder;
+        this.usageStats = (StateFlow) this.usageTracker.stateHolder;
         // Any failure while reading the package info is caught here. That failure, and a null
         // versionName, both end up as "?", so a lookup error never fails construction.
         Object versionName;
         try {
             versionName = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
         } catch (Throwable e) {
-            versionName = new Failure(e);
+            versionName = new Result.Failure(e);
         }
-        String name = (String) (versionName instanceof Failure ? null : versionName);
+        String name = (String) (versionName instanceof Result.Failure ? null : versionName);
         String version = name == null ? "?" : name;
-        this.mutableUpdateInfo = ListFactory.createState(null);
-        this.updateInfo = new StateHolder(this.mutableUpdateInfo);
-        this.mutableRunning = ListFactory.createState(Boolean.FALSE);
-        this.running = new StateHolder(this.mutableRunning);
+        this.mutableUpdateInfo = StateFlowKt.MutableStateFlow(null);
+        this.updateInfo = FlowKt.asStateFlow(this.mutableUpdateInfo);
+        this.mutableRunning = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.running = FlowKt.asStateFlow(this.mutableRunning);
         // The listener is added first and then fed the controller's current state once, so the UI
         // state matches a session that already exists before any callback arrives.
         this.airPlayListener = new AirPlayListener(this, (byte) 0);
@@ -86,23 +100,23 @@ public final class ReceiverViewModel extends BaseViewModel {
         this.versionInfo = new Descriptor(version);
         application.getApplicationContext();
         application.getApplicationContext().getSharedPreferences("updates", 0);
-        MutableStateHolder updateFileState = ListFactory.createState(null);
-        this.updateFile = new StateHolder(updateFileState);
+        MutableStateFlow updateFileState = StateFlowKt.MutableStateFlow(null);
+        this.updateFile = FlowKt.asStateFlow(updateFileState);
         Context cacheContext = application.getApplicationContext();
         new File(cacheContext.getCacheDir(), "updates");
-        ListFactory.createState(Updates.NONE);
-        ListFactory.createState(null);
+        StateFlowKt.MutableStateFlow(Updates.NONE);
+        StateFlowKt.MutableStateFlow(null);
         updateFileState.setValue(null);
         // elapsedRealtime keeps counting through deep sleep and ignores wall-clock changes, so
         // subtracting this value gives uptime.
-        this.mutableStartedAt = ListFactory.createState(SystemClock.elapsedRealtime());
-        this.startedAt = new StateHolder(this.mutableStartedAt);
-        this.mutableCrashReport = ListFactory.createState(null);
-        this.crashReport = new StateHolder(this.mutableCrashReport);
+        this.mutableStartedAt = StateFlowKt.MutableStateFlow(SystemClock.elapsedRealtime());
+        this.startedAt = FlowKt.asStateFlow(this.mutableStartedAt);
+        this.mutableCrashReport = StateFlowKt.MutableStateFlow(null);
+        this.crashReport = FlowKt.asStateFlow(this.mutableCrashReport);
         SimpleDateFormat simpleDateFormat = DateFormats.DATE_FORMAT;
         // Crash handling runs only when findInstaller returns non-null. If reports are off, the
         // skipped marker is set only while no result is stored yet.
-        if (DateFormats.findInstaller(this.appContext) != null) {
+        if (DateFormats.findInstaller(this.getApplication()) != null) {
             if (((AppSettings) this.mutableSettings.getValue()).sendErrorReports) {
                 this.reportCrashes(true);
             } else {
@@ -111,8 +125,8 @@ public final class ReceiverViewModel extends BaseViewModel {
         }
         ReceiverDefaults defaults = ReceiverDefaults.INSTANCE;
         // Read once here: true when the "usage_stats" preferences already hold an "id" key.
-        this.mutableRegistered = ListFactory.createState(application.getApplicationContext().getSharedPreferences("usage_stats", 0).contains("id"));
-        this.registered = new StateHolder(this.mutableRegistered);
+        this.mutableRegistered = StateFlowKt.MutableStateFlow(application.getApplicationContext().getSharedPreferences("usage_stats", 0).contains("id"));
+        this.registered = FlowKt.asStateFlow(this.mutableRegistered);
         this.prefsName = "settings";
     }
 
@@ -136,22 +150,22 @@ public final class ReceiverViewModel extends BaseViewModel {
     public final StatusCard buildStatusCard() {
         PlayerController manager = this.airPlayManager;
         StreamInfo info = manager.streamInfo;
-        boolean video = info.video;
+        boolean video = info.videoActive;
         String volumeText = null;
         StatusCard card;
         if (video) {
-            card = manager.cardLookup.findCard(info.dlna ? "DLNA video" : "AirPlay video");
+            card = manager.cardLookup.findCard(info.dlnaSession ? "DLNA video" : "AirPlay video");
             if (card == null) {
                 return null;
             }
         } else {
-            boolean audio = info.audio;
-            if (audio && info.dlna) {
+            boolean audio = info.audioActive;
+            if (audio && info.dlnaSession) {
                 card = manager.cardLookup.findCard("DLNA audio");
                 if (card == null) {
                     return null;
                 }
-            } else if (info.mirroring) {
+            } else if (info.mirrorActive) {
                 MirrorSession mirror = manager.mirror;
                 String sessionId = mirror.sessionId;
                 MirrorStats stats;
@@ -175,13 +189,13 @@ public final class ReceiverViewModel extends BaseViewModel {
                     stats = new MirrorStats(codec, width, height, fps, bitrate, sessionId, frameCount, latencyMs);
                 }
                 CardIcon icon = manager.iconProvider.icon();
-                List rows = EmptyLists.EMPTY;
+                List rows = CollectionsKt.emptyList();
                 SenderStats sender = manager.receiverInfo;
                 // Sender and network rows are only shown while the sender's report is recent.
-                if (sender != null && SystemClock.elapsedRealtime() - manager.receiverInfoTime <= 3000L) {
+                if (sender != null && SystemClock.elapsedRealtime() - manager.receiverInfoTimeMs <= 3000L) {
                     String fpsText = sender.width + "/" + sender.height + " fps";
                     Number screen = sender.frameRate;
-                    ArrayList senderParts = ListFactory.arrayListOf(new String[]{fpsText,
+                    ArrayList senderParts = CollectionsKt.arrayListOf(new String[]{fpsText,
                             screen != null ? LongHash.prefixed("screen ", screen.intValue()) : null,
                             LongHash.prefixed("dropped ", sender.droppedFrames)});
                     Number rtt = sender.rttMs;
@@ -215,11 +229,11 @@ public final class ReceiverViewModel extends BaseViewModel {
                     } else {
                         bitrateText = null;
                     }
-                    ArrayList networkParts = ListFactory.arrayListOf(new String[]{rttText, lossText, bitrateText});
-                    String senderText = ListUtil.joinToString(senderParts, " \u00b7 ", null, null, null, 62);
-                    NameValuePair senderRow = new NameValuePair("Sender", senderText);
-                    String networkText = ListUtil.joinToString(networkParts, " \u00b7 ", null, null, null, 62);
-                    rows = ListFactory.listOf(new NameValuePair[]{senderRow, new NameValuePair("Network", networkText)});
+                    ArrayList networkParts = CollectionsKt.arrayListOf(new String[]{rttText, lossText, bitrateText});
+                    String senderText = CollectionsKt.joinToString(senderParts, " \u00b7 ", "", "", -1, "...", null);
+                    Pair senderRow = new Pair("Sender", senderText);
+                    String networkText = CollectionsKt.joinToString(networkParts, " \u00b7 ", "", "", -1, "...", null);
+                    rows = CollectionsKt.listOf(new Pair[]{senderRow, new Pair("Network", networkText)});
                 }
                 card = new StatusCard("Screen mirroring", stats, icon, rows);
             } else {
@@ -227,7 +241,7 @@ public final class ReceiverViewModel extends BaseViewModel {
                     return null;
                 }
                 CardIcon icon = manager.iconProvider.icon();
-                EmptyLists rows = EmptyLists.EMPTY;
+                List rows = CollectionsKt.emptyList();
                 card = new StatusCard("AirPlay audio", null, icon, rows);
             }
         }
@@ -244,7 +258,7 @@ public final class ReceiverViewModel extends BaseViewModel {
         }
         // A new card is built with the same title, stats and icon, with the Volume row appended
         // after the existing rows.
-        ArrayList withVolume = ListUtil.plus(card.rows, new NameValuePair("Volume", volumeText));
+        List withVolume = CollectionsKt.plus((Iterable) card.rows, new Pair("Volume", volumeText));
         String title = card.title;
         MirrorStats stats = card.stats;
         CardIcon icon = card.icon;
@@ -257,10 +271,10 @@ public final class ReceiverViewModel extends BaseViewModel {
      */
     public final void reportCrashes(boolean enabled) {
         if (!enabled) {
-            MutableStateHolder crashReportState = this.mutableCrashReport;
+            MutableStateFlow crashReportState = this.mutableCrashReport;
             crashReportState.compareAndSet(null, CrashCleanup.CLEARED);
         }
-        BackgroundThreads.start("CastBay-crash-report", new CrashReportTask(this.appContext, enabled, this));
+        BackgroundThreads.start("CastBay-crash-report", new CrashReportTask(this.getApplication(), enabled, this));
     }
 
     /**
@@ -282,15 +296,15 @@ public final class ReceiverViewModel extends BaseViewModel {
                     if (target == null) {
                         Object result;
                         try {
-                            result = PlaceholderSurface.newPlaceholder(mirror.context, false);
+                            result = PlaceholderSurface.newInstance(mirror.context, false);
                         } catch (Throwable e) {
-                            result = new Failure(e);
+                            result = new Result.Failure(e);
                         }
                         Throwable throwable = SuccessResult.exceptionOrNull(result);
                         if (throwable != null) {
-                            Logger.INSTANCE.log(5, "CastBayVideo", "No placeholder surface; the decoder restarts on return", throwable);
+                            AppLog.INSTANCE.log(5, "CastBayVideo", "No placeholder surface; the decoder restarts on return", throwable);
                         }
-                        PlaceholderSurface placeholder = (PlaceholderSurface) (result instanceof Failure ? null : result);
+                        PlaceholderSurface placeholder = (PlaceholderSurface) (result instanceof Result.Failure ? null : result);
                         target = placeholder;
                         if (target != null) {
                             mirror.placeholderSurface = placeholder;
@@ -313,7 +327,7 @@ public final class ReceiverViewModel extends BaseViewModel {
                         }
                         return;
                     } catch (Exception e) {
-                        Logger.INSTANCE.log(5, "CastBayVideo", "setOutputSurface failed, recreating decoder", e);
+                        AppLog.INSTANCE.log(5, "CastBayVideo", "setOutputSurface failed, recreating decoder", e);
                     }
                 }
                 // This point is reached when there is no codec, no target, or the switch threw.
@@ -335,10 +349,10 @@ public final class ReceiverViewModel extends BaseViewModel {
      * versions use plain startService.
      */
     public final void startReceiver() {
-        Context context = this.appContext;
+        Context context = this.getApplication();
         Intent intent = new Intent(context, AirPlayService.class).setAction("com.jalrinor.castbay.action.START_RECEIVER");
         if (Build.VERSION.SDK_INT >= 26) {
-            ContextUtils.startForegroundCompat(context, intent);
+            ContextCompat.startForegroundService(context, intent);
             return;
         }
         context.startService(intent);
@@ -349,7 +363,7 @@ public final class ReceiverViewModel extends BaseViewModel {
      * directly.
      */
     public final void stopReceiver() {
-        Context context = this.appContext;
+        Context context = this.getApplication();
         context.startService(new Intent(context, AirPlayService.class).setAction("com.jalrinor.castbay.action.STOP_RECEIVER"));
         this.airPlayManager.stop();
     }
@@ -360,19 +374,19 @@ public final class ReceiverViewModel extends BaseViewModel {
      * save.
      */
     public final void updateSettings(Callback transform) {
-        MutableStateHolder settingsState = this.mutableSettings;
+        MutableStateFlow settingsState = this.mutableSettings;
         AppSettings previous = (AppSettings) settingsState.getValue();
-        AppSettings updated = (AppSettings) transform.wrap(previous);
-        if (!CastBayHelpers.equalsNullable(updated, previous)) {
+        AppSettings updated = (AppSettings) transform.invoke(previous);
+        if (!Intrinsics.areEqual(updated, previous)) {
             settingsState.setValue(updated);
             Descriptor store = this.settingsStore;
             // apply() writes to disk asynchronously, so the new value may not be on disk when this
             // method returns.
             SharedPreferences.Editor editor = ((SharedPreferences) store.preferences).edit();
-            String deviceName = StringUtils.trimmed(updated.deviceName).toString();
+            String deviceName = StringsKt.trim((CharSequence) updated.deviceName).toString();
             // Only the trimmed name is stored, and a blank name is saved as "CastBay". The
             // in-memory settings keep the untrimmed value.
-            if (StringUtils.isBlank(deviceName)) {
+            if (StringsKt.isBlank(deviceName)) {
                 DefaultsEntry fallback = DeviceDefaults.FALLBACK;
                 deviceName = "CastBay";
             }
@@ -387,16 +401,16 @@ public final class ReceiverViewModel extends BaseViewModel {
                     .putBoolean("send_error_reports", updated.sendErrorReports)
                     .putString("screen_saver", updated.screenSaver).remove("audio_latency").apply();
             // Both sides get the same fixed values for the trailing settings, so only the leading ones decide on a restart.
-            if (!AppSettings.normalize(updated, null, false, null, null, null, null, null, false, false, false, "Fit",
+            if (!AppSettings.copy$default(updated, null, false, null, null, null, null, null, false, false, false, "Fit",
                     false, "system", false, "burnin", 1023)
-                    .equals(AppSettings.normalize(previous, null, false, null, null, null, null, null, false, false,
+                    .equals(AppSettings.copy$default(previous, null, false, null, null, null, null, null, false, false,
                             false, "Fit", false, "system", false, "burnin", 1023))) {
                 PlayerController manager = this.airPlayManager;
                 ConnectionState state = manager.state;
                 // Restarts only a server that is running. When it is Idle or in Error, a settings
                 // change does not start it.
                 if (state != ConnectionState.Idle && state != ConnectionState.Error) {
-                    Logger.INSTANCE.log(3, "AirPlayManager", "Restarting AirPlay server to apply settings", null);
+                    AppLog.INSTANCE.log(3, "AirPlayManager", "Restarting AirPlay server to apply settings", null);
                     manager.stop();
                     manager.start(updated);
                 }

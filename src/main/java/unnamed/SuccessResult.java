@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode follow the wrapped value, and a null value hashes to 0.
  */
@@ -17,8 +20,8 @@ public final class SuccessResult implements Serializable {
      * a Failure, and null otherwise.
      */
     public static final Throwable exceptionOrNull(Object result) {
-        if (result instanceof Failure) {
-            return ((Failure) result).exception;
+        if (result instanceof Result.Failure) {
+            return ((Result.Failure) result).exception;
         }
         return null;
     }
@@ -27,7 +30,7 @@ public final class SuccessResult implements Serializable {
     public final boolean equals(Object obj) {
         if (obj instanceof SuccessResult) {
             Object other = ((SuccessResult) obj).value;
-            if (CastBayHelpers.equalsNullable(this.value, other)) {
+            if (Intrinsics.areEqual(this.value, other)) {
                 return true;
             }
         }
@@ -46,8 +49,8 @@ public final class SuccessResult implements Serializable {
     @Override
     public final String toString() {
         Object value = this.value;
-        if (value instanceof Failure) {
-            return ((Failure) value).toString();
+        if (value instanceof Result.Failure) {
+            return ((Result.Failure) value).toString();
         }
         return "Success(" + value + ')';
     }

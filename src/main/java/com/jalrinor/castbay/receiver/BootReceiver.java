@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import unnamed.AppLog;
-import unnamed.ListUtil;
 import unnamed.ServiceLauncher;
-import unnamed.SetFactory;
 
 /**
  * Logs incoming broadcasts and hands boot and time-change actions to the service launcher.
@@ -19,7 +19,7 @@ public final class BootReceiver extends BroadcastReceiver {
   /**
    * Time and time-zone changes start the service too, alongside boot actions.
    */
-  public static final Set BOOT_ACTIONS = SetFactory.setOf(new String[]{
+  public static final Set BOOT_ACTIONS = SetsKt.setOf(new String[]{
       Intent.ACTION_BOOT_COMPLETED,
       "android.intent.action.QUICKBOOT_POWERON",
       "com.htc.intent.action.QUICKBOOT_POWERON",
@@ -32,7 +32,7 @@ public final class BootReceiver extends BroadcastReceiver {
     logger.init(context);
     logger.log("boot", "Broadcast " + intent.getAction());
     // Every broadcast is logged first; only actions in BOOT_ACTIONS reach the service launcher.
-    if (!ListUtil.contains((Iterable) BOOT_ACTIONS, intent.getAction())) return;
+    if (!CollectionsKt.contains((Iterable) BOOT_ACTIONS, intent.getAction())) return;
 
     String action = intent.getAction();
     // A null action is passed on as the label "broadcast".

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * The app's logger: every line goes to Android's log under its tag.
+ */
+public final class AppLog {
+    public static final AppLog INSTANCE = new AppLog();
+    public volatile Context context;
+
+    private AppLog() {
+    }
+
+    /**
+     * Keeps the application context. Called from every entry point, so a second call does nothing.
+     */
+    public final synchronized void init(Context context) {
+        if (this.context == null) {
+            this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
+    }
+
+    public final void log(String tag, String message) {
+        log(Log.INFO, tag, message, null);
+    }
+
+    public final void log(int priority, String tag, String message, Throwable error) {
+        Log.println(priority, tag, error == null ? message : message + '\n' + Log.getStackTraceString(error));
+    }
+
+    public static void info(String tag, String message) {
+        INSTANCE.log(Log.INFO, tag, message, null);
+    }
+
+    /**
+     * Hides all but the first two characters of a value that may identify a person or a network.
+     */
+    public static String redact(String value) {
+        if (value == null) {
+            return "null";
+        }
+        return value.length() <= 2 ? "**" : value.substring(0, 2) + "***(" + value.length() + ")";
+    }
+
+    /**
+     * Drops the query and fragment of a URI, where tokens are usually carried.
+     */
+    public static String sanitize(String uri) {
+        if (uri == null) {
+            return "null";
+        }
+        int cut = uri.indexOf('?');
+        int hash = uri.indexOf('#');
+        if (cut < 0 || (hash >= 0 && hash < cut)) {
+            cut = hash;
+        }
+        return cut < 0 ? uri : uri.substring(0, cut) + "?…";
+    }
+
+    /**
+     * A quoted name for the log.
+     */
+    public static String describe(String name) {
+        return name == null ? "(unnamed)" : '"' + name + '"';
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum LinkType {
+    NONE,
+    ETHERNET,
+    WIFI,
+    OTHER
+}

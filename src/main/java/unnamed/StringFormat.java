@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * String building steps shared by many toString and log lines.
+ */
+public final class StringFormat {
+    private StringFormat() {
+    }
+
+    public static String finish(StringBuilder builder, Object value, String tail) {
+        return builder.append(value).append(tail).toString();
+    }
+}
