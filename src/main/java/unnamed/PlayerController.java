@@ -28,22 +28,20 @@ public final class PlayerController {
      */
     public volatile Float volume;
     public volatile byte[] coverArt;
+    public final Renderer renderer;
 
     public static final class Companion {
-        private volatile PlayerController instance;
+        private PlayerController instance;
 
-        public final PlayerController create(Context context) {
-            PlayerController controller = instance;
-            if (controller == null) {
-                synchronized (this) {
-                    controller = instance;
-                    if (controller == null) {
-                        controller = new PlayerController(context.getApplicationContext() != null ? context.getApplicationContext() : context);
-                        instance = controller;
-                    }
-                }
+        /**
+         * The application's controller, made on the first call.
+         */
+        public final synchronized PlayerController create(Context context) {
+            Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            if (instance == null || instance.context != app) {
+                instance = new PlayerController(app);
             }
-            return controller;
+            return instance;
         }
     }
 
@@ -51,6 +49,7 @@ public final class PlayerController {
         this.context = context;
         this.handler = new Handler(Looper.getMainLooper());
         this.mirror = new MirrorSession(context);
+        this.renderer = new Renderer(context);
     }
 
     /**
@@ -77,8 +76,31 @@ public final class PlayerController {
             return;
         }
         AppLog.INSTANCE.log(4, "AirPlayManager", "Stopping the receiver", null);
+        renderer.stop();
         streamInfo = new StreamInfo(null, 0, 0, null, null, 262143);
         setState(ConnectionState.Idle, null);
+    }
+
+    /**
+     * Shows what the renderer plays as the current stream.
+     */
+    public final void showStream(StreamInfo info) {
+        streamInfo = info;
+        setState(ConnectionState.Streaming, null);
+    }
+
+    /**
+     * Stops URL playback; error, when given, is why it ended.
+     */
+    public final void endPlayback(String error) {
+        renderer.stop();
+        streamInfo = new StreamInfo(null, 0, 0, null, null, 262143);
+        if (error != null) {
+            AppLog.INSTANCE.log(5, "AirPlayManager", "Playback failed: " + error, null);
+        }
+        if (isActive()) {
+            setState(ConnectionState.Waiting, error);
+        }
     }
 
     public final boolean isActive() {

@@ -65,8 +65,7 @@ public class ReceiverViewModelTest {
     @Test
     public void settingsAreSavedAndOnlyLeadingOnesRestartTheReceiver() throws Exception {
         ReceiverViewModel model = open();
-        // Robolectric's view-model factory keeps the first test's Application.
-        SharedPreferences prefs = model.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
+        SharedPreferences prefs = app.getSharedPreferences("settings", Context.MODE_PRIVATE);
 
         model.updateSettings(s -> AppSettings.copy$default((AppSettings) s, null, false, null, null, null, null, null,
                 false, false, true, null, false, null, false, null, 0xFFFF & ~1024));
