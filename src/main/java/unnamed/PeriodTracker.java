@@ -4,12 +4,24 @@ import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.view.Surface;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 import java.util.Objects;
 
 public final class PeriodTracker {
     public final Object timeline;
 
-    public PeriodTracker(PlayerState playerState, MediaFormat mediaFormat, SessionInfo sessionInfo, Surface surface, MediaCrypto mediaCrypto, Descriptor descriptor) {
+    public PeriodTracker(MediaCodecInfo playerState, MediaFormat mediaFormat, Format sessionInfo, Surface surface, MediaCrypto mediaCrypto, LoudnessCodecController descriptor) {
         this.timeline = playerState;
         this.periods = mediaFormat;
         this.periodTimelines = sessionInfo;
@@ -25,27 +37,27 @@ public final class PeriodTracker {
     public Object loadingPeriod;
 
     /**
-     * Returns the first queued id that matches the player's current period, ad position or window
-     * sequence number. The fallback id is tried only when the queue is empty, and null is returned
+     * Returns the first queued id that matches the player's current period, ad position or next ad
+     * group. The fallback id is tried only when the queue is empty, and null is returned
      * when nothing matches.
      */
-    public static MediaPeriodId findPeriodId(Player player, ImmutableList immutableList, MediaPeriodId mediaPeriodId, WindowHolder windowHolder) {
-        Timeline currentTimeline = ((PlayerImpl) player).getCurrentTimeline();
-        int currentWindowIndex = ((PlayerImpl) player).getCurrentWindowIndex();
+    public static MediaPeriodId findPeriodId(Player player, ImmutableList immutableList, MediaPeriodId mediaPeriodId, Timeline.Period windowHolder) {
+        Timeline currentTimeline = ((ExoPlayer) player).getCurrentTimeline();
+        int currentWindowIndex = ((ExoPlayer) player).getCurrentPeriodIndex();
         Object uidOfPeriod = null;
         if (!currentTimeline.isEmpty()) {
             uidOfPeriod = currentTimeline.getUidOfPeriod(currentWindowIndex);
         }
         // This is -1 while an ad plays or the timeline is empty. isMatchingPeriod only compares
-        // sequence numbers outside ads, so the -1 is never compared during an ad.
-        int windowSequenceNumber = !((PlayerImpl) player).isPlayingAd() && !currentTimeline.isEmpty() ? currentTimeline.getWindow(currentWindowIndex, windowHolder, false).getWindowSequenceNumber(Util.msToUs(((PlayerImpl) player).getContentPositionMs()) - windowHolder.positionInFirstPeriodUs) : -1;
+        // next ad group indices outside ads, so the -1 is never compared during an ad.
+        int windowSequenceNumber = !((ExoPlayer) player).isPlayingAd() && !currentTimeline.isEmpty() ? currentTimeline.getPeriod(currentWindowIndex, windowHolder).getAdGroupIndexAfterPositionUs(Util.msToUs(((ExoPlayer) player).getCurrentPosition()) - windowHolder.positionInWindowUs) : -1;
         for (int i = 0; i < immutableList.size(); i++) {
             MediaPeriodId mediaPeriodId2 = (MediaPeriodId) immutableList.get(i);
-            if (isMatchingPeriod(mediaPeriodId2, uidOfPeriod, ((PlayerImpl) player).isPlayingAd(), ((PlayerImpl) player).getCurrentAdGroupIndex(), ((PlayerImpl) player).getCurrentAdIndexInAdGroup(), windowSequenceNumber)) {
+            if (isMatchingPeriod(mediaPeriodId2, uidOfPeriod, ((ExoPlayer) player).isPlayingAd(), ((ExoPlayer) player).getCurrentAdGroupIndex(), ((ExoPlayer) player).getCurrentAdIndexInAdGroup(), windowSequenceNumber)) {
                 return mediaPeriodId2;
             }
         }
-        if (immutableList.isEmpty() && mediaPeriodId != null && isMatchingPeriod(mediaPeriodId, uidOfPeriod, ((PlayerImpl) player).isPlayingAd(), ((PlayerImpl) player).getCurrentAdGroupIndex(), ((PlayerImpl) player).getCurrentAdIndexInAdGroup(), windowSequenceNumber)) {
+        if (immutableList.isEmpty() && mediaPeriodId != null && isMatchingPeriod(mediaPeriodId, uidOfPeriod, ((ExoPlayer) player).isPlayingAd(), ((ExoPlayer) player).getCurrentAdGroupIndex(), ((ExoPlayer) player).getCurrentAdIndexInAdGroup(), windowSequenceNumber)) {
             return mediaPeriodId;
         }
         return null;
@@ -56,7 +68,7 @@ public final class PeriodTracker {
      * for that id is reused, if there is one, and the id is dropped when there is none. A null id
      * adds nothing.
      */
-    public void addPeriodTimeline(MapBuilder builder, MediaPeriodId mediaPeriodId, Timeline timeline) {
+    public void addPeriodTimeline(ImmutableMap.Builder builder, MediaPeriodId mediaPeriodId, Timeline timeline) {
         if (mediaPeriodId == null) {
             return;
         }
@@ -71,17 +83,17 @@ public final class PeriodTracker {
         builder.put(mediaPeriodId, timeline);
     }
 
-    public PeriodTracker(WindowHolder windowHolder) {
+    public PeriodTracker(Timeline.Period windowHolder) {
         this.timeline = windowHolder;
-        this.periods = ImmutableLists.EMPTY;
-        ListBuilder listBuilder = ImmutableList.EMPTY_BUILDER;
-        this.periodTimelines = ImmutableMap.EMPTY;
+        this.periods = ImmutableList.of();
+        ImmutableList.Builder listBuilder = ImmutableList.builder();
+        this.periodTimelines = ImmutableMap.of();
     }
 
     /**
      * The period uid must always match. During an ad, the ad group and the index within the group
-     * must match too. Otherwise the id must be a content period (ad group -1) with the same window
-     * sequence number. The id's own uid must be non-null, but the periodUid argument may be null.
+     * must match too. Otherwise the id must be a content period (ad group -1) with the same next ad
+     * group index. The id's own uid must be non-null, but the periodUid argument may be null.
      */
     public static boolean isMatchingPeriod(MediaPeriodId mediaPeriodId, Object periodUid, boolean isPlayingAd, int adGroupIndex, int adIndexInAdGroup, int windowSequenceNumber) {
         Object obj = mediaPeriodId.periodUid;
@@ -89,7 +101,7 @@ public final class PeriodTracker {
         if (!obj.equals(periodUid)) {
             return false;
         }
-        return (isPlayingAd && i == adGroupIndex && mediaPeriodId.adIndexInAdGroup == adIndexInAdGroup) || (!isPlayingAd && i == -1 && mediaPeriodId.windowSequenceNumber == windowSequenceNumber);
+        return (isPlayingAd && i == adGroupIndex && mediaPeriodId.adIndexInAdGroup == adIndexInAdGroup) || (!isPlayingAd && i == -1 && mediaPeriodId.nextAdGroupIndex == windowSequenceNumber);
     }
 
     /**
@@ -97,7 +109,7 @@ public final class PeriodTracker {
      * empty queue it uses the reading, loading and playing ids.
      */
     public void updateTimelines(Timeline timeline) {
-        MapBuilder builder = new MapBuilder(4);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
         if (((ImmutableList) this.periods).isEmpty()) {
             addPeriodTimeline(builder, (MediaPeriodId) this.readingPeriod, timeline);
             MediaPeriodId mediaPeriodId = (MediaPeriodId) this.loadingPeriod;
@@ -120,6 +132,6 @@ public final class PeriodTracker {
                 addPeriodTimeline(builder, (MediaPeriodId) this.playingPeriod, timeline);
             }
         }
-        this.periodTimelines = builder.build(true);
+        this.periodTimelines = builder.buildOrThrow();
     }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.DelegatingNode;
+
+import kotlin.jvm.functions.Function2;
+
 /**
- * The only state this adds to TaskBase is the mutable currentSession field.
+ * The only state this adds to DelegatingNode is the mutable currentSession field.
  */
-public final class PlaybackSession extends TaskBase implements TaskHandle {
-    public TwoArgLambda currentSession;
+public final class PlaybackSession extends DelegatingNode implements CompositionLocalConsumerModifierNode {
+    public Function2 currentSession;
 }
