@@ -2,6 +2,14 @@ package unnamed;
 
 import android.util.Pair;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.HandlerWrapper;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -20,25 +28,25 @@ public final class PeriodQueue {
   public PeriodHolder playing;
   public PeriodHolder reading;
   public PeriodHolder loading;
-  public final WindowHolder period;
+  public final Timeline.Period period;
   public int size;
   public final PeriodHolder[] audioRendererPeriods;
   public final PeriodHolder[] videoRendererPeriods;
   public int repeatMode;
-  public final TaskHandler handler;
-  public final TimelineWindow window;
+  public final HandlerWrapper handler;
+  public final Timeline.Window window;
   public long oldFrontPeriodId;
 
   public PeriodQueue(
       PlaybackAnalytics analyticsCollector,
-      TaskHandler handler,
+      HandlerWrapper handler,
       SourceList mediaSourceList,
       int rendererCount) {
     this.analyticsCollector = analyticsCollector;
     this.handler = handler;
     this.mediaSourceList = mediaSourceList;
-    this.period = new WindowHolder();
-    this.window = new TimelineWindow();
+    this.period = new Timeline.Period();
+    this.window = new Timeline.Window();
     this.periods = new ArrayList<>();
 
     audioRendererPeriods = new PeriodHolder[rendererCount];
@@ -139,7 +147,7 @@ public final class PeriodQueue {
  * offset 1,000,000, duration 10,000,000 and renderer 4,000,000 give 7,000,000.
  */
 public final PeriodInfo getUpdatedMediaPeriodInfo(
-    MediaTimeline timeline, PeriodHolder mediaPeriodHolder, long rendererPositionUs) {
+    Timeline timeline, PeriodHolder mediaPeriodHolder, long rendererPositionUs) {
   PeriodInfo info = mediaPeriodHolder.info;
   long defaultPositionUs = mediaPeriodHolder.rendererOffset + info.durationUs - rendererPositionUs;
   long adDurationUs = 0L;
@@ -149,7 +157,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
   // allow. -1 means there is none, so this returns null.
   if (info.isLastInPeriod) {
     PeriodInfo currentInfo = mediaPeriodHolder.info;
-    PeriodId mediaPeriodId = currentInfo.id;
+    MediaPeriodId mediaPeriodId = currentInfo.id;
     long endPositionUs = currentInfo.endPositionUs;
     int currentPeriodIndex = timeline.getIndexOfPeriod(mediaPeriodId.periodUid);
 
@@ -165,7 +173,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
       // Only a period that starts its window gets a resolved position. The remaining time is used
       // as the projection only for a dynamic, non-placeholder window whose period duration is
       // unset.
-      if (timeline.getWindowWithProjection(nextWindowIndex, this.window, 0L).firstPeriodIndex == nextPeriodIndex) {
+      if (timeline.getWindow(nextWindowIndex, this.window, 0L).firstPeriodIndex == nextPeriodIndex) {
         int windowIndex = period.windowIndex;
         if (period.durationUs == -9223372036854775807L) {
           timeline.getWindow(windowIndex, window);
@@ -206,12 +214,12 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
         newContentPositionUs = 0L;
       }
 
-      PeriodId updatedMediaPeriodId = resolveMediaPeriodId(
+      MediaPeriodId updatedMediaPeriodId = resolveMediaPeriodId(
           timeline, nextPeriodUid, newContentPositionUs, nextWindowSequenceNumber, this.window, this.period);
 
       if (adDurationUs != -9223372036854775807L && endPositionUs != -9223372036854775807L) {
         timeline.getPeriodByUid(mediaPeriodId.periodUid, this.period);
-        if (AdState.NONE.adGroupCount > 0) {
+        if (AdPlaybackState.NONE.adGroupCount > 0) {
           this.period.isServerSideInsertedAdGroup(0);
         }
       }
@@ -221,7 +229,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
     return null;
   }
 
-  PeriodId id = info.id;
+  MediaPeriodId id = info.id;
   Object periodUid = id.periodUid;
   int adGroupIndex = id.nextAdGroupIndex;
   timeline.getPeriodByUid(periodUid, period);
@@ -230,7 +238,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
   // -1 gives null.
   if (id.isAd()) {
     int adGroupIndex2 = id.adGroupIndex;
-    AdState adState = AdState.NONE;
+    AdPlaybackState adState = AdPlaybackState.NONE;
     int adCount = adState.getAdGroup(adGroupIndex2).count;
     if (adCount == -1) {
       return null;
@@ -279,7 +287,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
   int adCountInAdGroup = this.period.getFirstAdIndexToPlay(adGroupIndex);
   this.period.isServerSideInsertedAdGroup(adGroupIndex);
 
-  AdState adState = AdState.NONE;
+  AdPlaybackState adState = AdPlaybackState.NONE;
   if (adCountInAdGroup != adState.getAdGroup(adGroupIndex).count) {
     return createAdPeriodInfo(timeline, id.periodUid, id.nextAdGroupIndex, adCountInAdGroup, info.durationUs, id.windowSequenceNumber);
   }
@@ -317,7 +325,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
    * Gives the ad's duration for an ad. A content period that is followed by an ad group gives 0;
    * otherwise the period's full duration is returned.
    */
-  public final long getPeriodDurationUs(MediaTimeline timeline, PeriodId mediaPeriodId) {
+  public final long getPeriodDurationUs(Timeline timeline, MediaPeriodId mediaPeriodId) {
     Object periodUid = mediaPeriodId.periodUid;
     timeline.getPeriodByUid(periodUid, this.period);
     if (mediaPeriodId.isAd()) {
@@ -332,7 +340,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
     }
   }
 
-  public final PeriodInfo createPeriodInfo(MediaTimeline timeline, PeriodId mediaPeriodId, long startPositionUs, long requestedContentPositionUs, long endPositionUs) {
+  public final PeriodInfo createPeriodInfo(Timeline timeline, MediaPeriodId mediaPeriodId, long startPositionUs, long requestedContentPositionUs, long endPositionUs) {
     timeline.getPeriodByUid(mediaPeriodId.periodUid, this.period);
     if (mediaPeriodId.isAd()) {
       return createAdPeriodInfo(timeline, mediaPeriodId.periodUid, mediaPeriodId.adGroupIndex, mediaPeriodId.adIndexInAdGroup, startPositionUs, mediaPeriodId.windowSequenceNumber);
@@ -341,12 +349,12 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
     }
   }
 
-  public final PeriodInfo createAdPeriodInfo(MediaTimeline timeline, Object periodUid, int adGroupIndex, int adIndexInAdGroup, long startPositionUs, long windowSequenceNumber) {
-    PeriodId mediaPeriodId = new PeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber, -1);
-    WindowHolder period = this.period;
+  public final PeriodInfo createAdPeriodInfo(Timeline timeline, Object periodUid, int adGroupIndex, int adIndexInAdGroup, long startPositionUs, long windowSequenceNumber) {
+    MediaPeriodId mediaPeriodId = new MediaPeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber);
+    Timeline.Period period = this.period;
     long durationUs = timeline.getPeriodByUid(periodUid, period).getAdDurationUs(adGroupIndex, adIndexInAdGroup);
     if (adIndexInAdGroup == period.getFirstAdIndexToPlay(adGroupIndex)) {
-      AdState adState = AdState.NONE;
+      AdPlaybackState adState = AdPlaybackState.NONE;
     }
     period.isServerSideInsertedAdGroup(adGroupIndex);
     // This always yields 0: the clamp is only taken when the duration is known and at most 0, and
@@ -365,7 +373,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
   }
 
   public final PeriodInfo createContentPeriodInfo(
-      MediaTimeline timeline,
+      Timeline timeline,
       Object periodUid,
       long startPositionUs,
       long requestedContentPositionUs,
@@ -379,7 +387,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
     if (nextAdGroupIndex != -1) {
       this.period.isServerSideInsertedAdGroup(nextAdGroupIndex);
     }
-    PeriodId id = new PeriodId(periodUid, windowSequenceNumber, nextAdGroupIndex);
+    MediaPeriodId id = new MediaPeriodId(periodUid, windowSequenceNumber, nextAdGroupIndex);
     // Only content with no following ad group counts as the end of its period.
     boolean isLastInPeriod = !id.isAd() && nextAdGroupIndex == -1;
     boolean isLastInWindow = isLastInTimelineWindow(timeline, id);
@@ -415,8 +423,8 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
    * Recomputes the flags and the duration against the given timeline, keeping the start, requested
    * and end positions unchanged.
    */
-  public final PeriodInfo refreshPeriodInfo(MediaTimeline timeline, PeriodInfo mediaPeriodInfo) {
-    PeriodId id = mediaPeriodInfo.id;
+  public final PeriodInfo refreshPeriodInfo(Timeline timeline, PeriodInfo mediaPeriodInfo) {
+    MediaPeriodId id = mediaPeriodInfo.id;
     int nextAdGroupIndex = id.nextAdGroupIndex;
     boolean mayRetryPeriod = !id.isAd() && nextAdGroupIndex == -1;
     boolean isLastInWindow = isLastInTimelineWindow(timeline, id);
@@ -449,10 +457,10 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
    * shuffle setting, and when the passed flag is set.
    */
   public final boolean isLastInTimelinePeriod(
-      MediaTimeline timeline, PeriodId mediaPeriodId, boolean isLastInPeriod) {
+      Timeline timeline, MediaPeriodId mediaPeriodId, boolean isLastInPeriod) {
     int periodIndex = timeline.getIndexOfPeriod(mediaPeriodId.periodUid);
     int windowIndex = timeline.getPeriod(periodIndex, this.period, false).windowIndex;
-    return !timeline.getWindowWithProjection(windowIndex, this.window, 0L).isDynamic
+    return !timeline.getWindow(windowIndex, this.window, 0L).isDynamic
         && timeline.getNextPeriodIndex(periodIndex, this.period, this.window, this.repeatMode, this.shuffleModeEnabled) == -1
         && isLastInPeriod;
   }
@@ -461,7 +469,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
    * True only for content with no following ad group that is also the last period of its window.
    */
   public final boolean isLastInTimelineWindow(
-      MediaTimeline timeline, PeriodId mediaPeriodId) {
+      Timeline timeline, MediaPeriodId mediaPeriodId) {
     boolean mayRetryWindow;
     if (!mediaPeriodId.isAd() && mediaPeriodId.nextAdGroupIndex == -1) {
       mayRetryWindow = true;
@@ -472,7 +480,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
     if (mayRetryWindow) {
       int windowIndex = timeline.getPeriodByUid(periodUid, this.period).windowIndex;
       int lastPeriodIndex = timeline.getIndexOfPeriod(periodUid);
-      if (timeline.getWindowWithProjection(windowIndex, this.window, 0L).lastPeriodIndex == lastPeriodIndex) {
+      if (timeline.getWindow(windowIndex, this.window, 0L).lastPeriodIndex == lastPeriodIndex) {
         return true;
       }
     }
@@ -510,18 +518,18 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
     return false;
   }
 
-  public static PeriodId resolveMediaPeriodId(
-      MediaTimeline timeline,
+  public static MediaPeriodId resolveMediaPeriodId(
+      Timeline timeline,
       Object periodUid,
       long positionUs,
       long windowSequenceNumber,
-      TimelineWindow window,
-      WindowHolder period) {
+      Timeline.Window window,
+      Timeline.Period period) {
     timeline.getPeriodByUid(periodUid, period);
     timeline.getWindow(period.windowIndex, window);
     timeline.getIndexOfPeriod(periodUid);
 
-    int adGroupCount = AdState.NONE.adGroupCount;
+    int adGroupCount = AdPlaybackState.NONE.adGroupCount;
     if (adGroupCount != 0) {
       if (adGroupCount == 1) {
         period.isLivePostrollPlaceholder(0);
@@ -536,10 +544,10 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
     // it resolves to the first ad still to play in that group.
     if (adGroupIndex == -1) {
       int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(positionUs);
-      return new PeriodId(periodUid, windowSequenceNumber, nextAdGroupIndex);
+      return new MediaPeriodId(periodUid, windowSequenceNumber, nextAdGroupIndex);
     }
     int adIndexInAdGroup = period.getFirstAdIndexToPlay(adGroupIndex);
-    return new PeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber, -1);
+    return new MediaPeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber);
   }
 
   public final void reevaluateBuffer(long rendererPositionUs) {
@@ -547,7 +555,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
     if (reading != null) {
       // reading must be the last holder. Renderer time is converted to period time: 12,000,000
       // minus an offset of 10,000,000 gives 2,000,000.
-      Checks.checkState(reading.next == null);
+      Assertions.checkState(reading.next == null);
       if (reading.prepared) {
         reading.mediaPeriod.reevaluateBuffer(rendererPositionUs - reading.rendererOffset);
       }
@@ -608,11 +616,11 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
    * are not called from inside the queue update.
    */
   public final void notifyQueueUpdate() {
-    SequenceBuilder builder = ImmutableSequence.builder();
+    ImmutableList.Builder builder = ImmutableList.builder();
     for (PeriodHolder itr = this.playing; itr != null; itr = itr.next) {
       builder.add(itr.info.id);
     }
-    PeriodId foregroundMediaPeriodId =
+    MediaPeriodId foregroundMediaPeriodId =
         audioRendererPeriods.length == 0 || audioRendererPeriods[0] == null
             ? null
             : audioRendererPeriods[0].info.id;
@@ -626,15 +634,15 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
     this.handler.post(event);
   }
 
-  public final PeriodId resolveMediaPeriodIdForPosition(
+  public final MediaPeriodId resolveMediaPeriodIdForPosition(
       PlayerStateInfo playbackInfo,
-      MediaTimeline timeline,
+      Timeline timeline,
       Object periodUid,
       long positionUs,
       boolean keepAds,
       boolean keepAdGroupIndices) {
     Object resolvedPeriodUid = periodUid;
-    WindowHolder period = this.period;
+    Timeline.Period period = this.period;
     int windowIndex = timeline.getPeriodByUid(periodUid, period).windowIndex;
     Object frontPeriodUid = this.oldFrontPeriodUid;
     int frontPeriodIndex;
@@ -678,18 +686,18 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
       }
     }
 
-    TimelineWindow window = this.window;
+    Timeline.Window window = this.window;
     // Without either keep flag the result is content, unless the current id is an ad that the
     // position still resolves to.
     if (!keepAds && !keepAdGroupIndices) {
-      PeriodId currentPeriodId = playbackInfo.periodId;
-      PeriodId resolvedPeriodId = resolveMediaPeriodId(timeline, periodUid, positionUs, windowSequenceNumber, window, period);
+      MediaPeriodId currentPeriodId = playbackInfo.periodId;
+      MediaPeriodId resolvedPeriodId = resolveMediaPeriodId(timeline, periodUid, positionUs, windowSequenceNumber, window, period);
       if (currentPeriodId.isAd() && currentPeriodId.equals(resolvedPeriodId)) {
         return currentPeriodId;
       }
       timeline.getPeriodByUid(periodUid, period);
       int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(positionUs);
-      return new PeriodId(periodUid, windowSequenceNumber, nextAdGroupIndex);
+      return new MediaPeriodId(periodUid, windowSequenceNumber, nextAdGroupIndex);
     }
 
     timeline.getPeriodByUid(periodUid, period);
@@ -699,7 +707,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
     // has no groups or has a non-zero duration.
     for (int periodIndex = timeline.getIndexOfPeriod(periodUid); periodIndex >= window.firstPeriodIndex; periodIndex--) {
       timeline.getPeriod(periodIndex, period, true);
-      boolean hasAdGroups = AdState.NONE.adGroupCount > 0;
+      boolean hasAdGroups = AdPlaybackState.NONE.adGroupCount > 0;
       adsFound |= hasAdGroups;
       if (period.getAdGroupIndexForPositionUs(period.durationUs) != -1) {
         resolvedPeriodUid = period.uid;
@@ -709,16 +717,16 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
       }
     }
 
-    PeriodId mediaPeriodId = resolveMediaPeriodId(timeline, resolvedPeriodUid, positionUs, windowSequenceNumber, window, period);
+    MediaPeriodId mediaPeriodId = resolveMediaPeriodId(timeline, resolvedPeriodUid, positionUs, windowSequenceNumber, window, period);
     Object mediaPeriodUid = mediaPeriodId.periodUid;
     int adGroupIndex = mediaPeriodId.adGroupIndex;
     if (adGroupIndex != -1 && !keepAds) {
       timeline.getPeriodByUid(mediaPeriodUid, period);
-      AdState.NONE.getAdGroup(adGroupIndex);
+      AdPlaybackState.NONE.getAdGroup(adGroupIndex);
       // A non-zero position inside an ad group is turned into content unless keepAds is set.
       if (0L != positionUs) {
         int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(positionUs);
-        return new PeriodId(mediaPeriodUid, mediaPeriodId.windowSequenceNumber, nextAdGroupIndex);
+        return new MediaPeriodId(mediaPeriodUid, mediaPeriodId.windowSequenceNumber, nextAdGroupIndex);
       }
     }
     return mediaPeriodId;
@@ -743,7 +751,7 @@ public final long getWindowSequenceNumber(Object periodUid) {
    * After a repeat or shuffle change, holders are kept while each period's successor matches the
    * timeline's next index. Everything after the last match is removed and its info is refreshed.
    */
-  public final int updateForPlaybackModeChange(MediaTimeline timeline) {
+  public final int updateForPlaybackModeChange(Timeline timeline) {
     PeriodHolder lastValidPeriodHolder = this.playing;
     if (lastValidPeriodHolder == null) {
       return 0;
@@ -793,7 +801,7 @@ public final long getWindowSequenceNumber(Object periodUid) {
    * mismatch. Bit 1 flags audio and bit 2 flags video renderers that must be reset.
    */
   public final int updatePeriodsForRendererPositions(
-          MediaTimeline timeline,
+          Timeline timeline,
           long rendererPositionUs,
           long[] audioRendererNextPeriodStartTimesUs,
           long[] videoRendererNextPeriodStartTimesUs) {
@@ -801,7 +809,7 @@ public final long getWindowSequenceNumber(Object periodUid) {
     PeriodHolder current = this.playing;
     while (current != null) {
       PeriodInfo mediaPeriodInfo = current.info;
-      PeriodId mediaPeriodId = mediaPeriodInfo.id;
+      MediaPeriodId mediaPeriodId = mediaPeriodInfo.id;
       PeriodInfo newMediaPeriodInfo;
       if (previousPeriod != null) {
         newMediaPeriodInfo = getUpdatedMediaPeriodInfo(timeline, previousPeriod, rendererPositionUs);
