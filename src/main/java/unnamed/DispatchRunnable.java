@@ -7,6 +7,19 @@ import android.media.metrics.MediaMetricsManager;
 import android.os.Handler;
 import android.view.SurfaceView;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+
+import com.google.common.collect.ImmutableList;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -24,6 +37,11 @@ import java.nio.charset.Charset;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour is chosen by kind, and target, payload and extra are cast to whatever the chosen case
@@ -88,7 +106,7 @@ public final class DispatchRunnable implements Runnable {
             sessionWrapper = new PlaybackMetricsListener(context, systemService.createPlaybackSession());
         }
         if (sessionWrapper == null) {
-            AppHelpers.logWarn("ExoPlayerImpl", "MediaMetricsService unavailable.");
+            Log.w("ExoPlayerImpl", "MediaMetricsService unavailable.");
             return;
         }
         AnalyticsCollector analytics = player.analytics;
@@ -102,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
             metricsSession.getClass();
             LogSessionId previous = (LogSessionId) metricsSession.value;
             LogSessionId none = LogSessionId.LOG_SESSION_ID_NONE;
-            Checks.checkState(SessionIds.isNone(previous));
+            Assertions.checkState(previous.equals(none));
             metricsSession.value = sessionId;
         }
     }
@@ -174,7 +192,7 @@ public final class DispatchRunnable implements Runnable {
                                         throw ex;
                                     } catch (Throwable ex2) {
                                         try {
-                                            Closeables.closeFinally(inputStream, ex);
+                                            CloseableKt.closeFinally(inputStream, ex);
                                             throw ex2;
                                         } catch (Throwable ex3) {
                                             fetchError = ex3;
@@ -210,13 +228,13 @@ public final class DispatchRunnable implements Runnable {
                                 error = ex;
                             }
                         }
-                        result = new Failure(error);
+                        result = ResultKt.createFailure(error);
                     }
                     Throwable error = SuccessResult.exceptionOrNull(result);
                     if (error != null) {
-                        Logger.INSTANCE.log(5, "AirPlayManager", Strings.concat("Could not load the DLNA cover: ", error.getMessage()), null);
+                        AppLog.INSTANCE.log(5, "AirPlayManager", "Could not load the DLNA cover: " + error.getMessage(), null);
                     }
-                    byte[] imageBytes = (byte[]) (!(result instanceof Failure) ? result : none);
+                    byte[] imageBytes = (byte[]) (!(result instanceof Result.Failure) ? result : none);
                     if (imageBytes != null) {
                         // Runs as kind 1 on the controller's handler, with the name used as the
                         // cover key.
@@ -231,7 +249,7 @@ public final class DispatchRunnable implements Runnable {
                     byte[] bytes = (byte[]) this.extra;
                     // A finished download is dropped if the controller is inactive or now shows
                     // another cover key, so a slow fetch cannot replace a newer cover.
-                    if (controller1.isActive() && AppHelpers.equalsNullable(controller1.currentCoverKey, key)) {
+                    if (controller1.isActive() && Intrinsics.areEqual(controller1.currentCoverKey, key)) {
                         controller1.updateState(new StateUpdate(bytes, (byte) 0));
                     }
                     return;
@@ -250,10 +268,10 @@ public final class DispatchRunnable implements Runnable {
 
                 case 3: {
                     EventDispatcher dispatcher0a = (EventDispatcher) this.target;
-                    SessionInfo info0 = (SessionInfo) this.payload;
-                    EventExtras callback0 = (EventExtras) this.extra;
+                    Format info0 = (Format) this.payload;
+                    DecoderReuseEvaluation callback0 = (DecoderReuseEvaluation) this.extra;
                     PlayerListener holder0 = dispatcher0a.listener;
-                    String tag0 = Util.TAG;
+                    String tag0 = Util.DEVICE_DEBUG_INFO;
                     PlayerImpl player0 = holder0.player;
                     // The info is stored on the player before the event is sent. Kind 3 fills the
                     // primary slot with event 1009, and the default case fills the secondary slot
@@ -307,7 +325,7 @@ public final class DispatchRunnable implements Runnable {
                         socket = new Socket();
                     } catch (Exception ex) {
                         error = ex;
-                        Logger.INSTANCE.log(5, "CastBayDacp", StringFormat.join("Remote control ", name1, " failed"),
+                        AppLog.INSTANCE.log(5, "CastBayDacp", "Remote control " + name1 + " failed",
                                 error);
                         return;
                     }
@@ -321,20 +339,20 @@ public final class DispatchRunnable implements Runnable {
                         activeRemote.getClass();
                         // The blank line ends the headers, and Connection: close asks the peer to
                         // close after its reply. Only the status line is read.
-                        String request = StringFormat.finish(StringFormat.startBuilder("GET /ctrl-int/1/",
-                                info1.name, " HTTP/1.1\r\nHost: ",
-                                hostHeader, "\r\nActive-Remote: "),
+                        String request = StringFormat.finish(new StringBuilder("GET /ctrl-int/1/").append(
+                                info1.name).append(" HTTP/1.1\r\nHost: ").append(
+                                hostHeader).append("\r\nActive-Remote: "),
                                 activeRemote, "\r\nConnection: close\r\n\r\n");
                         OutputStream outputStream = socket.getOutputStream();
-                        byte[] bytes = request.getBytes(Charsets.charsetForRequest);
+                        byte[] bytes = request.getBytes(kotlin.text.Charsets.UTF_8);
                         bytes.getClass();
                         outputStream.write(bytes);
                         InputStream inputStream = socket.getInputStream();
                         inputStream.getClass();
-                        Charset responseCharset = Charsets.charsetForResponse;
+                        Charset responseCharset = kotlin.text.Charsets.UTF_8;
                         InputStreamReader reader = new InputStreamReader(inputStream, responseCharset);
                         String response = new BufferedReader(reader, 8192).readLine();
-                        Logger.INSTANCE.log(4, "CastBayDacp", name1 + " -> " + response,
+                        AppLog.INSTANCE.log(4, "CastBayDacp", name1 + " -> " + response,
                                 null);
                     } catch (Throwable socketError) {
                         // An Exception during the request is logged after the socket is closed
@@ -344,12 +362,12 @@ public final class DispatchRunnable implements Runnable {
                             throw socketError;
                         } catch (Throwable rethrown) {
                             try {
-                                Closeables.closeFinally(socket, socketError);
+                                CloseableKt.closeFinally(socket, socketError);
                                 throw rethrown;
                             } catch (Exception closeError) {
                                 error = closeError;
-                                Logger.INSTANCE.log(5, "CastBayDacp",
-                                        StringFormat.join("Remote control ", name1, " failed"),
+                                AppLog.INSTANCE.log(5, "CastBayDacp",
+                                        "Remote control " + name1 + " failed",
                                         error);
                                 return;
                             }
@@ -363,7 +381,7 @@ public final class DispatchRunnable implements Runnable {
                     } catch (Exception closeFailure) {
                         error = closeFailure;
                     }
-                    Logger.INSTANCE.log(5, "CastBayDacp", StringFormat.join("Remote control ", name1, " failed"),
+                    AppLog.INSTANCE.log(5, "CastBayDacp", "Remote control " + name1 + " failed",
                             error);
                     return;
                 }
@@ -411,10 +429,10 @@ public final class DispatchRunnable implements Runnable {
 
                 case 10: {
                     PeriodQueue queue = (PeriodQueue) this.target;
-                    ArrayBuilder builder = (ArrayBuilder) this.payload;
+                    ImmutableList.Builder builder = (ImmutableList.Builder) this.payload;
                     MediaPeriodId mediaPeriodId = (MediaPeriodId) this.extra;
-                    AnalyticsCollector analyticsCollector = queue.analyticsCollector;
-                    ImmutableLists periods = builder.build();
+                    PlaybackAnalytics analyticsCollector = queue.analyticsCollector;
+                    ImmutableList periods = builder.build();
                     PeriodTracker periodTracker = analyticsCollector.periodTracker;
                     Player player1 = analyticsCollector.player;
                     player1.getClass();
@@ -432,9 +450,9 @@ public final class DispatchRunnable implements Runnable {
                         periodTracker.playingPeriod = PeriodTracker.findPeriodId(player1,
                                 (ImmutableList) periodTracker.periods,
                                 (MediaPeriodId) periodTracker.readingPeriod,
-                                (WindowHolder) periodTracker.timeline);
+                                (Timeline.Period) periodTracker.timeline);
                     }
-                    periodTracker.updateTimelines(((PlayerImpl) player1).currentTimeline());
+                    periodTracker.updateTimelines(((ExoPlayer) player1).getCurrentTimeline());
                     return;
                 }
 
@@ -444,10 +462,10 @@ public final class DispatchRunnable implements Runnable {
 
                 default: {
                     EventDispatcher dispatcher0b = (EventDispatcher) this.target;
-                    SessionInfo info0a = (SessionInfo) this.payload;
-                    EventExtras callback0a = (EventExtras) this.extra;
+                    Format info0a = (Format) this.payload;
+                    DecoderReuseEvaluation callback0a = (DecoderReuseEvaluation) this.extra;
                     PlayerListener holder0a = dispatcher0b.listener;
-                    String tag0a = Util.TAG;
+                    String tag0a = Util.DEVICE_DEBUG_INFO;
                     PlayerImpl player0a = holder0a.player;
                     player0a.secondarySessionInfo = info0a;
                     AnalyticsCollector analytics0a = player0a.analytics;
