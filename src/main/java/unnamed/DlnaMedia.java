@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -9,25 +16,25 @@ public final class DlnaMedia {
     /**
      * Entries are lower-case and have no leading dot.
      */
-    public static final Set audioExtensions = SetFactory.of(new String[]{"mp3", "m4a", "aac", "flac", "wav", "ogg", "opus", "wma", "ape"});
-    public static final Set imageExtensions = SetFactory.of(new String[]{"jpg", "jpeg", "png", "gif", "webp", "heic", "heif", "bmp"});
+    public static final Set audioExtensions = SetsKt.setOf(new String[]{"mp3", "m4a", "aac", "flac", "wav", "ogg", "opus", "wma", "ape"});
+    public static final Set imageExtensions = SetsKt.setOf(new String[]{"jpg", "jpeg", "png", "gif", "webp", "heic", "heif", "bmp"});
     /**
      * Maps format names to one of four canonical keys, for example "subrip" to "srt" and "ssa" to
      * "ass".
      */
     public static final Map subtitleFormatAliases = MapBuilders.mapOf(
-            new InterfaceAddress("srt", "srt"),
-            new InterfaceAddress("subrip", "srt"),
-            new InterfaceAddress("vtt", "vtt"),
-            new InterfaceAddress("webvtt", "vtt"),
-            new InterfaceAddress("ass", "ass"),
-            new InterfaceAddress("ssa", "ass"),
-            new InterfaceAddress("ttml", "ttml"),
-            new InterfaceAddress("ttml+xml", "ttml")
+            new Pair("srt", "srt"),
+            new Pair("subrip", "srt"),
+            new Pair("vtt", "vtt"),
+            new Pair("webvtt", "vtt"),
+            new Pair("ass", "ass"),
+            new Pair("ssa", "ass"),
+            new Pair("ttml", "ttml"),
+            new Pair("ttml+xml", "ttml")
     );
-    public static final RegexPattern captionInfoPattern;
-    public static final RegexPattern resPattern;
-    public static final RegexPattern entityPattern;
+    public static final Regex captionInfoPattern;
+    public static final Regex resPattern;
+    public static final Regex entityPattern;
     public final String sender;
     public final String title;
     public final String artist;
@@ -52,7 +59,7 @@ public final class DlnaMedia {
                 (mask & 16) == 0 && isAudio,
                 (mask & 32) == 0 && isImage,
                 (mask & 64) != 0 ? null : mimeType,
-                (mask & 128) != 0 ? EmptyLists.INSTANCE : subtitles,
+                (mask & 128) != 0 ? CollectionsKt.emptyList() : subtitles,
                 ""
         );
     }
@@ -81,16 +88,16 @@ public final class DlnaMedia {
             return false;
         }
         DlnaMedia other = (DlnaMedia) obj;
-        if (!ObjectHelpers.equalsNullable(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!ObjectHelpers.equalsNullable(this.artist, other.artist)) {
+        if (!Intrinsics.areEqual(this.artist, other.artist)) {
             return false;
         }
-        if (!ObjectHelpers.equalsNullable(this.album, other.album)) {
+        if (!Intrinsics.areEqual(this.album, other.album)) {
             return false;
         }
-        if (!ObjectHelpers.equalsNullable(this.albumArtUrl, other.albumArtUrl)) {
+        if (!Intrinsics.areEqual(this.albumArtUrl, other.albumArtUrl)) {
             return false;
         }
         if (this.isAudio != other.isAudio) {
@@ -99,13 +106,13 @@ public final class DlnaMedia {
         if (this.isImage != other.isImage) {
             return false;
         }
-        if (!ObjectHelpers.equalsNullable(this.mimeType, other.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, other.mimeType)) {
             return false;
         }
-        if (!ObjectHelpers.equalsNullable(this.subtitles, other.subtitles)) {
+        if (!Intrinsics.areEqual(this.subtitles, other.subtitles)) {
             return false;
         }
-        if (!ObjectHelpers.equalsNullable(this.sender, other.sender)) {
+        if (!Intrinsics.areEqual(this.sender, other.sender)) {
             return false;
         }
         return true;
@@ -152,9 +159,9 @@ public final class DlnaMedia {
         // DOT_MATCHES_ALL lets bodies span newlines, and the lazy .*? stops at the first closing
         // tag. The optional Ex also matches CaptionInfoEx. Group 1 holds the attributes and group
         // 2 the body.
-        captionInfoPattern = new RegexPattern("<sec:CaptionInfo(?:Ex)?(\\s[^>]*)?>(.*?)</sec:CaptionInfo(?:Ex)?>", dotOpt);
-        resPattern = new RegexPattern("<res(\\s[^>]*)?>(.*?)</res>", dotOpt);
+        captionInfoPattern = new Regex("<sec:CaptionInfo(?:Ex)?(\\s[^>]*)?>(.*?)</sec:CaptionInfo(?:Ex)?>", dotOpt);
+        resPattern = new Regex("<res(\\s[^>]*)?>(.*?)</res>", dotOpt);
         // Matches decimal and hex numeric references plus the five named XML entities.
-        entityPattern = new RegexPattern("&(#[0-9]+|#[xX][0-9a-fA-F]+|lt|gt|quot|apos|amp);");
+        entityPattern = new Regex("&(#[0-9]+|#[xX][0-9a-fA-F]+|lt|gt|quot|apos|amp);");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.net.InetAddress;
 
 public final class Endpoint {
@@ -25,13 +27,13 @@ public final class Endpoint {
             return false;
         }
         Endpoint endpoint = (Endpoint) other;
-        if (!CastBayHelpers.equalsNullable(this.host, endpoint.host)) {
+        if (!Intrinsics.areEqual(this.host, endpoint.host)) {
             return false;
         }
         if (this.port != endpoint.port) {
             return false;
         }
-        if (!CastBayHelpers.equalsNullable(this.activeRemote, endpoint.activeRemote)) {
+        if (!Intrinsics.areEqual(this.activeRemote, endpoint.activeRemote)) {
             return false;
         }
         return true;
@@ -51,6 +53,6 @@ public final class Endpoint {
         sb.append(", port=");
         sb.append(this.port);
         sb.append(", activeRemote=");
-        return StringFormat.appendTail(sb, this.activeRemote, ")");
+        return StringFormat.finish(sb, this.activeRemote, ")");
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class MapBuilders extends LongUtils {
+public abstract class MapBuilders {
 
     /**
      * Capacity for holding this many entries under a 0.75 load factor without rehashing: 12 gives
@@ -20,7 +23,7 @@ public abstract class MapBuilders extends LongUtils {
         return Integer.MAX_VALUE;
     }
 
-    public static Map mapOf(KeyValuePair... pairs) {
+    public static Map mapOf(Pair... pairs) {
         Map map;
         if (pairs.length > 0) {
             // LinkedHashMap keeps pair order. A repeated key overwrites the value but keeps its
@@ -29,14 +32,14 @@ public abstract class MapBuilders extends LongUtils {
             MapBuilders.putPairs(hashMap, pairs);
             map = hashMap;
         } else {
-            map = EmptyMapHolder.EMPTY;
+            map = MapsKt.emptyMap();
         }
         return map;
     }
 
-    public final static void putPairs(HashMap hashMap, KeyValuePair[] pairs) {
-        for (KeyValuePair pair : pairs) {
-            hashMap.put(pair.key, pair.value);
+    public final static void putPairs(HashMap hashMap, Pair[] pairs) {
+        for (Pair pair : pairs) {
+            hashMap.put(pair.getFirst(), pair.getSecond());
         }
     }
 
@@ -46,17 +49,17 @@ public abstract class MapBuilders extends LongUtils {
         // No pairs gives the shared EMPTY map and one pair gives a singleton map; only two or more
         // get a LinkedHashMap.
         if (n3 == 0) {
-            map = EmptyMapHolder.EMPTY;
+            map = MapsKt.emptyMap();
         } else if (n3 != 1) {
             HashMap hashMap = new LinkedHashMap(initialCapacity((int)list.size()));
             for (Object next : list) {
-                KeyValuePair pair = (KeyValuePair)next;
-                hashMap.put(pair.key, pair.value);
+                Pair pair = (Pair)next;
+                hashMap.put(pair.getFirst(), pair.getSecond());
             }
             map = hashMap;
         } else {
-            KeyValuePair pair = (KeyValuePair)list.get(0);
-            map = Collections.singletonMap(pair.key, pair.value);
+            Pair pair = (Pair)list.get(0);
+            map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
         }
         return map;
     }
