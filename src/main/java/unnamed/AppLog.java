@@ -31,6 +31,31 @@ public final class AppLog {
     }
 
     /**
+     * Hides all but the first two characters of a value that may identify a person or a place.
+     */
+    public static String redact(String value) {
+        if (value == null) {
+            return "null";
+        }
+        return value.length() <= 2 ? "**" : value.substring(0, 2) + "***(" + value.length() + ")";
+    }
+
+    /**
+     * Drops the query and fragment of a URI, where tokens are usually carried.
+     */
+    public static String sanitize(String uri) {
+        if (uri == null) {
+            return "null";
+        }
+        int cut = uri.indexOf('?');
+        int hash = uri.indexOf('#');
+        if (cut < 0 || (hash >= 0 && hash < cut)) {
+            cut = hash;
+        }
+        return cut < 0 ? uri : uri.substring(0, cut) + "?…";
+    }
+
+    /**
      * A quoted name for the log.
      */
     public static String describe(String name) {

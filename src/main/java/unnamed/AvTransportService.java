@@ -1,8 +1,18 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import android.os.Build;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -17,23 +27,23 @@ public final class AvTransportService {
         service.getClass();
         TransportSnapshot s = this.connection.getPlaybackState();
         if (service.equals(ServiceTypes.AV_TRANSPORT)) {
-            return ListFactory.listOf(
-                new NameValuePair[]{
-                    new NameValuePair("TransportState", this.currentUri.length() == 0 ? "NO_MEDIA_PRESENT" : s.state),
-                    new NameValuePair("TransportStatus", ""),
-                    new NameValuePair("CurrentTransportActions", this.getCurrentTransportActions(s)),
-                    new NameValuePair("AVTransportURI", this.currentUri),
-                    new NameValuePair("CurrentTrackURI", this.currentUri),
-                    new NameValuePair("CurrentMediaDuration", TransportStateNames.formatDuration(s.duration)),
-                    new NameValuePair("CurrentTrackDuration", TransportStateNames.formatDuration(s.duration))});
+            return CollectionsKt.listOf(
+                new Pair[]{
+                    new Pair("TransportState", this.currentUri.length() == 0 ? "NO_MEDIA_PRESENT" : s.state),
+                    new Pair("TransportStatus", ""),
+                    new Pair("CurrentTransportActions", this.getCurrentTransportActions(s)),
+                    new Pair("AVTransportURI", this.currentUri),
+                    new Pair("CurrentTrackURI", this.currentUri),
+                    new Pair("CurrentMediaDuration", TransportStateNames.formatDuration(s.duration)),
+                    new Pair("CurrentTrackDuration", TransportStateNames.formatDuration(s.duration))});
         } else if (service.equals(ServiceTypes.RENDERING_CONTROL)) {
-            return ListFactory.listOf(
-                new NameValuePair[] {
-                    new NameValuePair("Volume", String.valueOf(s.volume)),
-                    new NameValuePair("Mute", s.mute ? "1" : "0")
+            return CollectionsKt.listOf(
+                new Pair[] {
+                    new Pair("Volume", String.valueOf(s.volume)),
+                    new Pair("Mute", s.mute ? "1" : "0")
                 });
         } else {
-            return EmptyLists.EMPTY;
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -61,18 +71,18 @@ public final class AvTransportService {
         List states;
         switch (action.name) {
             case "GetCurrentConnectionIDs":
-                return ListFactory.singletonList(new NameValuePair("ConnectionIDs", "0"));
+                return CollectionsKt.listOf(new Pair("ConnectionIDs", "0"));
             case "GetProtocolInfo":
                 String TYPE_MP4 = "video/mp4";
                 String TYPE_FLV = "video/flv";
                 String TYPE_MKV = "video/x-matroska";
                 String TYPE_MOV = "video/quicktime";
-                states = ListFactory.listOf(new NameValuePair[] {
-                    new NameValuePair("Source", ""),
-                    new NameValuePair("Sink",
-                        ListUtil.join(
-                            ListUtil.concat(
-                                ListFactory.listOf(new String[]{
+                states = CollectionsKt.listOf(new Pair[] {
+                    new Pair("Source", ""),
+                    new Pair("Sink",
+                        CollectionsKt.joinToString(
+                            CollectionsKt.plus(
+                                (Collection) CollectionsKt.listOf(new String[]{
                                     TYPE_MP4,
                                     "",
                                     TYPE_FLV,
@@ -90,26 +100,27 @@ public final class AvTransportService {
                                     "audio/wav",
                                     "audio/ogg"}),
                                     Build.VERSION.SDK_INT >= 27 ?
-                                        ListFactory.listOf(new String[]{
+                                        CollectionsKt.listOf(new String[]{
                                             "audio/flac",
                                             "audio/x-flac"})
-                                    : EmptyLists.EMPTY),
+                                    : CollectionsKt.emptyList()),
                                 ",",
-                                null,
-                                null,
-                                new GroupExtractor((byte) 9),
-                                30))
+                                "",
+                                "",
+                                -1,
+                                "...",
+                                new GroupExtractor((byte) 9)))
                     });
                 return states;
             case "GetCurrentConnectionInfo":
-                states = ListFactory.listOf(new NameValuePair[]{
-                    new NameValuePair("", "0"),
-                    new NameValuePair("AVTransportID", "0"),
-                    new NameValuePair("ProtocolInfo", ""),
-                    new NameValuePair("PeerConnectionManager", ""),
-                    new NameValuePair("PeerConnectionID", "-1"),
-                    new NameValuePair("Direction", "Input"),
-                    new NameValuePair("Status", "")});
+                states = CollectionsKt.listOf(new Pair[]{
+                    new Pair("", "0"),
+                    new Pair("AVTransportID", "0"),
+                    new Pair("ProtocolInfo", ""),
+                    new Pair("PeerConnectionManager", ""),
+                    new Pair("PeerConnectionID", "-1"),
+                    new Pair("Direction", "Input"),
+                    new Pair("Status", "")});
                 return states;
         }
         throw new UpnpException("Invalid Action", 401);
@@ -117,13 +128,13 @@ public final class AvTransportService {
 
     public final List handleAvTransportAction(ActionRequest action, String effectiveMime) throws UpnpException {
         TransportSnapshot s = this.connection.getPlaybackState();
-        List empty = EmptyLists.EMPTY;
+        List empty = CollectionsKt.emptyList();
         switch (action.name) {
                 case "SetAVTransportURI": {
                     String uri = (String) action.arguments.get("CurrentURI");
                     String trimmedUri;
                     if (uri != null) {
-                        String trimmedValue = StringUtils.trim(uri).toString();
+                        String trimmedValue = StringsKt.trim((CharSequence) uri).toString();
                         trimmedUri = trimmedValue.length() > 0 ? trimmedValue : null;
                     } else {
                         trimmedUri = null;
@@ -144,31 +155,31 @@ public final class AvTransportService {
                             upnpClass = "";
                         }
 
-                        Iterator protocolMatches = RegexPattern.matchAll(
-                                new RegexPattern("protocolInfo=\"[^:\"]*:[^:\"]*:([^:\"]+)"), metaData).iterator();
+                        Iterator protocolMatches = new Regex(
+                                "protocolInfo=\"[^:\"]*:[^:\"]*:([^:\"]+)").findAll(metaData, 0).iterator();
                         String mimeType;
                         do {
                             if (!protocolMatches.hasNext()) {
                                 mimeType = null;
                                 break;
                             }
-                            RegexMatch match = (RegexMatch) protocolMatches.next();
-                            mimeType = (String) ((MatchGroups) match.groups()).get(1);
+                            MatchResult match = (MatchResult) protocolMatches.next();
+                            mimeType = (String) match.getGroupValues().get(1);
                         } while (DidlParser.normalize(mimeType, null) != null);
                         if (mimeType == null) {
                             mimeType = "";
                         }
 
-                        String path = StringUtils.substringBeforeChar(trimmedUri, '?');
-                        String ext = StringUtils.substringAfterLast(
-                            StringUtils.substringAfterLast(path, '/', path),
+                        String path = StringsKt.substringBefore(trimmedUri, '?', trimmedUri);
+                        String ext = StringsKt.substringAfterLast(
+                            StringsKt.substringAfterLast(path, '/', path),
                             '.',
                             "").toLowerCase(Locale.ROOT);
 
                         boolean isImage;
-                        if (StringUtils.startsWith(upnpClass, "imageItem", false) || NumberParser.startsWith(mimeType, "image/", false)) {
+                        if (StringsKt.startsWith(upnpClass, "imageItem", false) || StringsKt.startsWith(mimeType, "image/", false)) {
                             isImage = true;
-                        } else if (!StringUtils.startsWith(upnpClass, "audioItem", false) && !StringUtils.startsWith(upnpClass, "videoItem", false) && mimeType.length() <= 0) {
+                        } else if (!StringsKt.startsWith(upnpClass, "audioItem", false) && !StringsKt.startsWith(upnpClass, "videoItem", false) && mimeType.length() <= 0) {
                             // Without class or MIME hints, fall back to the file extension
                             isImage = DlnaMedia.imageExtensions.contains(ext);
                         } else {
@@ -176,9 +187,9 @@ public final class AvTransportService {
                         }
 
                         boolean isAudio;
-                        if (!StringUtils.startsWith(upnpClass, "audioItem", false)) {
-                            if (!StringUtils.startsWith(upnpClass, "videoItem", false) && !NumberParser.startsWith(mimeType, "video/", false)) {
-                                if (NumberParser.startsWith(mimeType, "audio/", false)) {
+                        if (!StringsKt.startsWith(upnpClass, "audioItem", false)) {
+                            if (!StringsKt.startsWith(upnpClass, "videoItem", false) && !StringsKt.startsWith(mimeType, "video/", false)) {
+                                if (StringsKt.startsWith(mimeType, "audio/", false)) {
                                     isAudio = true;
                                 } else {
                                     isAudio = DlnaMedia.audioExtensions.contains(ext);
@@ -198,38 +209,38 @@ public final class AvTransportService {
                         String album = DidlParser.extract(metaData, "");
                         String artValue = DidlParser.extract(metaData, "");
 
-                        String artUri = artValue != null && NumberParser.startsWith(artValue, "http", false)
+                        String artUri = artValue != null && StringsKt.startsWith(artValue, "http", false)
                             ? artValue
                             : null;
                         String protocolMime = mimeType.length() == 0 ? null : mimeType;
 
                         ArrayList subtitles = new ArrayList<>();
-                        MatchSequence captionMatches = RegexPattern.matchAll(DlnaMedia.captionInfoPattern, metaData);
-                        MatchIterator iter = new MatchIterator(captionMatches);
-                        RegexMatch m;
+                        Sequence captionMatches = DlnaMedia.captionInfoPattern.findAll(metaData, 0);
+                        Iterator iter = captionMatches.iterator();
+                        MatchResult m;
                         String url;
                         while (iter.hasNext()) {
-                            m = (RegexMatch) iter.next();
-                            url = (String) ((MatchGroups) m.groups()).get(2);
+                            m = (MatchResult) iter.next();
+                            url = (String) m.getGroupValues().get(2);
                             DidlParser.addEntry(subtitles, url,
-                                    DidlParser.getAttribute((String) ((MatchGroups) m.groups()).get(1), "sec:type"));
+                                    DidlParser.getAttribute((String) m.getGroupValues().get(1), "sec:type"));
                         }
 
-                        MatchSequence resMatches = RegexPattern.matchAll(DlnaMedia.resPattern, metaData);
-                        iter = new MatchIterator(resMatches);
+                        Sequence resMatches = DlnaMedia.resPattern.findAll(metaData, 0);
+                        iter = resMatches.iterator();
                         String protocol;
                         while (iter.hasNext()) {
-                            m = (RegexMatch) iter.next();
-                            String attributes = (String) ((MatchGroups) m.groups()).get(1);
+                            m = (MatchResult) iter.next();
+                            String attributes = (String) m.getGroupValues().get(1);
                             String protocolInfo = DidlParser.getAttribute(attributes, "protocolInfo");
                             if (protocolInfo != null) {
-                                protocol = (String) ListUtil.get(2, StringUtils.split(protocolInfo, new char[]{}));
+                                protocol = (String) CollectionsKt.getOrNull(StringsKt.split(protocolInfo, new char[]{}, false, 0), 2);
                             } else {
                                 protocol = null;
                             }
 
                             if (protocol != null && DidlParser.normalize(protocol, null) != null) {
-                                DidlParser.addEntry(subtitles, (String) ((MatchGroups) m.groups()).get(2), protocol);
+                                DidlParser.addEntry(subtitles, (String) m.getGroupValues().get(2), protocol);
                             }
 
                             String subtitleUri = DidlParser.getAttribute(attributes, "pv:subtitleFileUri");
@@ -249,15 +260,15 @@ public final class AvTransportService {
                             }
                         }
                         DlnaMedia parsed = new DlnaMedia(title, artist, album, artUri, isAudio, isImage, protocolMime, uniqueSubtitles, 256);
-                        DlnaMedia media = new DlnaMedia(parsed.title, parsed.artist, parsed.album, parsed.artUri,
+                        DlnaMedia media = new DlnaMedia(parsed.title, parsed.artist, parsed.album, parsed.albumArtUrl,
                                 parsed.isAudio, parsed.isImage, parsed.mimeType, parsed.subtitles, mime);
                         if (media.isImage)
                             throw new UpnpException("Illegal MIME-type", 714);
                         else {
                             DlnaCastController controller = this.connection;
-                            controller.uri = trimmedUri;
-                            controller.media = media;
-                            controller.load(trimmedUri, media);
+                            controller.sessionName = trimmedUri;
+                            controller.mediaInfo = media;
+                            controller.startDlnaCast(trimmedUri, media);
                             this.currentUri = trimmedUri;
                             this.currentUriMetaData = metaData;
 
@@ -270,29 +281,29 @@ public final class AvTransportService {
                         throw new UpnpException("Transition not available", 701);
                     else {
                         DlnaCastController controller = this.connection;
-                        PlaybackStatus status = controller.session.engine.getStatus();
-                        if (controller.hasSession() && status.prepared) {
-                            controller.session.engine.setRate(1.0F);
+                        TransportStatus status = controller.manager.renderer.status();
+                        if (controller.isDlnaActive() && status.loaded) {
+                            controller.manager.renderer.setRate(1.0F);
                             return empty;
                         }
-                        String pendingUri = controller.uri;
+                        String pendingUri = controller.sessionName;
                         if (pendingUri != null) {
-                            controller.load(pendingUri, controller.media);
+                            controller.startDlnaCast(pendingUri, controller.mediaInfo);
                         }
                         return empty;
                     }
                 }
                 case "Stop": {
                     DlnaCastController controller = this.connection;
-                    if (controller.hasSession() && !controller.session.state.stopped) {
-                        boolean finishOnStop = controller.session.state.finishOnStop;
-                        CastSession session = controller.session;
+                    if (controller.isDlnaActive() && !controller.manager.streamInfo.dlnaStopped) {
+                        boolean finishOnStop = controller.manager.streamInfo.finishOnStop;
+                        PlayerController session = controller.manager;
                         if (finishOnStop) {
-                            session.finish(null);
+                            session.endPlayback(null);
                             return empty;
                         }
-                        session.engine.stop();
-                        CastSession current = controller.session;
+                        session.renderer.stop();
+                        PlayerController current = controller.manager;
                         current.handler.post(new SessionTask(current, (byte) 3));
                         return empty;
                     }
@@ -300,8 +311,8 @@ public final class AvTransportService {
                 }
                 case "Pause": {
                     DlnaCastController controller = this.connection;
-                    if (controller.hasSession()) {
-                        controller.session.engine.setRate(0.0F);
+                    if (controller.isDlnaActive()) {
+                        controller.manager.renderer.setRate(0.0F);
                         return empty;
                     }
                     return empty;
@@ -319,15 +330,15 @@ public final class AvTransportService {
                         parsedTarget: {
                             invalidTarget: {
                                 if (target != null) {
-                                    String trimmedTarget = StringUtils.trim(target).toString();
+                                    String trimmedTarget = StringsKt.trim((CharSequence) target).toString();
                                     if (trimmedTarget != null) {
-                                        List parts = StringUtils.split(trimmedTarget, new char[]{});
+                                        List parts = StringsKt.split(trimmedTarget, new char[]{}, false, 0);
                                         if (!parts.isEmpty() && parts.size() <= 3) {
-                                            ArrayList values = new ArrayList<>(CollectionUtil.sizeOrDefault(parts));
+                                            ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                                             for (String part : (List<String>) parts) {
                                                 Double value;
                                                 try {
-                                                    if (NumberSyntax.isNumber(part)) {
+                                                    if (StringsKt.toDoubleOrNull(part) != null) {
                                                         value = Double.parseDouble(part);
                                                     } else {
                                                         value = null;
@@ -362,9 +373,9 @@ public final class AvTransportService {
                         else {
                             double position = seconds;
                             DlnaCastController controller = this.connection;
-                            if (controller.hasSession()) {
-                                PlaybackEngine engine = controller.session.engine;
-                                engine.handler.post(new EngineTask(engine, (float) position, (byte) 2));
+                            if (controller.isDlnaActive()) {
+                                Renderer engine = controller.manager.renderer;
+                                engine.handler.post(new UpdateTask(engine, (float) position, (byte) 2));
                             }
                             return empty;
                         }
@@ -379,21 +390,21 @@ public final class AvTransportService {
                     List mediaInfo;
                     String trackCount = this.currentUri.length() == 0 ? "0" : "1";
 
-                    mediaInfo = ListFactory.listOf(
-                        new NameValuePair[] {
-                            new NameValuePair("NrTracks", trackCount),
-                            new NameValuePair("MediaDuration", TransportStateNames.formatDuration(s.duration)),
-                            new NameValuePair("CurrentURI", this.currentUri),
-                            new NameValuePair("CurrentURIMetaData", this.currentUriMetaData),
-                            new NameValuePair("NextURI", ""),
-                            new NameValuePair("NextURIMetaData", ""),
-                            new NameValuePair("PlayMedium", "NETWORK"),
-                            new NameValuePair("RecordMedium", "NOT_IMPLEMENTED"),
-                            new NameValuePair("WriteStatus", "NOT_IMPLEMENTED")});
+                    mediaInfo = CollectionsKt.listOf(
+                        new Pair[] {
+                            new Pair("NrTracks", trackCount),
+                            new Pair("MediaDuration", TransportStateNames.formatDuration(s.duration)),
+                            new Pair("CurrentURI", this.currentUri),
+                            new Pair("CurrentURIMetaData", this.currentUriMetaData),
+                            new Pair("NextURI", ""),
+                            new Pair("NextURIMetaData", ""),
+                            new Pair("PlayMedium", "NETWORK"),
+                            new Pair("RecordMedium", "NOT_IMPLEMENTED"),
+                            new Pair("WriteStatus", "NOT_IMPLEMENTED")});
                     return mediaInfo;
                 }
                 case "GetTransportInfo": {
-                    List transportInfo = ListFactory.listOf(new NameValuePair[]{new NameValuePair("CurrentTransportState", this.currentUri.length() == 0 ? "NO_MEDIA_PRESENT" : s.state), new NameValuePair("CurrentTransportStatus", ""), new NameValuePair("CurrentSpeed", "1")});
+                    List transportInfo = CollectionsKt.listOf(new Pair[]{new Pair("CurrentTransportState", this.currentUri.length() == 0 ? "NO_MEDIA_PRESENT" : s.state), new Pair("CurrentTransportStatus", ""), new Pair("CurrentSpeed", "1")});
                     return transportInfo;
                 }
                 case "GetPositionInfo": {
@@ -401,26 +412,26 @@ public final class AvTransportService {
                     String positionStr = TransportStateNames.formatDuration(s.position);
                     String track = this.currentUri.length() == 0 ? "0" : "1";
 
-                    positionInfo = ListFactory.listOf(new NameValuePair[]{
-                        new NameValuePair("Track", track),
-                        new NameValuePair("TrackDuration", TransportStateNames.formatDuration(s.duration)),
-                        new NameValuePair("TrackMetaData", this.currentUriMetaData),
-                        new NameValuePair("TrackURI", this.currentUri),
-                        new NameValuePair("", positionStr),
-                        new NameValuePair("AbsTime", positionStr),
-                        new NameValuePair("RelCount", ""),
-                        new NameValuePair("AbsCount", "")});
+                    positionInfo = CollectionsKt.listOf(new Pair[]{
+                        new Pair("Track", track),
+                        new Pair("TrackDuration", TransportStateNames.formatDuration(s.duration)),
+                        new Pair("TrackMetaData", this.currentUriMetaData),
+                        new Pair("TrackURI", this.currentUri),
+                        new Pair("", positionStr),
+                        new Pair("AbsTime", positionStr),
+                        new Pair("RelCount", ""),
+                        new Pair("AbsCount", "")});
                     return positionInfo;
                 }
                 case "GetDeviceCapabilities":
-                    return ListFactory.listOf(new NameValuePair[]{
-                        new NameValuePair("PlayMedia", "NETWORK"),
-                        new NameValuePair("RecMedia", "NOT_IMPLEMENTED"),
-                        new NameValuePair("RecQualityModes", "NOT_IMPLEMENTED")});
+                    return CollectionsKt.listOf(new Pair[]{
+                        new Pair("PlayMedia", "NETWORK"),
+                        new Pair("RecMedia", "NOT_IMPLEMENTED"),
+                        new Pair("RecQualityModes", "NOT_IMPLEMENTED")});
                 case "GetTransportSettings":
-                    return ListFactory.listOf(new NameValuePair[]{new NameValuePair("PlayMode", "NORMAL"), new NameValuePair("RecQualityMode", "NOT_IMPLEMENTED")});
+                    return CollectionsKt.listOf(new Pair[]{new Pair("PlayMode", "NORMAL"), new Pair("RecQualityMode", "NOT_IMPLEMENTED")});
                 case "GetCurrentTransportActions":
-                    return ListFactory.singletonList(new NameValuePair("Actions", this.getCurrentTransportActions(s)));
+                    return CollectionsKt.listOf(new Pair("Actions", this.getCurrentTransportActions(s)));
                 default:
                     throw new UpnpException("Invalid Action", 401);
 
@@ -429,19 +440,19 @@ public final class AvTransportService {
 
     public final List handleRenderingAction(ActionRequest action) throws UpnpException {
         TransportSnapshot s = this.connection.getPlaybackState();
-        List empty = EmptyLists.EMPTY;
+        List empty = CollectionsKt.emptyList();
         String value = null;
         Integer parsed = null;
 
         switch (action.name) {
             case "GetVolume":
-                return ListFactory.singletonList(new NameValuePair("CurrentVolume", String.valueOf(s.volume)));
+                return CollectionsKt.listOf(new Pair("CurrentVolume", String.valueOf(s.volume)));
             case "SetVolume": {
                 String desired = (String) action.arguments.get("DesiredVolume");
                 if (desired != null) {
-                    String trimmed = StringUtils.trim(desired).toString();
+                    String trimmed = StringsKt.trim((CharSequence) desired).toString();
                     if (trimmed != null) {
-                        Integer number = NumberParser.parseIntOrNull(trimmed, 10);
+                        Integer number = StringsKt.toIntOrNull(trimmed, 10);
                         if (number != null) {
                             int it = number.intValue();
                             if (it >= 0 && it < 101) {
@@ -450,11 +461,8 @@ public final class AvTransportService {
                             if (parsed != null) {
                                 int volume = parsed;
                                 DlnaCastController controller = this.connection;
-                                controller.volume = volume;
-                                controller.saveVolumeState();
-                                if (controller.hasSession()) {
-                                    controller.session.setVolume(!controller.muted ? volume / 100.0F : 0.0F);
-                                }
+                                controller.volumePercent = volume;
+                                controller.applyVolume();
                                 return empty;
                             }
                         }
@@ -463,26 +471,22 @@ public final class AvTransportService {
                 throw new UpnpException("Invalid Args", 402);
             }
             case "GetMute":
-                return ListFactory.singletonList(new NameValuePair("CurrentMute", !s.mute ? "0" : "1"));
+                return CollectionsKt.listOf(new Pair("CurrentMute", !s.mute ? "0" : "1"));
             case "SetMute": {
                 DlnaCastController controller = this.connection;
                 String desired = (String) action.arguments.get("DesiredMute");
                 if (desired != null) {
-                    value = StringUtils.trim(desired).toString();
+                    value = StringsKt.trim((CharSequence) desired).toString();
                 }
 
-                boolean muted = ValueChecks.equalsNullable(value, "1")
-                    || NumberParser.equalsIgnoreCase(value, "true");
+                boolean muted = Intrinsics.areEqual(value, "1")
+                    || StringsKt.equals(value, "true", true);
                 controller.muted = muted;
-                controller.saveVolumeState();
-                if (controller.hasSession()) {
-                    controller.session.setVolume(!muted ? controller.volume / 100.0F : 0.0F);
-                    return empty;
-                }
+                controller.applyVolume();
                 return empty;
             }
             case "ListPresets":
-                return ListFactory.singletonList(new NameValuePair("CurrentPresetNameList", "FactoryDefaults"));
+                return CollectionsKt.listOf(new Pair("CurrentPresetNameList", "FactoryDefaults"));
             case "SelectPreset":
                 return empty;
             default:
@@ -517,7 +521,7 @@ public final class AvTransportService {
 
 
     static {
-        Set actions = SetFactory.setOf(
+        Set actions = SetsKt.setOf(
             new String[]{
                 "SetAVTransportURI",
                 "SetNextAVTransportURI",

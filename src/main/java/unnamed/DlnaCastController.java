@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Owns dlna:: session handling.
  */
@@ -35,36 +40,36 @@ public final class DlnaCastController {
      * Admits or refuses a DLNA sender.
      */
     public final void requestCastAccess(String connectionManagerId, String transportUri, boolean defaultBehavior) throws UpnpException {
-        String dlnaSenderId = "dlna:".concat(StringUtils.removePrefix(connectionManagerId, "::ffff:"));
-        DecitypeProvider dcty = manager.streamState;
-        ConnectionManagerListener session = manager.connectionState;
+        String dlnaSenderId = "dlna:".concat(StringsKt.removePrefix(connectionManagerId, (CharSequence) "::ffff:"));
+        StreamInfo dcty = manager.streamInfo;
+        ConnectionState session = manager.state;
 
         String str;
         // str is whoever holds the TV now. During AirPlay video, audio or mirroring it is the
         // AirPlay sender, or "airplay" when that name is empty. During a live, unstopped DLNA
         // session it is the DLNA sender. Otherwise it is null, meaning the TV is free.
-        if (session == ConnectionManagerListener.Streaming && !dcty.dlnaSession && (dcty.videoActive || dcty.audioActive || dcty.mirrorActive)) {
+        if (session == ConnectionState.Streaming && !dcty.dlnaSession && (dcty.videoActive || dcty.audioActive || dcty.mirrorActive)) {
             str = manager.airplaySender;
             str = str.length() == 0 ? "airplay" : str;
         } else {
-            str = session != ConnectionManagerListener.Streaming || !manager.streamState.dlnaSession || manager.streamState.dlnaStopped ?
+            str = session != ConnectionState.Streaming || !manager.streamInfo.dlnaSession || manager.streamInfo.dlnaStopped ?
                     null : manager.dlnaSender;
         }
 
-        CastSettings state = manager.settings;
-        CastSettings currentSettings;
+        AppSettings state = manager.settings;
+        AppSettings currentSettings;
         SenderRecord record;
         record = manager.senderStore.find(dlnaSenderId);
         currentSettings = manager.settings;
         currentSettings.getClass();
-        boolean openAdmission = ObjectUtils.equal(currentSettings.admissionMode, "open");
+        boolean openAdmission = Intrinsics.areEqual(currentSettings.access, "open");
         state.getClass();
         // Checks run in this order: a blocked record wins; then BUSY if someone else holds the TV
         // and takeover is off; then ADMIT for a known allowed sender or open admission; otherwise
         // ASK.
         AdmissionDecision decision = record != null && !record.allowed ? AdmissionDecision.BLOCKED : str != null && !str.equals(dlnaSenderId) && !state.allowTakeover ? AdmissionDecision.BUSY : (record != null || openAdmission) ? AdmissionDecision.ADMIT : AdmissionDecision.ASK;
-        Log2 log2 = Log2.INSTANCE;
-        String redactedAddress = Log2.redact(StringUtils.removePrefix(dlnaSenderId, "dlna:"));
+        AppLog log2 = AppLog.INSTANCE;
+        String redactedAddress = AppLog.redact(StringUtils.removePrefix(dlnaSenderId, "dlna:"));
         String printCast = defaultBehavior ? "cast" : "control";
         String string;
         switch (decision) {
@@ -75,7 +80,7 @@ public final class DlnaCastController {
                     log2.log(4, "AirPlayManager",
                             "New DLNA sender needs approval: " + transportUri + " at " + redactedAddress, null);
                     PlayerController playerController = manager;
-                    ObservableValue pending = playerController.pendingApproval;
+                    MutableStateFlow pending = playerController.pendingApproval;
                     ApprovalRequest request = new ApprovalRequest(dlnaSenderId,
                             playerController.senderLabel(transportUri, connectionManagerId), "DLNA", false);
                     pending.getClass();
@@ -93,8 +98,7 @@ public final class DlnaCastController {
             string = "Another device is casting to this TV";
             break;
             default:
-            Failures.unreachable();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
 
         if (string == null) {
@@ -104,7 +108,7 @@ public final class DlnaCastController {
                 PlayerController playerController = manager;
                 playerController.senderStore.put(new SenderRecord(dlnaSenderId, playerController.senderLabel(transportUri, connectionManagerId), "DLNA", true));
                 ApprovalRequest value = (ApprovalRequest) manager.pendingApproval.getValue();
-                if (ObjectUtils.equal(value != null ?
+                if (Intrinsics.areEqual(value != null ?
                         value.senderId : null, dlnaSenderId)) {
                     manager.pendingApproval.setValue(null);
                 }
@@ -122,33 +126,33 @@ public final class DlnaCastController {
      * Starts one DLNA playback session.
      */
     public final void startDlnaCast(String mediaUrl, DlnaMedia media) {
-        Log2 log2 = Log2.INSTANCE;
+        AppLog log2 = AppLog.INSTANCE;
         String str = media.isAudio ? "music" : "video";
         String str2 = media.title;
         String str3 = str2 == null ? "(no title)" : str2;
-        String str4 = Log2.redact(str3);
-        String redactedUrl = Log2.redact(mediaUrl);
+        String str4 = AppLog.redact(str3);
+        String redactedUrl = AppLog.redact(mediaUrl);
         log2.log(4, "AirPlayManager", StringFormat.concat("DLNA ", str, ": ", str4, " · ").append(redactedUrl).toString(), null);
         // The cast type must be DLNA before applyVolume runs, because applyVolume does nothing
         // unless DLNA is active.
         manager.castType = CastSource.DLNA;
         manager.handler.removeCallbacks(manager.idleTask);
-        manager.airplayReceiver.stop();
-        manager.mirrorReceiver.stop();
+        manager.audioOutput.stop();
+        manager.mirror.stop();
         applyVolume();
         Renderer renderer = manager.renderer;
-        renderer.play(mediaUrl, 0.0f, media.format, media.options, new PlayerTask(manager, media, mediaUrl, (byte) 0));
+        renderer.play(mediaUrl, 0.0f, media.mimeType, media.subtitles, new PlayerTask(manager, media, mediaUrl, (byte) 0));
     }
 
     /**
      * Returns current DLNA transport state.
      */
-    public final PlaybackSnapshot getPlaybackState() {
+    public final TransportSnapshot getPlaybackState() {
         TransportStatus mStatus = manager.renderer.status();
         // When DLNA is not active or nothing is loaded, this reports STOPPED with position and
         // duration 0. Buffering takes precedence over playing.
         String transportState = isDlnaActive() && mStatus.loaded ? mStatus.buffering ? "TRANSITIONING" : mStatus.playing ? "PLAYING" : "PAUSED_PLAYBACK" : "STOPPED";
-        return new PlaybackSnapshot(transportState, isDlnaActive() ? mStatus.position : 0.0d, isDlnaActive() ? mStatus.duration : 0.0d, volumePercent, muted);
+        return new TransportSnapshot(transportState, isDlnaActive() ? mStatus.position : 0.0d, isDlnaActive() ? mStatus.duration : 0.0d, volumePercent, muted);
     }
 
     /**

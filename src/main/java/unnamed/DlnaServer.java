@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -29,10 +40,10 @@ import org.w3c.dom.NodeList;
 public final class DlnaServer {
 
     /** Polling actions that are not logged. */
-    public static final Set quietActions = SetFactory.setOf(new String[]{"GetPositionInfo", "GetTransportInfo",
+    public static final Set quietActions = SetsKt.setOf(new String[]{"GetPositionInfo", "GetTransportInfo",
             "GetVolume", "GetMute", "GetMediaInfo"});
     /** Action arguments whose values are sanitized before logging. */
-    public static final Set uriFields = SetFactory.setOf(new String[]{"CurrentURI", "CurrentURIMetaData", "NextURI",
+    public static final Set uriFields = SetsKt.setOf(new String[]{"CurrentURI", "CurrentURIMetaData", "NextURI",
             "NextURIMetaData"});
 
     public ServerSocket serverSocket;
@@ -60,7 +71,7 @@ public final class DlnaServer {
                 throw e; // even an ephemeral port failed — nothing else to try
             }
             // Take any free port instead.
-            Logger.INSTANCE.log(
+            AppLog.INSTANCE.log(
                 4,
                 "CastBayDlna",
                 "DLNA port " + preferredPort + " is taken, using another one",
@@ -71,7 +82,7 @@ public final class DlnaServer {
         serverSocket = socket;
         ExecutorService workers = executor = Executors.newCachedThreadPool(new NamedThreadFactory((byte) 1));
         Thread acceptThread = new Thread(
-            new BackgroundTask(socket, workers, this, (byte) 7),
+            new DispatchRunnable(socket, workers, this, (byte) 7),
             "DLNA-http-accept"
         );
         acceptThread.setDaemon(true);
@@ -104,10 +115,10 @@ public final class DlnaServer {
             while (true) {
                 int b = input.read();
                 if (b < 0) {
-                    return (line.size() == 0) ? null : line.toString(TextCharsets.LINE.name());
+                    return (line.size() == 0) ? null : line.toString(Charsets.ISO_8859_1.name());
                 }
                 if (b == '\n') {
-                    String text = line.toString(TextCharsets.LINE.name());
+                    String text = line.toString(Charsets.ISO_8859_1.name());
                     // drop trailing carriage returns
                     int end = text.length();
                     while (end > 0 && text.charAt(end - 1) == '\r') {
@@ -129,27 +140,27 @@ public final class DlnaServer {
         if (requestLine == null) {
             return null;
         }
-        List parts = StringUtils.split(requestLine, new char[]{' '});
+        List parts = StringsKt.split(requestLine, new char[]{' '}, false, 0);
         if (parts.size() < 2) {
             return null;
         }
         LineSupplier nextLine = new LineSupplier(this, input);
-        ChainedSequence lines = new ChainedSequence(nextLine, new NextLineFunction(nextLine, (byte) 1), (byte) 2);
-        Map headers = TargetFinder.toMap(
-            SequenceUtils.toList(new HeaderSequence(lines))
+        Sequence lines = SequencesKt.generateSequence(nextLine, new NextLineFunction(nextLine, (byte) 1));
+        Map headers = MapsKt.toMap(
+            SequencesKt.toList(new HeaderSequence(lines))
         );
         byte[] body;
         String transferEncoding = (String) headers.get("transfer-encoding");
         if ((transferEncoding != null)
-            && StringUtils.contains(transferEncoding, "chunked", true)) {
+            && StringsKt.contains(transferEncoding, "chunked", true)) {
             ByteArrayOutputStream bodyBytes = new ByteArrayOutputStream();
             while (true) {
                 String sizeLine = readLine(input);
                 if (sizeLine == null) {
                     break;
                 }
-                String sizeField = StringUtils.trim(StringUtils.substringBefore(sizeLine, ';')).toString();
-                Integer chunkSize = (sizeField != null) ? StringParsing.toIntOrNull(sizeField, 16) : null;
+                String sizeField = StringsKt.trim((CharSequence) StringsKt.substringBefore(sizeLine, ';', sizeLine)).toString();
+                Integer chunkSize = (sizeField != null) ? StringsKt.toIntOrNull(sizeField, 16) : null;
                 int size = (chunkSize != null) ? chunkSize : 0;
                 if (size == 0) {
                     break; // zero-size chunk terminates the body
@@ -166,15 +177,15 @@ public final class DlnaServer {
         } else {
             String contentLengthHeader = (String) headers.get("content-length");
             Integer contentLength = (contentLengthHeader != null)
-                ? StringParsing.toIntOrNull(StringUtils.trim(contentLengthHeader).toString(), 10) : null;
+                ? StringsKt.toIntOrNull(StringsKt.trim((CharSequence) contentLengthHeader).toString(), 10) : null;
             body = readBytes(input, (contentLength != null) ? contentLength : 0);
         }
         String method = ((String) parts.get(0)).toUpperCase(Locale.ROOT);
-        return new HttpRequest(method, (String) parts.get(1), headers, new String(body, TextCharsets.BODY));
+        return new HttpRequest(method, (String) parts.get(1), headers, new String(body, Charsets.UTF_8));
     }
 
     public final HttpResponse handleRequest(HttpRequest request, String remoteAddress) {
-        String path = StringUtils.substringBefore(request.target, '?');
+        String path = StringsKt.substringBefore(request.target, '?', request.target);
         //
         // device description
         //
@@ -182,7 +193,7 @@ public final class DlnaServer {
             && (request.method.equals("GET") || request.method.equals("HEAD"))
         ) {
             String userAgent = (String) request.headers.get("user-agent");
-            Logger.INSTANCE.log(
+            AppLog.INSTANCE.log(
                 4,
                 "CastBayDlna",
                 "Description requested by " + remoteAddress + " (" + (userAgent != null ? userAgent : "") + ")",
@@ -198,7 +209,7 @@ public final class DlnaServer {
         Iterator iterator = ServiceTypes.ALL.iterator();
         while (iterator.hasNext()) {
             DlnaService candidate = (DlnaService) iterator.next();
-            if (StringParsing.startsWith(path, "/" + candidate.id + "/", false)) {
+            if (StringsKt.startsWith(path, "/" + candidate.id + "/", false)) {
                 service = candidate;
                 break;
             }
@@ -212,12 +223,12 @@ public final class DlnaServer {
             if (service.equals(ServiceTypes.AV_TRANSPORT)) {
                 ActionArgument instanceId = ServiceTypes.INSTANCE_ID;
                 scpd = ServiceTypes.buildScpd(
-                    MapFactory.mapOf(
-                        new NameValuePair("SetAVTransportURI", ListFactory.of(new ActionArgument[]{
+                    MapsKt.mapOf(
+                        new Pair("SetAVTransportURI", CollectionsKt.listOf(new ActionArgument[]{
                             instanceId,
                             new ActionArgument("CurrentURI", "AVTransportURI", false),
                             new ActionArgument("CurrentURIMetaData", "AVTransportURIMetaData", false)})),
-                        new NameValuePair("GetMediaInfo", ListFactory.of(new ActionArgument[]{
+                        new Pair("GetMediaInfo", CollectionsKt.listOf(new ActionArgument[]{
                             instanceId,
                             new ActionArgument("NrTracks", "NumberOfTracks", true),
                             new ActionArgument("MediaDuration", "CurrentMediaDuration", true),
@@ -228,12 +239,12 @@ public final class DlnaServer {
                             new ActionArgument("PlayMedium", "PlaybackStorageMedium", true),
                             new ActionArgument("RecordMedium", "RecordStorageMedium", true),
                             new ActionArgument("WriteStatus", "RecordMediumWriteStatus", true)})),
-                        new NameValuePair("GetTransportInfo", ListFactory.of(new ActionArgument[]{
+                        new Pair("GetTransportInfo", CollectionsKt.listOf(new ActionArgument[]{
                             instanceId,
                             new ActionArgument("CurrentTransportState", "TransportState", true),
                             new ActionArgument("CurrentTransportStatus", "TransportStatus", true),
                             new ActionArgument("CurrentSpeed", "TransportPlaySpeed", true)})),
-                        new NameValuePair("GetPositionInfo", ListFactory.of(new ActionArgument[]{
+                        new Pair("GetPositionInfo", CollectionsKt.listOf(new ActionArgument[]{
                             instanceId,
                             new ActionArgument("Track", "CurrentTrack", true),
                             new ActionArgument("TrackDuration", "CurrentTrackDuration", true),
@@ -243,34 +254,34 @@ public final class DlnaServer {
                             new ActionArgument("AbsTime", "AbsoluteTimePosition", true),
                             new ActionArgument("RelCount", "RelativeCounterPosition", true),
                             new ActionArgument("AbsCount", "AbsoluteCounterPosition", true)})),
-                        new NameValuePair("GetDeviceCapabilities", ListFactory.of(new ActionArgument[]{
+                        new Pair("GetDeviceCapabilities", CollectionsKt.listOf(new ActionArgument[]{
                             instanceId,
                             new ActionArgument("PlayMedia", "PossiblePlaybackStorageMedia", true),
                             new ActionArgument("RecMedia", "PossibleRecordStorageMedia", true),
                             new ActionArgument("RecQualityModes", "PossibleRecordQualityModes", true)})),
-                        new NameValuePair("GetTransportSettings", ListFactory.of(new ActionArgument[]{
+                        new Pair("GetTransportSettings", CollectionsKt.listOf(new ActionArgument[]{
                             instanceId,
                             new ActionArgument("PlayMode", "CurrentPlayMode", true),
                             new ActionArgument("RecQualityMode", "CurrentRecordQualityMode", true)})),
-                        new NameValuePair("GetCurrentTransportActions", ListFactory.of(new ActionArgument[]{
+                        new Pair("GetCurrentTransportActions", CollectionsKt.listOf(new ActionArgument[]{
                             instanceId,
                             new ActionArgument("Actions", "CurrentTransportActions", true)})),
-                        new NameValuePair("Stop", ListFactory.single(instanceId)),
-                        new NameValuePair("Play", ListFactory.of(new ActionArgument[]{
+                        new Pair("Stop", CollectionsKt.listOf(instanceId)),
+                        new Pair("Play", CollectionsKt.listOf(new ActionArgument[]{
                             instanceId,
                             new ActionArgument("Speed", "TransportPlaySpeed", false)})),
-                        new NameValuePair("Pause", ListFactory.single(instanceId)),
-                        new NameValuePair("Seek", ListFactory.of(new ActionArgument[]{
+                        new Pair("Pause", CollectionsKt.listOf(instanceId)),
+                        new Pair("Seek", CollectionsKt.listOf(new ActionArgument[]{
                             instanceId,
                             new ActionArgument("Unit", "A_ARG_TYPE_SeekMode", false),
                             new ActionArgument("Target", "A_ARG_TYPE_SeekTarget", false)})),
-                        new NameValuePair("Next", ListFactory.single(instanceId)),
-                        new NameValuePair("Previous", ListFactory.single(instanceId))
+                        new Pair("Next", CollectionsKt.listOf(instanceId)),
+                        new Pair("Previous", CollectionsKt.listOf(instanceId))
                     ),
-                    ListFactory.of(new StateVariable[]{
+                    CollectionsKt.listOf(new StateVariable[]{
                         new StateVariable("TransportState", "string", TransportStates.ALL, 4),
-                        new StateVariable("TransportStatus", "string", ListFactory.of(new String[]{"OK", "ERROR_OCCURRED"}), 4),
-                        new StateVariable("TransportPlaySpeed", "string", ListFactory.single("1"), 4),
+                        new StateVariable("TransportStatus", "string", CollectionsKt.listOf(new String[]{"OK", "ERROR_OCCURRED"}), 4),
+                        new StateVariable("TransportPlaySpeed", "string", CollectionsKt.listOf("1"), 4),
                         new StateVariable("NumberOfTracks", "ui4", null, 12),
                         new StateVariable("CurrentTrack", "ui4", null, 12),
                         new StateVariable("CurrentMediaDuration", "string", null, 12),
@@ -291,51 +302,51 @@ public final class DlnaServer {
                         new StateVariable("PossiblePlaybackStorageMedia", "string", null, 12),
                         new StateVariable("PossibleRecordStorageMedia", "string", null, 12),
                         new StateVariable("PossibleRecordQualityModes", "string", null, 12),
-                        new StateVariable("CurrentPlayMode", "string", ListFactory.single("NORMAL"), 4),
+                        new StateVariable("CurrentPlayMode", "string", CollectionsKt.listOf("NORMAL"), 4),
                         new StateVariable("CurrentRecordQualityMode", "string", null, 12),
                         new StateVariable("CurrentTransportActions", "string", null, 12),
                         new StateVariable("LastChange", "string", null, 8),
                         new StateVariable("A_ARG_TYPE_InstanceID", "ui4", null, 12),
-                        new StateVariable("A_ARG_TYPE_SeekMode", "string", ListFactory.of(new String[]{"REL_TIME", "ABS_TIME", "TRACK_NR"}), 4),
+                        new StateVariable("A_ARG_TYPE_SeekMode", "string", CollectionsKt.listOf(new String[]{"REL_TIME", "ABS_TIME", "TRACK_NR"}), 4),
                         new StateVariable("A_ARG_TYPE_SeekTarget", "string", null, 12)
                     })
                 );
             } else if (service.equals(ServiceTypes.RENDERING_CONTROL)) {
                 ActionArgument instanceId = ServiceTypes.INSTANCE_ID;
                 scpd = ServiceTypes.buildScpd(
-                    MapFactory.mapOf(
-                        new NameValuePair("ListPresets", ListFactory.of(new ActionArgument[]{
+                    MapsKt.mapOf(
+                        new Pair("ListPresets", CollectionsKt.listOf(new ActionArgument[]{
                             instanceId, new ActionArgument("CurrentPresetNameList", "PresetNameList", true)})),
-                        new NameValuePair("SelectPreset", ListFactory.of(new ActionArgument[]{
+                        new Pair("SelectPreset", CollectionsKt.listOf(new ActionArgument[]{
                             instanceId, new ActionArgument("PresetName", "A_ARG_TYPE_PresetName", false)})),
-                        new NameValuePair("GetMute", ListFactory.of(new ActionArgument[]{
+                        new Pair("GetMute", CollectionsKt.listOf(new ActionArgument[]{
                             instanceId, ServiceTypes.inputArgument("Channel"), new ActionArgument("CurrentMute", "Mute", true)})),
-                        new NameValuePair("SetMute", ListFactory.of(new ActionArgument[]{
+                        new Pair("SetMute", CollectionsKt.listOf(new ActionArgument[]{
                             instanceId, ServiceTypes.inputArgument("Channel"), new ActionArgument("DesiredMute", "Mute", false)})),
-                        new NameValuePair("GetVolume", ListFactory.of(new ActionArgument[]{
+                        new Pair("GetVolume", CollectionsKt.listOf(new ActionArgument[]{
                             instanceId, ServiceTypes.inputArgument("Channel"), new ActionArgument("CurrentVolume", "Volume", true)})),
-                        new NameValuePair("SetVolume", ListFactory.of(new ActionArgument[]{
+                        new Pair("SetVolume", CollectionsKt.listOf(new ActionArgument[]{
                             instanceId, ServiceTypes.inputArgument("Channel"), new ActionArgument("DesiredVolume", "Volume", false)}))
                     ),
-                    ListFactory.of(new StateVariable[]{
+                    CollectionsKt.listOf(new StateVariable[]{
                         new StateVariable("PresetNameList", "string", null, 12),
                         new StateVariable("Mute", "boolean", null, 12),
                         new StateVariable("Volume", "ui2", null, 12),
                         new StateVariable("LastChange", "string", null, 8),
                         new StateVariable("A_ARG_TYPE_InstanceID", "ui4", null, 12),
-                        new StateVariable("A_ARG_TYPE_Channel", "string", ListFactory.single("Master"), 4),
-                        new StateVariable("A_ARG_TYPE_PresetName", "string", ListFactory.single("FactoryDefaults"), 4)
+                        new StateVariable("A_ARG_TYPE_Channel", "string", CollectionsKt.listOf("Master"), 4),
+                        new StateVariable("A_ARG_TYPE_PresetName", "string", CollectionsKt.listOf("FactoryDefaults"), 4)
                     })
                 );
             } else {
                 scpd = ServiceTypes.buildScpd(
-                    MapFactory.mapOf(
-                        new NameValuePair("GetProtocolInfo", ListFactory.of(new ActionArgument[]{
+                    MapsKt.mapOf(
+                        new Pair("GetProtocolInfo", CollectionsKt.listOf(new ActionArgument[]{
                             new ActionArgument("Source", "SourceProtocolInfo", true),
                             new ActionArgument("Sink", "SinkProtocolInfo", true)})),
-                        new NameValuePair("GetCurrentConnectionIDs", ListFactory.single(
+                        new Pair("GetCurrentConnectionIDs", CollectionsKt.listOf(
                             new ActionArgument("ConnectionIDs", "CurrentConnectionIDs", true))),
-                        new NameValuePair("GetCurrentConnectionInfo", ListFactory.of(new ActionArgument[]{
+                        new Pair("GetCurrentConnectionInfo", CollectionsKt.listOf(new ActionArgument[]{
                             ServiceTypes.inputArgument("ConnectionID"),
                             new ActionArgument("RcsID", "A_ARG_TYPE_RcsID", true),
                             new ActionArgument("AVTransportID", "A_ARG_TYPE_AVTransportID", true),
@@ -345,13 +356,13 @@ public final class DlnaServer {
                             new ActionArgument("Direction", "A_ARG_TYPE_Direction", true),
                             new ActionArgument("Status", "A_ARG_TYPE_ConnectionStatus", true)}))
                     ),
-                    ListFactory.of(new StateVariable[]{
+                    CollectionsKt.listOf(new StateVariable[]{
                         new StateVariable("SourceProtocolInfo", "string", null, 8),
                         new StateVariable("SinkProtocolInfo", "string", null, 8),
                         new StateVariable("CurrentConnectionIDs", "string", null, 8),
-                        new StateVariable("A_ARG_TYPE_ConnectionStatus", "string", ListFactory.of(new String[]{"OK", "ContentFormatMismatch", "InsufficientBandwidth", "UnreliableChannel", "Unknown"}), 4),
+                        new StateVariable("A_ARG_TYPE_ConnectionStatus", "string", CollectionsKt.listOf(new String[]{"OK", "ContentFormatMismatch", "InsufficientBandwidth", "UnreliableChannel", "Unknown"}), 4),
                         new StateVariable("A_ARG_TYPE_ConnectionManager", "string", null, 12),
-                        new StateVariable("A_ARG_TYPE_Direction", "string", ListFactory.of(new String[]{"Input", "Output"}), 4),
+                        new StateVariable("A_ARG_TYPE_Direction", "string", CollectionsKt.listOf(new String[]{"Input", "Output"}), 4),
                         new StateVariable("A_ARG_TYPE_ProtocolInfo", "string", null, 12),
                         new StateVariable("A_ARG_TYPE_ConnectionID", "i4", null, 12),
                         new StateVariable("A_ARG_TYPE_AVTransportID", "i4", null, 12),
@@ -375,10 +386,10 @@ public final class DlnaServer {
             if (actionName == null) {
                 String tagName = (element != null) ? element.getTagName() : null;
                 if (tagName != null) {
-                    actionName = StringUtils.substringAfterChar(tagName, ':');
+                    actionName = StringsKt.substringAfter(tagName, ':', tagName);
                 } else if (soapAction != null) {
-                    actionName = StringUtils.substringAfterChar(StringUtils.trimChars(soapAction, '"', ' '), '#');
-                    if (StringUtils.isBlank(actionName)) {
+                    actionName = StringsKt.substringAfter(StringsKt.trim(soapAction, new char[]{'"', ' '}), '#', StringsKt.trim(soapAction, new char[]{'"', ' '}));
+                    if (StringsKt.isBlank(actionName)) {
                         actionName = null;
                     }
                 }
@@ -397,7 +408,7 @@ public final class DlnaServer {
                         Element child = (Element) node;
                         String argumentName = child.getLocalName();
                         if (argumentName == null) {
-                            argumentName = StringUtils.substringAfterChar(child.getTagName(), ':');
+                            argumentName = StringsKt.substringAfter(child.getTagName(), ':', child.getTagName());
                         }
                         String textContent = child.getTextContent();
                         if (textContent == null) {
@@ -407,7 +418,7 @@ public final class DlnaServer {
                     }
                 }
             }
-            SoapAction action = new SoapAction(actionName, arguments);
+            ActionRequest action = new ActionRequest(actionName, arguments);
             String userAgent = (String) request.headers.get("user-agent");
             String clientName = (userAgent != null) ? userAgent : "";
             if (!quietActions.contains(actionName)) {
@@ -418,16 +429,16 @@ public final class DlnaServer {
                         withoutInstanceId.put(entry.getKey(), entry.getValue());
                     }
                 }
-                Map logged = new LinkedHashMap<>(MapFactory.capacityFor(withoutInstanceId.size()));
+                Map logged = new LinkedHashMap<>(MapsKt.mapCapacity(withoutInstanceId.size()));
                 for (Object item : withoutInstanceId.entrySet()) {
                     Map.Entry entry = (Map.Entry) item;
                     String value = (String) entry.getValue();
                     if (uriFields.contains(entry.getKey())) {
-                        value = Logger.sanitize(value);
+                        value = AppLog.sanitize(value);
                     }
                     logged.put(entry.getKey(), value);
                 }
-                Logger.INSTANCE.log(
+                AppLog.INSTANCE.log(
                     4,
                     "CastBayDlna",
                     remoteAddress + " (" + clientName + ") → " + service.id + "." + actionName + " " + logged,
@@ -438,7 +449,7 @@ public final class DlnaServer {
                 List values = actionHandler.handleAction(service, action, ClientType.fromUserAgent(clientName), remoteAddress);
                 return new HttpResponse(200, "OK", XmlUtils.buildResponse(service.serviceType, actionName, values), null, 24);
             } catch (UpnpException e) {
-                Logger.INSTANCE.log(
+                AppLog.INSTANCE.log(
                     4,
                     "CastBayDlna",
                     service.id + "." + actionName + " refused: " + e.code + " " + e.description,
@@ -464,40 +475,40 @@ public final class DlnaServer {
             String timeoutHeader = (String) request.headers.get("timeout");
             int timeout = 1800;
             if (timeoutHeader != null) {
-                String timeoutText = StringUtils.trim(timeoutHeader).toString();
+                String timeoutText = StringsKt.trim((CharSequence) timeoutHeader).toString();
                 if (timeoutText != null) {
-                    Integer requested = StringParsing.toIntOrNull(StringUtils.substringAfter(timeoutText, "Second-", ""), 10);
+                    Integer requested = StringsKt.toIntOrNull(StringsKt.substringAfter(timeoutText, "Second-", ""), 10);
                     if (requested != null) {
-                        timeout = NumberUtils.coerceIn(requested, 60, 1800);
+                        timeout = RangesKt.coerceIn(requested, 60, 1800);
                     }
                 }
             }
             long expiresAt = timeout * 1000L + System.currentTimeMillis();
-            NameValuePair subscribed;
+            Pair subscribed;
             if (existingSid != null) {
                 // renewal of an existing subscription
                 Subscription existing = (Subscription) subscriptions.entries.get(existingSid);
                 if (existing != null) {
                     existing.expiresAt = expiresAt;
-                    subscribed = new NameValuePair(existingSid, Integer.valueOf(timeout));
+                    subscribed = new Pair(existingSid, Integer.valueOf(timeout));
                 } else {
                     subscribed = null;
                 }
             } else {
                 // the CALLBACK header lists one or more <url> entries
-                ChainedSequence matches = TextRegex.findAll(new TextRegex("<([^>]+)>"), callback == null ? "" : callback);
-                ChainedSequence urls = new ChainedSequence(matches, new SequenceLambda((byte) 17), (byte) 4);
-                List callbackUrls = SequenceUtils.toList(new FilteredSequence(urls, true, new SequenceLambda((byte) 18)));
+                Sequence matches = new Regex("<([^>]+)>").findAll(callback == null ? "" : callback, 0);
+                Sequence urls = SequencesKt.map(matches, new SequenceLambda((byte) 17));
+                List callbackUrls = SequencesKt.toList(SequencesKt.filter(urls, new SequenceLambda((byte) 18)));
                 if (!callbackUrls.isEmpty()) {
                     String newSid = "uuid:" + UUID.randomUUID();
                     subscriptions.entries.put(newSid, new Subscription(service, callbackUrls, expiresAt));
                     Thread initialEvent = new Thread(
-                        new BackgroundTask(subscriptions, newSid, service, (byte) 6),
+                        new DispatchRunnable(subscriptions, newSid, service, (byte) 6),
                         "DLNA-event-initial"
                     );
                     initialEvent.setDaemon(true);
                     initialEvent.start();
-                    subscribed = new NameValuePair(newSid, Integer.valueOf(timeout));
+                    subscribed = new Pair(newSid, Integer.valueOf(timeout));
                 } else {
                     subscribed = null;
                 }
@@ -505,11 +516,11 @@ public final class DlnaServer {
             if (subscribed == null) {
                 return new HttpResponse(412, "Precondition Failed", null, null, 28);
             }
-            String sid = (String) subscribed.name;
-            int timeoutSeconds = ((Number) subscribed.value).intValue();
+            String sid = (String) subscribed.getFirst();
+            int timeoutSeconds = ((Number) subscribed.getSecond()).intValue();
             if (existingSid == null) {
                 String callbackHeader = (String) request.headers.get("callback");
-                Logger.INSTANCE.log(
+                AppLog.INSTANCE.log(
                     4,
                     "CastBayDlna",
                     remoteAddress + " subscribed to " + service.id + " events (" + (callbackHeader != null ? callbackHeader : "") + ")",
@@ -520,9 +531,9 @@ public final class DlnaServer {
                 200,
                 "OK",
                 null,
-                ListFactory.of(new NameValuePair[]{
-                    new NameValuePair("SID", sid),
-                    new NameValuePair("TIMEOUT", "Second-" + timeoutSeconds)
+                CollectionsKt.listOf(new Pair[]{
+                    new Pair("SID", sid),
+                    new Pair("TIMEOUT", "Second-" + timeoutSeconds)
                 }),
                 20
             );

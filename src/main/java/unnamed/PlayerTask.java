@@ -1,25 +1,40 @@
 package unnamed;
 
 /**
- * The callback the controller hands the renderer with a URL: kind 0 (AirPlay video) shows the
- * stream while it plays and ends the playback when the media ends or fails.
+ * The callback the controller hands the renderer with a URL (kind 0). It shows the stream while it
+ * plays and ends the playback when the media fails or ends; a DLNA video that ends keeps its
+ * session, stopped, so the sender can send the next one.
  */
 public final class PlayerTask implements Callback {
     public final PlayerController controller;
+    public final DlnaMedia media;
+    public final String url;
     public final byte kind;
 
     public PlayerTask(PlayerController controller, byte kind) {
+        this(controller, null, null, kind);
+    }
+
+    public PlayerTask(PlayerController controller, DlnaMedia media, String url, byte kind) {
         this.controller = controller;
+        this.media = media;
+        this.url = url;
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object status) {
         TransportStatus s = (TransportStatus) status;
-        if (s.error != null || s.ended) {
+        if (s.error != null || s.ended && (media == null || media.isAudio)) {
             controller.endPlayback(s.error);
-        } else if (s.loaded) {
-            controller.showStream(new StreamInfo("AirPlay", 0, 0, null, null, true, false, false, false, false));
+        } else if (s.ended) {
+            controller.handler.post(new SessionTask(controller, (byte) 3));
+        } else if (s.loaded && media == null) {
+            controller.showStream(new StreamInfo("AirPlay", 0, 0, null, null, true, false, false, false, false, false));
+        } else if (s.loaded && !controller.streamInfo.dlnaSession || s.loaded && controller.streamInfo.dlnaStopped) {
+            controller.showStream(new StreamInfo(media.sender, 0, 0, media.title, url, !media.isAudio, media.isAudio, false,
+                    true, false, media.isAudio));
+            controller.fetchCover(media.albumArtUrl, url);
         }
         return kotlin.Unit.INSTANCE;
     }

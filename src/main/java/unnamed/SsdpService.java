@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.text.Charsets;
+
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.Inet4Address;
@@ -18,6 +21,12 @@ import java.util.List;
  * to listen for searches and sends announcements on every suitable interface.
  */
 public final class SsdpService {
+    /**
+     * Where announcements go: the SSDP multicast group, unless the castbay.ssdp.group system
+     * property points it elsewhere (the tests and the start command use this machine's loopback).
+     */
+    public static final String groupAddress = System.getProperty("castbay.ssdp.group", "239.255.255.250");
+
     /** Read by the worker threads to know when to stop. */
     public volatile boolean running;
 
@@ -38,7 +47,7 @@ public final class SsdpService {
      * Lists the interfaces that are up, not loopback and support multicast, each paired with its first IPv4 address.
      * Interfaces without an IPv4 address are left out; a failure to list the interfaces gives an empty result.
      */
-    public static ArrayList<ValuePair> listNetworkInterfaces() {
+    public static ArrayList<Pair> listNetworkInterfaces() {
         List<NetworkInterface> interfaces;
         try {
             // Any failure while listing leaves the list empty, so announcing and start-up go ahead
@@ -62,7 +71,7 @@ public final class SsdpService {
             }
         }
 
-        ArrayList<ValuePair> result = new ArrayList<>();
+        ArrayList<Pair> result = new ArrayList<>();
         for (NetworkInterface iface : candidates) {
             ArrayList<InetAddress> addresses = Collections.list(iface.getInetAddresses());
             InetAddress ipv4 = null;
@@ -73,7 +82,7 @@ public final class SsdpService {
                 }
             }
             if (ipv4 != null) {
-                result.add(new ValuePair(iface, ipv4));
+                result.add(new Pair(iface, ipv4));
             }
         }
         return result;
@@ -88,17 +97,17 @@ public final class SsdpService {
         MulticastSocket socket = this.sendSocket;
         // Before start() there is no send socket, so this call does nothing.
         if (socket != null) {
-            InetSocketAddress group = new InetSocketAddress(InetAddress.getByName("239.255.255.250"), 1900);
-            for (ValuePair entry : listNetworkInterfaces()) {
-                NetworkInterface iface = (NetworkInterface) entry.first;
-                InetAddress address = (InetAddress) entry.second;
+            InetSocketAddress group = new InetSocketAddress(InetAddress.getByName(groupAddress), 1900);
+            for (Pair entry : listNetworkInterfaces()) {
+                NetworkInterface iface = (NetworkInterface) entry.getFirst();
+                InetAddress address = (InetAddress) entry.getSecond();
                 // Chosen before each batch so the messages leave through this interface, and their
                 // LOCATION carries this interface's own address.
                 socket.setNetworkInterface(iface);
                 // One message is sent for each target found for the search target.
                 Iterator<?> iterator = TargetFinder.find(searchTarget).iterator();
                 while (iterator.hasNext()) {
-                    byte[] bytes = ((String) factory.create((ValuePair) iterator.next(), describeUrl(address))).getBytes(Encodings.DEFAULT);
+                    byte[] bytes = ((String) factory.create((Pair) iterator.next(), describeUrl(address))).getBytes(Charsets.UTF_8);
                     socket.send(new DatagramPacket(bytes, bytes.length, group));
                 }
             }
@@ -125,15 +134,15 @@ public final class SsdpService {
             MulticastSocket listener = new MulticastSocket(null);
             listener.setReuseAddress(true);
             listener.bind(new InetSocketAddress(1900));
-            InetSocketAddress group = new InetSocketAddress(InetAddress.getByName("239.255.255.250"), 1900);
-            for (ValuePair entry : listNetworkInterfaces()) {
-                NetworkInterface iface = (NetworkInterface) entry.first;
+            InetSocketAddress group = new InetSocketAddress(InetAddress.getByName(groupAddress), 1900);
+            for (Pair entry : listNetworkInterfaces()) {
+                NetworkInterface iface = (NetworkInterface) entry.getFirst();
                 try {
                     // Joining the group is not fatal on any one interface; the others are still
                     // joined.
                     listener.joinGroup(group, iface);
                 } catch (Throwable e) {
-                    Logger.INSTANCE.log(5, "CastBayDlna", "Could not join SSDP group on " + iface.getName(), e);
+                    AppLog.INSTANCE.log(5, "CastBayDlna", "Could not join SSDP group on " + iface.getName(), e);
                 }
             }
             // Assigned only once the bind succeeded, so it stays null when port 1900 is taken.
@@ -144,10 +153,10 @@ public final class SsdpService {
             answersSearches = true;
         } catch (SocketException e) {
             // Without the port the device is still visible through its announcements, it just can't answer searches.
-            Logger.INSTANCE.log(5, "CastBayDlna", "SSDP port 1900 is taken by another app; relying on announcements only", e);
+            AppLog.INSTANCE.log(5, "CastBayDlna", "SSDP port 1900 is taken by another app; relying on announcements only", e);
             answersSearches = false;
         }
-        Logger.INSTANCE.log(4, "CastBayDlna", "SSDP started (answers searches: " + answersSearches + ")", null);
+        AppLog.INSTANCE.log(4, "CastBayDlna", "SSDP started (answers searches: " + answersSearches + ")", null);
         // The announcing thread starts whether or not the listener could bind.
         Thread thread = new Thread(new ServiceTask(this, (byte) 4), "DLNA-ssdp-notify");
         thread.setDaemon(true);

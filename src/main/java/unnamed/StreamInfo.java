@@ -16,9 +16,13 @@ public final class StreamInfo {
     public final boolean mirrorActive;
     public final boolean dlnaSession;
     public final boolean dlnaStopped;
+    /**
+     * Whether a DLNA Stop ends the session (music) rather than waiting for the next video.
+     */
+    public final boolean finishOnStop;
 
     public StreamInfo(String source, int width, int height, String title, String sessionKey, boolean videoActive,
-            boolean audioActive, boolean mirrorActive, boolean dlnaSession, boolean dlnaStopped) {
+            boolean audioActive, boolean mirrorActive, boolean dlnaSession, boolean dlnaStopped, boolean finishOnStop) {
         this.source = source;
         this.width = width;
         this.height = height;
@@ -29,6 +33,7 @@ public final class StreamInfo {
         this.mirrorActive = mirrorActive;
         this.dlnaSession = dlnaSession;
         this.dlnaStopped = dlnaStopped;
+        this.finishOnStop = finishOnStop;
     }
 
     /**
@@ -36,7 +41,7 @@ public final class StreamInfo {
      */
     public StreamInfo(String source, int width, int height, String title, String sessionKey, int mask) {
         this((mask & 1) != 0 ? null : source, (mask & 2) != 0 ? 0 : width, (mask & 4) != 0 ? 0 : height,
-                (mask & 8) != 0 ? null : title, (mask & 16) != 0 ? null : sessionKey, false, false, false, false, false);
+                (mask & 8) != 0 ? null : title, (mask & 16) != 0 ? null : sessionKey, false, false, false, false, false, false);
     }
 
     @Override
@@ -51,19 +56,19 @@ public final class StreamInfo {
         return Objects.equals(source, o.source) && width == o.width && height == o.height
                 && Objects.equals(title, o.title) && Objects.equals(sessionKey, o.sessionKey)
                 && videoActive == o.videoActive && audioActive == o.audioActive && mirrorActive == o.mirrorActive
-                && dlnaSession == o.dlnaSession && dlnaStopped == o.dlnaStopped;
+                && dlnaSession == o.dlnaSession && dlnaStopped == o.dlnaStopped && finishOnStop == o.finishOnStop;
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(source, width, height, title, sessionKey, videoActive, audioActive, mirrorActive,
-                dlnaSession, dlnaStopped);
+                dlnaSession, dlnaStopped, finishOnStop);
     }
 
     @Override
     public String toString() {
         return "StreamInfo(source=" + source + ", width=" + width + ", height=" + height + ", title=" + title
                 + ", video=" + videoActive + ", audio=" + audioActive + ", mirroring=" + mirrorActive + ", dlna="
-                + dlnaSession + ")";
+                + dlnaSession + ", stopped=" + dlnaStopped + ")";
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum AdmissionDecision {
+    ADMIT,
+    ASK,
+    BLOCKED,
+    BUSY
+}
