@@ -7,15 +7,22 @@ import android.media.metrics.MediaMetricsManager;
 import android.os.Handler;
 import android.view.SurfaceView;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.internal.TextActionModeCallback;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.media3.common.Format;
 import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
-import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Log;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.analytics.MediaMetricsListener;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import com.google.common.collect.ImmutableList;
@@ -67,23 +74,20 @@ public final class DispatchRunnable implements Runnable {
      * will use it.
      */
     private final void attachEmojiFont() {
-        EmojiFontLoader emojiConfig = (EmojiFontLoader) this.target;
-        Dispatchers dispatchers = (Dispatchers) this.payload;
+        BackgroundDefaultLoader emojiConfig = (BackgroundDefaultLoader) this.target;
+        EmojiCompat.MetadataRepoLoaderCallback dispatchers = (EmojiCompat.MetadataRepoLoaderCallback) this.payload;
         ThreadPoolExecutor executor = (ThreadPoolExecutor) this.extra;
         try {
-            FontEmojiConfig provider = FontConfigFactory.createFontConfig(emojiConfig.context);
+            FontRequestEmojiCompatConfig provider = DefaultEmojiCompatConfig.create(emojiConfig.context);
             if (provider == null) {
                 throw new RuntimeException("EmojiCompat font provider not available on this device.");
             }
-            FontMetadataLoader loader = (FontMetadataLoader) provider.metadataLoader;
             // The executor is stored under the loader's own lock, and before load is called.
-            synchronized (loader.lock) {
-                loader.executor = executor;
-            }
-            provider.metadataLoader.load(new FontLoadCallback(dispatchers, executor));
+            provider.setLoadingExecutor(executor);
+            BackgroundDefaultLoader.metadataLoader(provider).load(new FontLoadCallback(dispatchers, executor));
             return;
         } catch (Throwable error) {
-            dispatchers.onLoadFailed(error);
+            dispatchers.onFailed(error);
             executor.shutdown();
             return;
         }
@@ -96,14 +100,14 @@ public final class DispatchRunnable implements Runnable {
     private final void registerMetricsSession() {
         Context context = (Context) this.target;
         PlayerImpl player = (PlayerImpl) this.payload;
-        PlayerIdentity lockHolder = (PlayerIdentity) this.extra;
+        PlayerId lockHolder = (PlayerId) this.extra;
 
         MediaMetricsManager systemService = (MediaMetricsManager) context.getSystemService("media_metrics");
-        PlaybackMetricsListener sessionWrapper;
+        MediaMetricsListener sessionWrapper;
         if (systemService == null) {
             sessionWrapper = null;
         } else {
-            sessionWrapper = new PlaybackMetricsListener(context, systemService.createPlaybackSession());
+            sessionWrapper = MediaMetricsListener.create(context);
         }
         if (sessionWrapper == null) {
             Log.w("ExoPlayerImpl", "MediaMetricsService unavailable.");
@@ -111,18 +115,11 @@ public final class DispatchRunnable implements Runnable {
         }
         AnalyticsCollector analytics = player.analytics;
         analytics.getClass();
-        analytics.listeners.add(sessionWrapper);
-        LogSessionId sessionId = sessionWrapper.playbackSession.getSessionId();
+        analytics.addListener(sessionWrapper);
+        LogSessionId sessionId = sessionWrapper.getLogSessionId();
         // The holder accepts one session id only: checkState fails if a non-none id is already
         // stored, so this may run at most once per holder.
-        synchronized (lockHolder) {
-            ValueHolder metricsSession = lockHolder.sessionIdHolder;
-            metricsSession.getClass();
-            LogSessionId previous = (LogSessionId) metricsSession.value;
-            LogSessionId none = LogSessionId.LOG_SESSION_ID_NONE;
-            Assertions.checkState(previous.equals(none));
-            metricsSession.value = sessionId;
-        }
+        lockHolder.setLogSessionId(sessionId);
     }
 
     @Override
@@ -257,8 +254,8 @@ public final class DispatchRunnable implements Runnable {
 
                 case 2: {
                     ActionModeHost actionHolder = (ActionModeHost) this.target;
-                    ActionCallback callback = (ActionCallback) this.payload;
-                    PendingAction closeable = (PendingAction) this.extra;
+                    TextActionModeCallback callback = (TextActionModeCallback) this.payload;
+                    TextContextMenuSession closeable = (TextContextMenuSession) this.extra;
                     // If no action mode starts, the pending action is closed right away.
                     if ((actionHolder.actionMode = actionHolder.view.startActionMode(new ActionModeCallbackWrapper(callback), 1)) == null) {
                         closeable.close();
@@ -278,15 +275,14 @@ public final class DispatchRunnable implements Runnable {
                     // with event 1017.
                     player0.primarySessionInfo = info0;
                     AnalyticsCollector analytics0 = player0.analytics;
-                    EventTime event0 = analytics0.createEventTime();
-                    analytics0.sendEvent(event0, 1009, new AnalyticsEvent(event0, info0, callback0, (byte) 29));
+                    analytics0.onAudioInputFormatChanged(info0, callback0);
                     return;
                 }
 
                 case 4: {
                     AudioTrack track = (AudioTrack) this.target;
                     Handler handler = (Handler) this.payload;
-                    ReleaseListener callback1 = (ReleaseListener) this.extra;
+                    AudioSink.Listener callback1 = (AudioSink.Listener) this.extra;
                     try {
                         track.flush();
                         track.release();
@@ -469,8 +465,7 @@ public final class DispatchRunnable implements Runnable {
                     PlayerImpl player0a = holder0a.player;
                     player0a.secondarySessionInfo = info0a;
                     AnalyticsCollector analytics0a = player0a.analytics;
-                    EventTime event0a = analytics0a.createEventTime();
-                    analytics0a.sendEvent(event0a, 1017, new SessionInfoEvent(event0a, info0a, callback0a));
+                    analytics0a.onVideoInputFormatChanged(info0a, callback0a);
                     return;
                 }
             }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.audio.AudioSink;
+
 /**
- * Runnable that turns a DRM callback into an analytics event.
+ * Runnable that turns an audio track callback into an analytics event.
  */
 public final class EventDispatchTask implements Runnable {
 
     public final byte type;
     public final EventDispatcher holder;
-    public final EventCallback callback;
+    public final AudioSink.AudioTrackConfig callback;
 
-    public EventDispatchTask(EventDispatcher holder, EventCallback callback, byte type) {
+    public EventDispatchTask(EventDispatcher holder, AudioSink.AudioTrackConfig callback, byte type) {
         this.type = type;
         this.holder = holder;
         this.callback = callback;
@@ -17,27 +21,25 @@ public final class EventDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        // Type 0 sends event 1031 through EventNotifier; any other type sends 1032 through
-        // SecondaryEventNotifier.
+        // Type 0 sends event 1031 (audio track initialized); any other type sends 1032 (audio
+        // track released).
         byte type = this.type;
-        EventCallback callback = this.callback;
+        AudioSink.AudioTrackConfig callback = this.callback;
         EventDispatcher holder = this.holder;
         switch (type) {
             case 0: {
-                DrmManager listener = holder.listener;
-                String tag = CommonUtil.TAG;
-                PlaybackAnalytics analyticsCollector = listener.owner.analyticsCollector;
+                PlayerListener listener = holder.listener;
+                String tag = Util.DEVICE_DEBUG_INFO;
+                AnalyticsCollector analyticsCollector = listener.player.analytics;
                 // The event time is taken when run() executes, not when the task is built.
-                AnalyticsEventTime windowInfo = analyticsCollector.generateCurrentPlayerEventTime();
-                analyticsCollector.sendEvent(windowInfo, 1031, new EventNotifier(windowInfo, callback, (byte) 1));
+                analyticsCollector.onAudioTrackInitialized(callback);
                 return;
             }
             default: {
-                DrmManager listener = holder.listener;
-                String tag = CommonUtil.TAG;
-                PlaybackAnalytics analyticsCollector = listener.owner.analyticsCollector;
-                AnalyticsEventTime windowInfo = analyticsCollector.generateCurrentPlayerEventTime();
-                analyticsCollector.sendEvent(windowInfo, 1032, new SecondaryEventNotifier(windowInfo, callback, (byte) 5));
+                PlayerListener listener = holder.listener;
+                String tag = Util.DEVICE_DEBUG_INFO;
+                AnalyticsCollector analyticsCollector = listener.player.analytics;
+                analyticsCollector.onAudioTrackReleased(callback);
                 return;
             }
         }

@@ -2,18 +2,21 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.audio.AudioSink;
+
 import java.util.Objects;
 
 public final class EventDispatcher {
     public final byte type;
     public final Handler handler;
-    public final Listener listener;
+    public final PlayerListener listener;
 
     /**
      * For type 1 a handler is required only when there is a listener. With no listener the handler
      * is null, so nothing is ever posted.
      */
-    public EventDispatcher(Handler handler, Listener listener, byte t) {
+    public EventDispatcher(Handler handler, PlayerListener listener, byte t) {
         this.type = t;
         switch (t) {
             case 1:
@@ -27,7 +30,7 @@ public final class EventDispatcher {
         }
     }
 
-    private final void postToHandler(Event event) {
+    private final void postToHandler(DecoderCounters event) {
         synchronized (event) {
         }
         Handler h = this.handler;
@@ -36,8 +39,8 @@ public final class EventDispatcher {
         }
     }
 
-    public final void dispatch(Event event) {
-        // Type 0 posts a DispatchTask, any other type a ListenerTask. A null handler drops the
+    public final void dispatch(DecoderCounters event) {
+        // Type 0 posts an audio DispatchTask, any other type a video one. A null handler drops the
         // event silently.
         switch (type) {
             case 0 -> postToHandler(event);
@@ -45,7 +48,7 @@ public final class EventDispatcher {
                 synchronized (event) {}
                 Handler h = this.handler;
                 if (h != null) {
-                    h.post(new ListenerTask(this, event, (byte) 1));
+                    h.post(new DispatchTask(this, event, (byte) 1));
                 }
             }
         }
@@ -54,10 +57,10 @@ public final class EventDispatcher {
     /**
      * Posts an EventTask whatever the type.
      */
-    public void postEvent(EventPayload payload) {
+    public void postEvent(AudioSink.AudioTrackConfig payload) {
         Handler handler = this.handler;
         if (handler != null) {
-            handler.post(new EventTask(this, payload, (byte) 1));
+            handler.post(new EventDispatchTask(this, payload, (byte) 1));
         }
     }
 }
