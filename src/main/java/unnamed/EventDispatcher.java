@@ -55,7 +55,7 @@ public final class EventDispatcher {
     }
 
     /**
-     * Posts an EventTask whatever the type.
+     * Posts an EventDispatchTask (audio track released) whatever the type.
      */
     public void postEvent(AudioSink.AudioTrackConfig payload) {
         Handler handler = this.handler;
