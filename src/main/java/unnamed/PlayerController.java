@@ -1,16 +1,26 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Owns the receiver: its state, what it plays and the services it runs. One for the process.
  */
 public final class PlayerController {
     public static final Companion INSTANCE = new Companion();
+    /**
+     * The DLNA HTTP server's port; another one is taken when it is in use.
+     */
+    public static final int DLNA_PORT = 49152;
     public final Context context;
     public final Handler handler;
     public final CopyOnWriteArrayList<AirPlayListener> listeners = new CopyOnWriteArrayList<>();
@@ -29,6 +39,20 @@ public final class PlayerController {
     public volatile Float volume;
     public volatile byte[] coverArt;
     public final Renderer renderer;
+    public volatile CastSource castType;
+    public volatile String airplaySender = "";
+    public volatile String dlnaSender;
+    public final SenderStore senderStore = new SenderStore();
+    /**
+     * A new sender waiting for the viewer to allow it, or null.
+     */
+    public final MutableStateFlow pendingApproval = StateFlowKt.MutableStateFlow(null);
+    public final Runnable idleTask = () -> endPlayback(null);
+    public final DlnaCastController dlnaSession;
+    public volatile String currentCoverKey;
+    public volatile DlnaServer dlnaServer;
+    public volatile SsdpService ssdp;
+    public volatile SubscriptionRegistry subscriptions;
 
     public static final class Companion {
         private PlayerController instance;
@@ -50,6 +74,7 @@ public final class PlayerController {
         this.handler = new Handler(Looper.getMainLooper());
         this.mirror = new MirrorSession(context);
         this.renderer = new Renderer(context);
+        this.dlnaSession = new DlnaCastController(this);
     }
 
     /**
@@ -63,8 +88,11 @@ public final class PlayerController {
         AppLog.INSTANCE.log(4, "AirPlayManager", "Starting the receiver as " + AppLog.describe(settings.deviceName), null);
         setState(ConnectionState.Starting, null);
         try {
+            if (settings.dlnaEnabled) {
+                startDlna(settings);
+            }
             setState(ConnectionState.Waiting, null);
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             AppLog.INSTANCE.log(6, "AirPlayManager", "Could not start the receiver", e);
             stop();
             setState(ConnectionState.Error, e.getMessage() == null ? e.toString() : e.getMessage());
@@ -77,8 +105,95 @@ public final class PlayerController {
         }
         AppLog.INSTANCE.log(4, "AirPlayManager", "Stopping the receiver", null);
         renderer.stop();
+        stopDlna();
         streamInfo = new StreamInfo(null, 0, 0, null, null, 262143);
         setState(ConnectionState.Idle, null);
+    }
+
+    /**
+     * Starts the DLNA renderer: the HTTP device server, GENA events and SSDP discovery.
+     */
+    private void startDlna(AppSettings settings) throws IOException {
+        SharedPreferences prefs = context.getSharedPreferences("dlna", 0);
+        String udn = prefs.getString("udn", null);
+        if (udn == null) {
+            udn = "uuid:" + UUID.randomUUID();
+            prefs.edit().putString("udn", udn).apply();
+        }
+        AvTransportService transport = new AvTransportService(dlnaSession);
+        SubscriptionRegistry registry = new SubscriptionRegistry(new EventFactory(transport));
+        registry.running = true;
+        Thread poller = new Thread(new ActionRunnable(registry, (byte) 19), "DLNA-events");
+        poller.setDaemon(true);
+        poller.start();
+        subscriptions = registry;
+        DlnaServer server = new DlnaServer(transport, registry, new PendingCommand(udn, settings.deviceName, (byte) 0));
+        dlnaServer = server;
+        int port = server.startServer(DLNA_PORT);
+        AppLog.INSTANCE.log(4, "CastBayDlna", "DLNA renderer at http://<this device>:" + port + "/description.xml", null);
+        SsdpService discovery = new SsdpService(udn, new HttpConfig(port));
+        ssdp = discovery;
+        discovery.start();
+    }
+
+    private void stopDlna() {
+        SubscriptionRegistry registry = subscriptions;
+        if (registry != null) {
+            registry.running = false;
+        }
+        SsdpService discovery = ssdp;
+        if (discovery != null) {
+            discovery.running = false;
+            try {
+                discovery.sendNotify(new MessageFactory((byte) 1));
+            } catch (IOException e) {
+                AppLog.INSTANCE.log(5, "CastBayDlna", "SSDP goodbye failed", e);
+            }
+            if (discovery.listenSocket != null) {
+                discovery.listenSocket.close();
+            }
+            if (discovery.sendSocket != null) {
+                discovery.sendSocket.close();
+            }
+        }
+        DlnaServer server = dlnaServer;
+        if (server != null) {
+            try {
+                server.serverSocket.close();
+            } catch (IOException ignored) {
+            }
+            server.executor.shutdownNow();
+        }
+        subscriptions = null;
+        ssdp = null;
+        dlnaServer = null;
+        castType = null;
+        dlnaSender = null;
+    }
+
+    /**
+     * The name a sender is shown under: its label, or its id when it has none.
+     */
+    public final String senderLabel(String label, String id) {
+        return label == null || label.trim().isEmpty() ? id : label;
+    }
+
+    /**
+     * Fetches the cover art of the stream known by key, in the background.
+     */
+    public final void fetchCover(String url, String key) {
+        currentCoverKey = key;
+        coverArt = null;
+        if (url != null) {
+            Thread thread = new Thread(new DispatchRunnable(this, url, key, (byte) 0), "DLNA-cover");
+            thread.setDaemon(true);
+            thread.start();
+        }
+    }
+
+    public final void updateState(StateUpdate update) {
+        coverArt = (byte[]) update.value;
+        notifyListeners();
     }
 
     /**
