@@ -25,6 +25,9 @@ for aar in "$t"/aar/*.aar; do
     fi
     touch "$dir/.done"
   fi
+  # Material's resources use <macro>, which aapt1 can't read; the app names none of them, so
+  # only its classes are taken.
+  case "$name" in material-[0-9]*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")

@@ -4,23 +4,45 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.media.AudioTrack;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.os.SystemClock;
 import android.os.Trace;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.ActionMode;
+import android.view.View;
+
+import androidx.collection.MutableIntSet;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.media3.common.audio.AudioManagerCompat;
+import androidx.media3.common.util.BackgroundThreadStateHandler;
+import androidx.media3.common.util.HandlerWrapper;
+import androidx.media3.common.util.Log;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.common.base.Ascii;
 import com.jalrinor.castbay.MainActivity;
 
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Generic `Runnable` with a dispatcher tag. The `kind` byte
@@ -46,7 +68,7 @@ public final class ActionRunnable implements Runnable {
     /**
      * Delivers a queued player message on the thread that runs this task.
      */
-    public ActionRunnable(PlaybackWorker worker, QueuedMessage message) {
+    public ActionRunnable(PlaybackWorker worker, PlayerMessage message) {
         // Kind 21 sends run() to deliverMessage(), which uses the message as its target. The
         // worker argument is not stored.
         this(message, (byte) 21);
@@ -89,12 +111,12 @@ public final class ActionRunnable implements Runnable {
                     // When capture is disabled, nothing is measured and changeCheckPending keeps
                     // its value.
                     boolean enabled = owner.isEnabled();
-                    ComposeHostView view = owner.view;
+                    AndroidComposeView view = owner.view;
                     if (enabled) {
                         Trace.beginSection("ContentCapture:changeChecker");
                         try {
                             view.measureAndLayout(true);
-                            PackedIntSet previousIds = owner.previousNodeIds;
+                            MutableIntSet previousIds = owner.previousNodeIds;
                             int[] ids = previousIds.elements;
                             long[] metadata = previousIds.metadata;
                             // Metadata holds one long per group of 8 slots. With fewer than 2
@@ -121,7 +143,7 @@ public final class ActionRunnable implements Runnable {
                                                 // now get a disappear event.
                                                 if (!owner.currentNodes().contains(id)) {
                                                     owner.pendingEvents.add(new CaptureEvent(id, owner.eventTimestamp, CaptureEventType.VIEW_DISAPPEAR, null));
-                                                    owner.eventChannel.trySend(UnitValue.INSTANCE);
+                                                    ChannelsKt.trySendBlocking(owner.eventChannel, Unit.INSTANCE);
                                                 }
                                             }
                                             word >>= 8;
@@ -138,7 +160,7 @@ public final class ActionRunnable implements Runnable {
                             }
                             Trace.beginSection("ContentCapture:sendAppearEvents");
                             try {
-                                owner.sendAppearEvents(view.getSemanticsOwner().rootNode(), owner.previousRoot);
+                                owner.sendAppearEvents(view.getSemanticsOwner().getUnmergedRootSemanticsNode(), owner.previousRoot);
                             } finally {
                                 Trace.endSection();
                             }
@@ -186,7 +208,7 @@ public final class ActionRunnable implements Runnable {
                 case 5: {
                     ReceiverRegistration pair = (ReceiverRegistration) target;
                     // unregister the receiver held by this registration
-                    ((Context) pair.context).unregisterReceiver((NoisyAudioReceiver) pair.receiver);
+                    pair.context.unregisterReceiver(pair.receiver);
                     return;
                 }
                 case 6: {
@@ -216,7 +238,8 @@ public final class ActionRunnable implements Runnable {
                 }
                 case 10: {
                     CarouselLayoutManager carousel = (CarouselLayoutManager) target;
-                    carousel.m0();
+                    // refreshKeylineState() is private; setting the alignment it has runs it.
+                    carousel.setCarouselAlignment(carousel.getCarouselAlignment());
                     return;
                 }
                 case 11: {
@@ -233,15 +256,15 @@ public final class ActionRunnable implements Runnable {
                 case 12: {
                     MainActivity activity = (MainActivity) target;
                     try {
-                        FragmentActions.commitPending(activity);
+                        activityBackPressed(activity);
                     } catch (IllegalStateException exc) {
                         // Only these two exact messages are swallowed. Any other
                         // IllegalStateException or NullPointerException is rethrown.
-                        if (!CastBayHelpers.equalsNullable(exc.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        if (!Intrinsics.areEqual(exc.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                             throw exc;
                         }
                     } catch (NullPointerException exc2) {
-                        if (!CastBayHelpers.equalsNullable(exc2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        if (!Intrinsics.areEqual(exc2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                             throw exc2;
                         }
                     }
@@ -249,13 +272,13 @@ public final class ActionRunnable implements Runnable {
                 }
                 case 13: {
                     RefreshJob job = (RefreshJob) target;
-                    RefreshJob.runOnce(job);
+                    job.runOnce();
                     return;
                 }
                 case 14: {
                     PlaybackAnalytics drm = (PlaybackAnalytics) target;
-                    EventMoment eventTime = drm.currentEventTime();
-                    drm.sendEvent(eventTime, 1028, new AnalyticsEvent(eventTime, (byte) 18));
+                    AnalyticsListener.EventTime eventTime = drm.currentEventTime();
+                    drm.sendEvent(eventTime, AnalyticsListener.EVENT_PLAYER_RELEASED, listener -> listener.onPlayerReleased(eventTime));
                     drm.listeners.release();
                     return;
                 }
@@ -264,7 +287,7 @@ public final class ActionRunnable implements Runnable {
                     // 300000 ms is 5 minutes. The refresh is flagged once and the counter restarts
                     // from 0.
                     if (mediaFactory.elapsedSinceReset >= 300000L) {
-                        ((PlaybackSession) mediaFactory.session.owner).refreshRequested = true;
+                        mediaFactory.session.owner.refreshRequested = true;
                         mediaFactory.elapsedSinceReset = 0L;
                     }
                     return;
@@ -278,12 +301,12 @@ public final class ActionRunnable implements Runnable {
                     AudioRouteMonitor player = (AudioRouteMonitor) target;
                     // Acts only on API 32 or higher, with tracking on, a registered receiver and a
                     // worker present.
-                    if (player.settings.routeTrackingEnabled && Build.VERSION.SDK_INT >= 32) {
+                    if (player.settings.constrainAudioChannelCountToDeviceCapabilities && Build.VERSION.SDK_INT >= 32) {
                         ReceiverRegistration registration = player.registration;
                         if (registration != null && registration.registered) {
                             PlaybackWorker worker = player.worker;
                             if (worker != null) {
-                                worker.handler.obtainMessageWithObject(10, null).sendToTarget();
+                                worker.handler.obtainMessage(10, null).sendToTarget();
                                 return;
                             }
                             return;
@@ -293,8 +316,8 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 case 18: {
-                    TimelineHolder timeliner = (TimelineHolder) target;
-                    (timeliner.timeline).refresh();
+                    SinkListenerHolder sink = (SinkListenerHolder) target;
+                    sink.sinkListener().onFrameAvailableForRendering();
                     return;
                 }
                 case 19: {
@@ -305,13 +328,13 @@ public final class ActionRunnable implements Runnable {
                         Object outcome;
                         try {
                             dispatcher.checkEvents();
-                            outcome = UnitValue.INSTANCE;
+                            outcome = Unit.INSTANCE;
                         } catch (Throwable th) {
-                            outcome = new FailedResult(th);
+                            outcome = ResultKt.createFailure(th);
                         }
                         Throwable failure = SuccessResult.exceptionOrNull(outcome);
                         if (failure != null) {
-                            Logger.instance.log(5, "CastBayDlna", "DLNA event check failed", failure);
+                            AppLog.INSTANCE.log(5, "CastBayDlna", "DLNA event check failed", failure);
                         }
                         try {
                             Thread.sleep(1000L);
@@ -323,44 +346,24 @@ public final class ActionRunnable implements Runnable {
                 }
                 case 20: {
                     PlayerImpl player2 = (PlayerImpl) target;
-                    ThreadStateHolder state = player2.sessionIdState;
+                    BackgroundThreadStateHandler<Integer> state = player2.sessionIdState;
                     Context context = player2.context;
-                    String deviceInfo = DeviceInfo.description;
-                    int sessionId = ListFactory.getAudioManager(context).generateAudioSessionId();
+                    int sessionId = AudioManagerCompat.getAudioManager(context).generateAudioSessionId();
                     // -1 is stored as 0, so the comparison below sees 0 and not -1.
                     if (sessionId == -1) {
                         sessionId = 0;
                     }
-                    state.getClass();
-                    Looper looper = Looper.myLooper();
-                    Object current;
-                    // The value is read from the slot owned by the calling looper. The caller must
-                    // be on the primary or secondary looper, or checkState fails.
-                    if (looper == ((LooperHandler) state.primaryHandler).handler.getLooper()) {
-                        current = state.primaryValue;
-                    } else {
-                        StateChecks.checkState(looper == ((LooperHandler) state.secondaryHandler).handler.getLooper());
-                        current = state.secondaryValue;
-                    }
-                    if (((Integer) current).intValue() != sessionId) {
-                        Integer boxedId = sessionId;
-                        state.secondaryValue = boxedId;
-                        StateUpdate update = new StateUpdate(state, boxedId, (byte) 0);
-                        LooperHandler primary = (LooperHandler) state.primaryHandler;
-                        // The update is posted only while the primary looper's thread is alive.
-                        // The internal player is told in either case.
-                        if (primary.handler.getLooper().getThread().isAlive()) {
-                            primary.post(update);
-                        }
-                        LooperHandler internalHandler = player2.internalPlayer.handler;
-                        PooledMessage pooled = internalHandler.obtainMessage(40, sessionId, 0);
-                        Handler handler = internalHandler.handler;
-                        Message message = pooled.message;
-                        message.getClass();
+                    // get() reads the slot owned by the calling looper. The caller must be on the
+                    // foreground or background looper, or its checkState fails.
+                    if (state.get().intValue() != sessionId) {
+                        // Stores the background value and posts the foreground update while the
+                        // foreground looper's thread is alive. The internal player is told in
+                        // either case.
+                        state.setStateInBackground(sessionId);
+                        HandlerWrapper internalHandler = player2.internalPlayer.handler;
                         // Sent at the front of the queue so the new session id comes before
                         // messages already waiting.
-                        handler.sendMessageAtFrontOfQueue(message);
-                        pooled.recycle();
+                        internalHandler.sendMessageAtFrontOfQueue(internalHandler.obtainMessage(40, sessionId, 0));
                         return;
                     }
                     return;
@@ -437,7 +440,7 @@ public final class ActionRunnable implements Runnable {
                             if (gap < 60000L) {
                                 String message = "Music stopped arriving for " + gap / 1000.0
                                         + " s, then came back (held up on the network)";
-                                Logger.instance.log(5, "CastBayMusic", message, null);
+                                AppLog.INSTANCE.log(5, "CastBayMusic", message, null);
                                 EventRecorder.instance.record("music", message);
                             }
                             silentSince = 0L;
@@ -499,7 +502,6 @@ public final class ActionRunnable implements Runnable {
                                                         data = null;
                                                     } else {
                                                         int length = data.length;
-                                                        Bounds.checkIndex(length, data.length);
                                                         data = Arrays.copyOfRange(data, (int) skipBytes, length);
                                                         data.getClass();
                                                     }
@@ -512,7 +514,7 @@ public final class ActionRunnable implements Runnable {
                                                 }
                                                 // timestamp is in wall-clock microseconds, which is
                                                 // why currentTimeMillis is scaled by 1000.
-                                                Logger.instance.log(4, "CastBayMusic",
+                                                AppLog.INSTANCE.log(4, "CastBayMusic",
                                                         "Music timed: first frame " + -early / 1000L
                                                         + " ms late, heard "
                                                         + (timestamp - System.currentTimeMillis() * 1000L) / 1000L
@@ -546,7 +548,6 @@ public final class ActionRunnable implements Runnable {
                                             data = null;
                                         } else {
                                             int length = data.length;
-                                            Bounds.checkIndex(length, data.length);
                                             data = Arrays.copyOfRange(data, (int) skipBytes, length);
                                             data.getClass();
                                         }
@@ -558,13 +559,11 @@ public final class ActionRunnable implements Runnable {
                                         // small drift: drop or repeat the last frame
                                         if (drift > 2000L) {
                                             int trimmed = data.length - 4;
-                                            Bounds.checkIndex(trimmed, data.length);
                                             data = Arrays.copyOfRange(data, 0, trimmed);
                                             data.getClass();
                                         } else if (drift < -2000L) {
                                             int lastFrame = data.length - 4;
                                             int length = data.length;
-                                            Bounds.checkIndex(length, data.length);
                                             byte[] frame = Arrays.copyOfRange(data, lastFrame, length);
                                             frame.getClass();
                                             int oldLength = data.length;
@@ -594,13 +593,12 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 case 25: {
-                    ConnectivityIsMeasuredProvider prov = (ConnectivityIsMeasuredProvider) target;
-                    BandwidthListener listener = (BandwidthListener) prov.listenerRef.get();
-                    if (listener == null) {
+                    NetworkListenerHolder prov = (NetworkListenerHolder) target;
+                    BandwidthEstimator estimator = prov.listenerRef.get();
+                    if (estimator == null) {
                         return;
                     }
                     int networkType = prov.monitor.getNetworkType();
-                    BandwidthEstimator estimator = listener.estimator;
                     synchronized (estimator) {
                         int previousType = estimator.networkType;
                         // Once a type is recorded, later changes are ignored unless
@@ -624,22 +622,20 @@ public final class ActionRunnable implements Runnable {
                         // otherwise from the default locale's country.
                         if (estimator.country == null) {
                             Context context = estimator.context;
-                            String deviceInfo = DeviceInfo.description;
                             String countryCode;
                             TelephonyManager telephony;
                             String networkCountryIso;
                             if (context != null && (telephony = (TelephonyManager) context.getSystemService("phone")) != null
                                     && !TextUtils.isEmpty(networkCountryIso = telephony.getNetworkCountryIso())) {
-                                countryCode = TextCase.toUpperInvariant(networkCountryIso);
+                                countryCode = Ascii.toUpperCase(networkCountryIso);
                             } else {
-                                countryCode = TextCase.toUpperInvariant(Locale.getDefault().getCountry());
+                                countryCode = Ascii.toUpperCase(Locale.getDefault().getCountry());
                             }
                             estimator.country = countryCode;
                         }
-                        int estimate = estimator.initialEstimate(networkType);
+                        long estimate = estimator.initialEstimate(networkType);
                         estimator.bitrateEstimate = estimate;
-                        estimator.clock.getClass();
-                        long elapsedRealtimeMs = SystemClock.elapsedRealtime();
+                        long elapsedRealtimeMs = estimator.clock.elapsedRealtime();
                         // The elapsed time is reported only while streams are open. Otherwise 0 is
                         // passed.
                         estimator.reportSample(estimator.streamCount > 0 ? (int) (elapsedRealtimeMs - estimator.sampleStartMs) : 0, estimator.sampleBytes, estimate);
@@ -647,11 +643,7 @@ public final class ActionRunnable implements Runnable {
                         estimator.sampleBytes = 0L;
                         estimator.totalBytes = 0L;
                         estimator.totalElapsedMs = 0L;
-                        SlidingSamples samples = estimator.samples;
-                        samples.entries.clear();
-                        samples.sortOrder = -1;
-                        samples.nextIndex = 0;
-                        samples.totalWeight = 0;
+                        estimator.samples.reset();
                         return;
                     }
                 }
@@ -666,21 +658,21 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 case 28: {
-                    OverlayView view = (OverlayView) target;
+                    View view = (View) target;
                     view.invalidate();
                     return;
                 }
                 default: {
                     AppLifecycleTracker lifecycle = (AppLifecycleTracker) target;
-                    LifecycleDispatcher registry = lifecycle.registry;
+                    LifecycleRegistry registry = lifecycle.registry;
                     // Pause is sent when nothing is resumed. Stop requires a prior pause and
                     // nothing started.
                     if (lifecycle.resumedCount == 0) {
                         lifecycle.pauseSent = true;
-                        registry.handleEvent(LifecycleEvent.ON_PAUSE);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
                     if (lifecycle.startedCount == 0 && lifecycle.pauseSent) {
-                        registry.handleEvent(LifecycleEvent.ON_STOP);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                         lifecycle.stopSent = true;
                         return;
                     }
@@ -706,26 +698,26 @@ public final class ActionRunnable implements Runnable {
     }
 
     private final void deliverMessage() {
-        QueuedMessage message = (QueuedMessage) target;
+        PlayerMessage message = (PlayerMessage) target;
         try {
             // An empty synchronized block on the message, taken before handling.
             synchronized (message) {
             }
             try {
-                message.target.handleMessage(message.type, message.payload);
+                message.getTarget().handleMessage(message.getType(), message.getPayload());
             } finally {
                 // The message is marked processed even when the handler throws.
-                message.markProcessed(true);
+                message.markAsProcessed(true);
             }
-        } catch (PlaybackFailure excEvt) {
+        } catch (ExoPlaybackException excEvt) {
             // The failure is logged, then rethrown wrapped in a RuntimeException.
-            CastBayHelpers.logErrorWithThrowable("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", excEvt);
+            Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", excEvt);
             throw new RuntimeException(excEvt);
         }
     }
 
     private final void loadEmojiFonts() {
-        EmojiFontLoader loader = (EmojiFontLoader) target;
+        FontRequestMetadataLoader loader = (FontRequestMetadataLoader) target;
         synchronized (loader.lock) {
             // Without a callback there is nobody to notify, so no font is fetched.
             if (loader.callback == null) {
@@ -733,8 +725,8 @@ public final class ActionRunnable implements Runnable {
             }
         }
         try {
-            FontResult font = loader.fetchFont();
-            int resultCode = font.resultCode;
+            FontsContractCompat.FontInfo font = loader.fetchFont();
+            int resultCode = font.getResultCode();
             if (resultCode == 2) {
                 synchronized (loader.lock) {
                 }
@@ -743,37 +735,26 @@ public final class ActionRunnable implements Runnable {
             if (resultCode != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            EmojiMetadata metadata;
-            Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+            MetadataRepo metadata;
+            TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
             try {
                 Context context = loader.context;
-                FontResult[] fonts = new FontResult[]{font};
-                TraceSections.begin("TypefaceCompat.createFromFontInfo");
-                Typeface typeface;
-                try {
-                    typeface = TypefaceFactory.implementation.createFromFontInfo(context, fonts);
-                } finally {
-                    Trace.endSection();
-                }
-                MappedByteBuffer buffer = XmlUtils.mapFile(loader.context, font.uri);
+                FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{font};
+                Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, Typeface.NORMAL);
+                ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, null, font.getUri());
                 // Both the mapped file and the typeface are required. Either being null counts as
                 // a failure.
                 if (buffer == null || typeface == null) {
                     throw new RuntimeException("Unable to open file.");
                 }
-                Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                try {
-                    metadata = new EmojiMetadata(typeface, XmlUtils.readMetadata(buffer));
-                } finally {
-                    Trace.endSection();
-                }
+                metadata = MetadataRepo.create(typeface, buffer);
             } finally {
-                Trace.endSection();
+                TraceCompat.endSection();
             }
             // The callback is read and invoked under the lock, so a callback cleared meanwhile is
             // not called.
             synchronized (loader.lock) {
-                FontLoadCallback callback = loader.callback;
+                EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
                     callback.onLoaded(metadata);
                 }
@@ -782,13 +763,27 @@ public final class ActionRunnable implements Runnable {
             loader.cleanUp();
         } catch (Throwable th) {
             synchronized (loader.lock) {
-                FontLoadCallback callback = loader.callback;
+                EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
                     callback.onFailed(th);
                 }
             }
             loader.cleanUp();
         }
+    }
+
+    /**
+     * Activity.onBackPressed, which ComponentActivity's back dispatcher falls back to when no
+     * callback handles the press: pop the fragment back stack if its state isn't saved, else
+     * finish.
+     */
+    @SuppressWarnings("deprecation")
+    private static void activityBackPressed(MainActivity activity) {
+        android.app.FragmentManager fragments = activity.getFragmentManager();
+        if (!fragments.isStateSaved() && fragments.popBackStackImmediate()) {
+            return;
+        }
+        activity.finishAfterTransition();
     }
 
     // rethrows any throwable from the tasks unchanged, checked or not

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.media.AudioTrack;
+
+/**
+ * The AirPlay audio output: the AudioTrack decoded audio goes to, guarded by lock.
+ * ActionRunnable kind 8 flushes it (pause, flush, play) when the sender asks.
+ */
+public final class AudioOutput {
+    public final Object lock = new Object();
+    public AudioTrack audioTrack;
+}

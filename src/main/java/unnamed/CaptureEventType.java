@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Compose's ContentCaptureEventType (package-private).
+ */
+public enum CaptureEventType {
+    VIEW_APPEAR,
+    VIEW_DISAPPEAR
+}

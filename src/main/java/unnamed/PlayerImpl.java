@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.media3.common.util.BackgroundThreadStateHandler;
+
+/**
+ * What the Media3 copies use of ExoPlayerImpl (package-private): its context, the audio session
+ * id state, the internal player and the play-when-ready update.
+ */
+public abstract class PlayerImpl {
+    public final Context context;
+    public final BackgroundThreadStateHandler<Integer> sessionIdState;
+    public final PlaybackWorker internalPlayer;
+
+    protected PlayerImpl(Context context, BackgroundThreadStateHandler<Integer> sessionIdState, PlaybackWorker internalPlayer) {
+        this.context = context;
+        this.sessionIdState = sessionIdState;
+        this.internalPlayer = internalPlayer;
+    }
+
+    /** reason is a Player.PLAY_WHEN_READY_CHANGE_REASON_* value. */
+    public abstract void updatePlayWhenReady(int reason, boolean playWhenReady);
+}
