@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * The view a text context menu toolbar is shown from and its current action mode. Compose keeps
- * both private to its toolbar provider.
+ * both private to its toolbar provider (AndroidTextContextMenuToolbarProvider).
  */
 public final class ActionModeHost {
     public final View view;

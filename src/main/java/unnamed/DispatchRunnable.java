@@ -390,7 +390,7 @@ public final class DispatchRunnable implements Runnable {
                     // meanwhile gets no event. An interrupt during the pause propagates out of
                     // run.
                     Thread.sleep(200L);
-                    Subscription subscription = (Subscription) registry.subscriptions.get(key0a);
+                    Subscription subscription = (Subscription) registry.entries.get(key0a);
                     if (subscription != null) {
                         SubscriptionRegistry.deliver(key0a, subscription, registry.eventFactory.createEvent(service));
                     }

@@ -69,7 +69,7 @@ public final class DlnaCastController {
         // ASK.
         AdmissionDecision decision = record != null && !record.allowed ? AdmissionDecision.BLOCKED : str != null && !str.equals(dlnaSenderId) && !state.allowTakeover ? AdmissionDecision.BUSY : (record != null || openAdmission) ? AdmissionDecision.ADMIT : AdmissionDecision.ASK;
         AppLog log2 = AppLog.INSTANCE;
-        String redactedAddress = AppLog.redact(StringUtils.removePrefix(dlnaSenderId, "dlna:"));
+        String redactedAddress = AppLog.redact(StringsKt.removePrefix(dlnaSenderId, (CharSequence) "dlna:"));
         String printCast = defaultBehavior ? "cast" : "control";
         String string;
         switch (decision) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.ranges.RangesKt;
@@ -145,7 +147,7 @@ public final class DlnaServer {
             return null;
         }
         LineSupplier nextLine = new LineSupplier(this, input);
-        Sequence lines = SequencesKt.generateSequence(nextLine, new NextLineFunction(nextLine, (byte) 1));
+        Sequence lines = SequencesKt.<String>generateSequence((Function0<String>) nextLine, (Function1<String, String>) new NextLineFunction(nextLine, (byte) 1));
         Map headers = MapsKt.toMap(
             SequencesKt.toList(new HeaderSequence(lines))
         );
@@ -479,7 +481,7 @@ public final class DlnaServer {
                 if (timeoutText != null) {
                     Integer requested = StringsKt.toIntOrNull(StringsKt.substringAfter(timeoutText, "Second-", ""), 10);
                     if (requested != null) {
-                        timeout = RangesKt.coerceIn(requested, 60, 1800);
+                        timeout = RangesKt.coerceIn((int) requested, 60, 1800);
                     }
                 }
             }

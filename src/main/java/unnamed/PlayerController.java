@@ -31,6 +31,7 @@ public final class PlayerController {
     public final StatusCards cardLookup = new StatusCards(this);
     public final StatusCards iconProvider = cardLookup;
     public final MirrorSession mirror;
+    public final AudioOutput audioOutput = new AudioOutput();
     public volatile SenderStats receiverInfo;
     public volatile long receiverInfoTimeMs;
     /**

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The player's listener for renderer events, which Media3 keeps private to its player: it forwards
- * each event to the player's analytics collector.
+ * The player's component listener (ExoPlayerImpl.ComponentListener, private): the player it
+ * reports renderer events to.
  */
 public final class PlayerListener {
     public final PlayerImpl player;
