@@ -50,6 +50,9 @@ public final class XmlUtils {
                 .append(action).append("Response xmlns:u=\"").append(serviceType).append("\">");
         for (Object item : values) {
             Pair pair = (Pair) item;
+            if (((String) pair.getFirst()).isEmpty()) {
+                continue; // an element needs a name
+            }
             xml.append('<').append(pair.getFirst()).append('>').append(escape((String) pair.getSecond()))
                     .append("</").append(pair.getFirst()).append('>');
         }

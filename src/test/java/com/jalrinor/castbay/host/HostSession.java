@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -23,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and the main looper turns in real time until the time is up. The app's log goes to standard out.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostAudioTrack.class)
 public final class HostSession {
     @Test
     public void run() throws Exception {

@@ -1,0 +1,65 @@
+package com.jalrinor.castbay.host;
+
+import android.media.AudioTrack;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAudioTrack;
+
+/**
+ * The device's audio output: an AudioTrack plays what is written to it at its sample rate, in real
+ * time, while playing. Robolectric's own AudioTrack reports everything written as played at once.
+ */
+@Implements(AudioTrack.class)
+public class HostAudioTrack extends ShadowAudioTrack {
+    static {
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> {
+            HostAudioTrack shadow = Shadow.extract(track);
+            synchronized (shadow) {
+                shadow.sampleRate = format.getSampleRate();
+                shadow.writtenFrames += data.length / Math.max(format.getFrameSizeInBytes(), 1);
+            }
+        });
+    }
+
+    @RealObject
+    private AudioTrack realTrack;
+    private int sampleRate = 48000;
+    private long writtenFrames;
+    private long playedFrames;
+    private long playingSince = -1;
+
+    private long head() {
+        long now = System.nanoTime();
+        if (playingSince >= 0) {
+            playedFrames = Math.min(writtenFrames, playedFrames + (now - playingSince) * sampleRate / 1_000_000_000L);
+            playingSince = realTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING ? now : -1;
+        }
+        return playedFrames;
+    }
+
+    @Implementation
+    @Override
+    protected synchronized void play() {
+        super.play();
+        head();
+        playingSince = System.nanoTime();
+    }
+
+    @Implementation
+    @Override
+    protected synchronized void flush() {
+        super.flush();
+        writtenFrames = 0;
+        playedFrames = 0;
+        playingSince = playingSince >= 0 ? System.nanoTime() : -1;
+    }
+
+    @Implementation
+    @Override
+    protected synchronized int getPlaybackHeadPosition() {
+        return (int) head();
+    }
+}
