@@ -72,7 +72,7 @@ public class DlnaRendererTest {
     }
 
     /** A mono 16-bit WAV of silence. */
-    private static byte[] wav(int rate, int seconds) throws Exception {
+    static byte[] wav(int rate, int seconds) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         int data = rate * 2 * seconds;

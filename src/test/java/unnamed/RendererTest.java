@@ -13,8 +13,6 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -38,28 +36,10 @@ public class RendererTest {
     private final PlayerController controller = PlayerController.INSTANCE.create(RuntimeEnvironment.getApplication());
     private HttpServer server;
 
-    /** Serves a mono 16-bit WAV of the given seconds of silence at /tone.wav. */
+    /** Serves a mono 16-bit WAV of 4 seconds of silence at /tone.wav. */
     @Before
     public void serveWav() throws IOException {
-        int rate = 8000;
-        int seconds = 4;
-        ByteArrayOutputStream wav = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(wav);
-        int data = rate * 2 * seconds;
-        out.writeBytes("RIFF");
-        out.writeInt(Integer.reverseBytes(36 + data));
-        out.writeBytes("WAVEfmt ");
-        out.writeInt(Integer.reverseBytes(16));
-        out.writeShort(Short.reverseBytes((short) 1));
-        out.writeShort(Short.reverseBytes((short) 1));
-        out.writeInt(Integer.reverseBytes(rate));
-        out.writeInt(Integer.reverseBytes(rate * 2));
-        out.writeShort(Short.reverseBytes((short) 2));
-        out.writeShort(Short.reverseBytes((short) 16));
-        out.writeBytes("data");
-        out.writeInt(Integer.reverseBytes(data));
-        out.write(new byte[data]);
-        byte[] body = wav.toByteArray();
+        byte[] body = DlnaRendererTest.wav(8000, 4);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/tone.wav", exchange -> {
             exchange.getResponseHeaders().add("Content-Type", "audio/wav");
