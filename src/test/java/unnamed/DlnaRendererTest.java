@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
@@ -72,7 +73,7 @@ public class DlnaRendererTest {
     }
 
     /** A mono 16-bit WAV of silence. */
-    static byte[] wav(int rate, int seconds) throws Exception {
+    static byte[] wav(int rate, int seconds) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         int data = rate * 2 * seconds;
