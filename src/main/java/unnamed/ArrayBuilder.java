@@ -10,7 +10,7 @@ public final class ArrayBuilder extends ArrayBackedBuilder {
     }
 
     public final ImmutableList build() {
-        // forceCopy is set before this.contents is handed to the frozen list that is returned.
+        // forceCopy is set as when the array is handed out, though the list returned is a copy.
         this.forceCopy = true;
         return ImmutableList.copyOf(Arrays.asList(this.contents).subList(0, this.size));
     }
