@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * A value made on demand. Kind 0: the DLNA device description, for target (the UDN) and payload
  * (the name shown to control points).
  */
-public final class PendingCommand implements Function0 {
+public final class PendingCommand {
     public final Object target;
     public final Object payload;
     public final byte kind;
@@ -15,11 +13,6 @@ public final class PendingCommand implements Function0 {
         this.target = target;
         this.payload = payload;
         this.kind = kind;
-    }
-
-    @Override
-    public Object invoke() {
-        return get();
     }
 
     public final Object get() {
