@@ -3,12 +3,21 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
 /**
- * The app's logger: every line goes to Android's log under its tag.
+ * The app's logger: every line goes to Android's log under its tag, and the latest 500 are kept
+ * for the diagnostics screen.
  */
 public final class AppLog {
     public static final AppLog INSTANCE = new AppLog();
     public volatile Context context;
+    private final ArrayDeque<String> kept = new ArrayDeque<>();
 
     private AppLog() {
     }
@@ -27,7 +36,30 @@ public final class AppLog {
     }
 
     public final void log(int priority, String tag, String message, Throwable error) {
-        Log.println(priority, tag, error == null ? message : message + '\n' + Log.getStackTraceString(error));
+        String text = error == null ? message : message + '\n' + Log.getStackTraceString(error);
+        Log.println(priority, tag, text);
+        String line = new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date()) + ' ' + "VDIWEA".charAt(Math.max(0, Math.min(5, priority - 2))) + ' ' + tag + ": " + text;
+        synchronized (kept) {
+            kept.addLast(line);
+            if (kept.size() > 500) {
+                kept.removeFirst();
+            }
+        }
+    }
+
+    /**
+     * The kept lines, oldest first.
+     */
+    public final List<String> lines() {
+        synchronized (kept) {
+            return new ArrayList<>(kept);
+        }
+    }
+
+    public final void clear() {
+        synchronized (kept) {
+            kept.clear();
+        }
     }
 
     /**

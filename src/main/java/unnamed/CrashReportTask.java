@@ -57,7 +57,7 @@ public final class CrashReportTask implements Runnable {
         String id = null;
         try {
             for (File log : logs) {
-                id = send(Files.readAllBytes(log.toPath()));
+                id = send(context, Files.readAllBytes(log.toPath()));
                 log.delete();
             }
             model.mutableCrashReport.setValue(new Sent(id));
@@ -67,7 +67,10 @@ public final class CrashReportTask implements Runnable {
         }
     }
 
-    private String send(byte[] report) throws Exception {
+    /**
+     * Posts a report to the report server and returns the id it was filed under.
+     */
+    public static String send(Context context, byte[] report) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(context.getString(com.jalrinor.castbay.R.string.crash_report_url)).openConnection();
         try {
             connection.setConnectTimeout(10000);

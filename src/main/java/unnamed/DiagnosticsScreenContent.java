@@ -6,21 +6,39 @@ import com.jalrinor.castbay.R;
 
 import java.util.List;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class backs two composable lambdas. Kind 0 draws the diagnostics screen, and any other kind
  * draws its row of action cards. Both kinds share the same state refs, so the cards and the screen
  * always read the same values.
  */
-public final class DiagnosticsScreenContent implements ComposeFunction {
-    public final MutableStateRef netCheckState;
-    public final Owner owner;
-    public final MutableStateRef logState;
+public final class DiagnosticsScreenContent implements Function3 {
+    public final MutableState netCheckState;
+    public final CoroutineScope owner;
+    public final MutableState logState;
     public final byte kind;
-    public final MutableStateRef runningState;
+    public final MutableState runningState;
     public final Context context;
-    public final MutableStateRef uploadState;
+    public final MutableState uploadState;
 
-    public DiagnosticsScreenContent(Owner owner, Context context, MutableStateRef runningState, MutableStateRef uploadState, MutableStateRef logState, MutableStateRef netCheckState, byte kind) {
+    public DiagnosticsScreenContent(CoroutineScope owner, Context context, MutableState runningState, MutableState uploadState, MutableState logState, MutableState netCheckState, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.context = context;
@@ -31,42 +49,42 @@ public final class DiagnosticsScreenContent implements ComposeFunction {
     }
 
     @Override
-    public final Object compose(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        EmptySlot empty = ComposeSlots.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0:
                 {
-                    ScreenScope scope = (ScreenScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    ColumnScope scope = (ColumnScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // When shouldExecute is false, the whole body is skipped and the previous
                     // output is kept.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        String title = StringResources.stringResource(R.string.diagnostics_title, composer);
-                        long titleSize = TextUnits.sp(36);
-                        TextFontStyle titleStyle = TextFontStyle.NORMAL;
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                        String title = StringResources_androidKt.stringResource(R.string.diagnostics_title, composer, 0);
+                        long titleSize = TextUnitKt.getSp(36);
+                        FontWeight titleStyle = FontWeight.Companion.getNormal();
                         long textColor = Colors.TEXT;
                         TextComposables.text(title, null, textColor, titleSize, titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
-                        UiModifier cardsModifier = ListFactory.padding(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                        SpacedArrangement horizontal = new SpacedArrangement(12.0F, new AlignmentSelector((byte) 2));
-                        SpacedArrangement vertical = new SpacedArrangement(12.0F, new AlignmentSelector((byte) 2));
-                        Owner owner = this.owner;
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier cardsModifier = Builders.paddingWithDefaults(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                        Arrangement.HorizontalOrVertical horizontal = SpacedArrangement.spacedBy(12.0F);
+                        Arrangement.HorizontalOrVertical vertical = SpacedArrangement.spacedBy(12.0F);
+                        CoroutineScope owner = this.owner;
                         Context context = this.context;
-                        MutableStateRef uploadState = this.uploadState;
-                        MutableStateRef logState = this.logState;
-                        MutableStateRef netCheckState = this.netCheckState;
+                        MutableState uploadState = this.uploadState;
+                        MutableState logState = this.logState;
+                        MutableState netCheckState = this.netCheckState;
                         // A kind-1 copy of this class, holding the same state refs, supplies the
                         // action cards inside the flow row.
                         DiagnosticsScreenContent actions = new DiagnosticsScreenContent(owner, context, this.runningState, uploadState, logState, netCheckState, (byte) 1);
-                        StateRef uploadResult = uploadState;
-                        SurfaceCards.flowRow(cardsModifier, horizontal, vertical, null, 0, 0, SurfaceCards.rememberLambda(-1901047629, actions, composer), composer, 1573302, 56);
-                        String note = StringResources.stringResource(R.string.diagnostics_note, composer);
-                        long noteSize = TextUnits.sp(14);
-                        long noteColor = Colors.alpha(0.6F, textColor);
-                        TextComposables.text(note, ListFactory.padding(modifier, 0.0F, 6.0F, 0.0F, 16.0F, 5), noteColor, noteSize, null, null, 0L, null, null, 0L, 0, false,
+                        State uploadResult = uploadState;
+                        FlowLayoutKt.FlowRow(cardsModifier, horizontal, vertical, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1901047629, true, actions, composer, 54), composer, 1573302, 56);
+                        String note = StringResources_androidKt.stringResource(R.string.diagnostics_note, composer, 0);
+                        long noteSize = TextUnitKt.getSp(14);
+                        long noteColor = Colors.withAlpha(0.6F, textColor);
+                        TextComposables.text(note, Builders.paddingWithDefaults(modifier, 0.0F, 6.0F, 0.0F, 16.0F, 5), noteColor, noteSize, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, composer, 25008, 0, 262120);
                         NetCheckState netCheck = (NetCheckState) netCheckState.getValue();
                         // rememberedValue reads slots by position, so the remember calls in this
@@ -78,7 +96,7 @@ public final class DiagnosticsScreenContent implements ComposeFunction {
                             onResult = new NetCheckCallback(owner, netCheckState, context, logState, (byte) 2);
                             composer.updateRememberedValue(onResult);
                         }
-                        Callback resultCallback = (Callback) onResult;
+                        Function1 resultCallback = (Function1) onResult;
                         // The dismiss callback captures only netCheckState, so it is created only
                         // while its slot is still empty.
                         Object onDismiss = composer.rememberedValue();
@@ -86,23 +104,23 @@ public final class DiagnosticsScreenContent implements ComposeFunction {
                             onDismiss = new StateActionCallback(netCheckState, (byte) 4);
                             composer.updateRememberedValue(onDismiss);
                         }
-                        CastBayHelpers.ReportDialogContent(netCheck, resultCallback, (Factory) onDismiss, composer, 384);
+                        CastBayHelpers.ReportDialogContent(netCheck, resultCallback, (Function0) onDismiss, composer, 384);
                         // The netcheck heading and intro appear only once uploadState holds a
                         // list.
                         if ((List) uploadResult.getValue() != null) {
                             // The two branches open replaceable groups with different keys so the
                             // composer can tell them apart. Each group is closed with endSection.
-                            composer.startReplaceableGroup(1834108954);
-                            CastBayHelpers.SectionTitle(StringResources.stringResource(R.string.netcheck_heading, composer), composer, 0);
-                            String intro = StringResources.stringResource(R.string.netcheck_intro, composer);
-                            long introSize = TextUnits.sp(14);
-                            long introColor = Colors.alpha(0.6F, textColor);
-                            TextComposables.text(intro, ListFactory.padding(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), introColor, introSize, null, null, 0L, null, null, 0L, 0,
+                            composer.startReplaceGroup(1834108954);
+                            CastBayHelpers.SectionTitle(StringResources_androidKt.stringResource(R.string.netcheck_heading, composer, 0), composer, 0);
+                            String intro = StringResources_androidKt.stringResource(R.string.netcheck_intro, composer, 0);
+                            long introSize = TextUnitKt.getSp(14);
+                            long introColor = Colors.withAlpha(0.6F, textColor);
+                            TextComposables.text(intro, Builders.paddingWithDefaults(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), introColor, introSize, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 25008, 0, 262120);
-                            composer.endSection(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startReplaceableGroup(1834379956);
-                            composer.endSection(false);
+                            composer.startReplaceGroup(1834379956);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -111,20 +129,20 @@ public final class DiagnosticsScreenContent implements ComposeFunction {
                 }
             default:
                 {
-                    ColumnContentScope scope = (ColumnContentScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    FlowRowScope scope = (FlowRowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        StateRef runningState = this.runningState;
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                        MutableState runningState = this.runningState;
                         // The label switches to the running text while runningState is true.
-                        String runLabel = StringResources.stringResource(((Boolean) runningState.getValue()).booleanValue() ? R.string.netcheck_running
-                                : R.string.netcheck_run, composer);
-                        Owner owner = this.owner;
+                        String runLabel = StringResources_androidKt.stringResource(((Boolean) runningState.getValue()).booleanValue() ? R.string.netcheck_running
+                                : R.string.netcheck_run, composer, 0);
+                        CoroutineScope owner = this.owner;
                         boolean ownerChanged = composer.changedInstance(owner);
                         Context context = this.context;
                         boolean changed = ownerChanged | composer.changedInstance(context);
                         Object runAction = composer.rememberedValue();
-                        MutableStateRef logState = this.logState;
+                        MutableState logState = this.logState;
                         // The run action captures owner and context, so it is rebuilt when either
                         // changes. Otherwise the remembered instance is reused.
                         if (changed || runAction == empty) {
@@ -132,8 +150,8 @@ public final class DiagnosticsScreenContent implements ComposeFunction {
                             composer.updateRememberedValue(action);
                             runAction = action;
                         }
-                        CastScreensKt.ActionCard(runLabel, null, false, false, (Factory) runAction, composer, 0, 14);
-                        String uploadLabel = StringResources.stringResource(R.string.report_upload, composer);
+                        CastScreensKt.actionButton(runLabel, null, false, false, (Function0) runAction, composer, 0, 14);
+                        String uploadLabel = StringResources_androidKt.stringResource(R.string.report_upload, composer, 0);
                         boolean changed2 = composer.changedInstance(owner) | composer.changedInstance(context);
                         Object uploadAction = composer.rememberedValue();
                         if (changed2 || uploadAction == empty) {
@@ -141,8 +159,8 @@ public final class DiagnosticsScreenContent implements ComposeFunction {
                             uploadAction = new UploadAction(owner, this.netCheckState, context, (byte) 4);
                             composer.updateRememberedValue(uploadAction);
                         }
-                        CastScreensKt.ActionCard(uploadLabel, null, false, false, (Factory) uploadAction, composer, 0, 14);
-                        String clearLabel = StringResources.stringResource(R.string.diagnostics_clear, composer);
+                        CastScreensKt.actionButton(uploadLabel, null, false, false, (Function0) uploadAction, composer, 0, 14);
+                        String clearLabel = StringResources_androidKt.stringResource(R.string.diagnostics_clear, composer, 0);
                         Object clearAction = composer.rememberedValue();
                         // The clear action captures only logState, so it is created once, while
                         // its slot is empty.
@@ -150,7 +168,7 @@ public final class DiagnosticsScreenContent implements ComposeFunction {
                             clearAction = new StateActionCallback(logState, (byte) 3);
                             composer.updateRememberedValue(clearAction);
                         }
-                        CastScreensKt.ActionCard(clearLabel, null, true, false, (Factory) clearAction, composer, 24960, 10);
+                        CastScreensKt.actionButton(clearLabel, null, true, false, (Function0) clearAction, composer, 24960, 10);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,20 +1,26 @@
 package unnamed;
 
-/**
- * The disposable is created when the effect is remembered. Only onAbandoned disposes of it;
- * onForgotten leaves it in place.
- */
-public final class DisposableEffectHolder implements RememberCallbacks {
-    public EffectDisposable disposable;
-    public final Callback provider;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.RememberObserver;
 
-    public DisposableEffectHolder(Callback callback) {
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The disposable is created when the effect is remembered and disposed of when the effect leaves
+ * the composition (onForgotten); an abandoned effect was never started.
+ */
+public final class DisposableEffectHolder implements RememberObserver {
+    public DisposableEffectResult disposable;
+    public final Function1 provider;
+
+    public DisposableEffectHolder(Function1 callback) {
         this.provider = callback;
     }
 
     @Override
-    public final void onAbandoned() {
-        EffectDisposable disposable = this.disposable;
+    public final void onForgotten() {
+        DisposableEffectResult disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -22,11 +28,11 @@ public final class DisposableEffectHolder implements RememberCallbacks {
     }
 
     @Override
-    public final void onForgotten() {
+    public final void onAbandoned() {
     }
 
     @Override
     public final void onRemembered() {
-        this.disposable = (EffectDisposable) this.provider.wrap(SurfaceCards.EFFECT_SCOPE);
+        this.disposable = (DisposableEffectResult) this.provider.invoke(new DisposableEffectScope());
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+/**
+ * Ordinals matter: the network check reads 0 as Wi-Fi and 1 as Ethernet.
+ */
 public enum LinkType {
-    NONE,
-    ETHERNET,
     WIFI,
-    OTHER
+    ETHERNET,
+    OTHER,
+    NONE
 }

@@ -39,6 +39,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class ReceiverViewModel extends AndroidViewModel {
     public final PlayerController airPlayManager;
+    /**
+     * The screens opened over the main screen (about, diagnostics, licenses).
+     */
+    public final Navigator navigator = new Navigator();
     public final Descriptor settingsStore;
     public final MutableStateFlow mutableUiState;
     public final StateFlow uiState;

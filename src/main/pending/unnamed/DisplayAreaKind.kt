@@ -10,10 +10,28 @@ import android.net.ConnectivityManager
 import android.util.Log
 import android.view.Display
 import android.view.DisplayCutout
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.BuildDrawCacheParams
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.media3.common.Format
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory
+import androidx.media3.extractor.metadata.MetadataDecoder
+import androidx.media3.extractor.metadata.dvbsi.AppInfoTableDecoder
+import androidx.media3.extractor.metadata.emsg.EventMessageDecoder
+import androidx.media3.extractor.metadata.icy.IcyDecoder
+import androidx.media3.extractor.metadata.id3.Id3Decoder
+import androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -21,52 +39,42 @@ import kotlinx.coroutines.withTimeoutOrNull
  * The kind byte selects behavior: getSystemBarBounds branches on 2, 3 and 4 and sends every other
  * kind to the windowConfiguration path, and toString names only 28 and 29.
  */
-class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, EquivalencePolicy, DrawParams, DensitySource, AlignmentScope, DecoderFactory, NetworkCheck {
+class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<Any?>, BuildDrawCacheParams, DensitySource, MetadataDecoderFactory, NetworkCheck {
 
     companion object {
-        @JvmField val TopStart = BiasPosition(-1.0f, -1.0f)
-        @JvmField val TopCenter = BiasPosition(0.0f, -1.0f)
-        @JvmField val TopEnd = BiasPosition(1.0f, -1.0f)
-        @JvmField val CenterStart = BiasPosition(-1.0f, 0.0f)
-        @JvmField val Center = BiasPosition(0.0f, 0.0f)
-        @JvmField val CenterEnd = BiasPosition(1.0f, 0.0f)
-        @JvmField val BottomStart = BiasPosition(-1.0f, 1.0f)
-        @JvmField val BottomCenter = BiasPosition(0.0f, 1.0f)
-        @JvmField val BottomEnd = BiasPosition(1.0f, 1.0f)
-        @JvmField val Start = HorizontalBias(-1.0f)
-        @JvmField val CenterHorizontal = HorizontalBias(0.0f)
-        @JvmField val Top = VerticalBias(-1.0f)
-        @JvmField val CenterVertical = VerticalBias(0.0f)
+        @JvmField val TopStart = BiasAlignment(-1.0f, -1.0f)
+        @JvmField val TopCenter = BiasAlignment(0.0f, -1.0f)
+        @JvmField val TopEnd = BiasAlignment(1.0f, -1.0f)
+        @JvmField val CenterStart = BiasAlignment(-1.0f, 0.0f)
+        @JvmField val Center = BiasAlignment(0.0f, 0.0f)
+        @JvmField val CenterEnd = BiasAlignment(1.0f, 0.0f)
+        @JvmField val BottomStart = BiasAlignment(-1.0f, 1.0f)
+        @JvmField val BottomCenter = BiasAlignment(0.0f, 1.0f)
+        @JvmField val BottomEnd = BiasAlignment(1.0f, 1.0f)
+        @JvmField val Start = BiasAlignment.Horizontal(-1.0f)
+        @JvmField val CenterHorizontal = BiasAlignment.Horizontal(0.0f)
+        @JvmField val Top = BiasAlignment.Vertical(-1.0f)
+        @JvmField val CenterVertical = BiasAlignment.Vertical(0.0f)
         @JvmField val WindowBoundsKind = DisplayAreaKind(2)
         @JvmField val AppBoundsKind = DisplayAreaKind(3)
         @JvmField val FallbackBoundsKind = DisplayAreaKind(4)
         @JvmField val RealSizeKind = DisplayAreaKind(5)
         @JvmField val RectSizeKind = DisplayAreaKind(6)
-        @JvmField val DisplayCutoutKind = SharedKind(10)
         @JvmField val NavigationBarKind = DisplayAreaKind(8)
-        @JvmField val KindedHandlerEighteen = KindedHandler(18)
-        @JvmField val KindedCallbackSeventeen = KindedCallback(17)
-        @JvmField val KindedCallbackEighteen = KindedCallback(18)
-        @JvmField val KindedCallbackNineteen = KindedCallback(19)
-        @JvmField val KindedCallbackTwenty = KindedCallback(20)
-        @JvmField val KindedActionThree = KindedAction(3)
-        @JvmField val IndexedKindZero = IndexedKind(0)
-        @JvmField val IndexedKindOne = IndexedKind(1)
-        @JvmField val IndexedKindTwo = IndexedKind(2)
         @JvmField val DisplayAreaKindTen = DisplayAreaKind(10)
         @JvmField val DisplayAreaKindEleven = DisplayAreaKind(11)
         @JvmField val DisplayAreaKindTwelve = DisplayAreaKind(12)
         @JvmField val DisplayAreaKindThirteen = DisplayAreaKind(13)
         @JvmField val DisplayAreaKindFourteen = DisplayAreaKind(14)
         @JvmField val DisplayAreaKindFifteen = DisplayAreaKind(15)
-        @JvmField val LayoutDirectionLtr = LayoutDir.Ltr
-        @JvmField val DefaultScale = SimpleDisplayScale(1.0f, 1.0f)
+        @JvmField val LayoutDirectionLtr = LayoutDirection.Ltr
+        @JvmField val DefaultScale = Density(1.0f, 1.0f)
         @JvmField val DisplayAreaKindSixteen = DisplayAreaKind(16)
         @JvmField val DisplayAreaKindSeventeen = DisplayAreaKind(17)
         /**
          * NaN never equals itself, so this marker must be detected with isNaN and not with ==.
          */
-        @JvmField val UnsetRect = FloatBounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        @JvmField val UnsetRect = androidx.compose.ui.geometry.Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
         @JvmField val DisplayAreaKindNineteen = DisplayAreaKind(19)
         @JvmField val DisplayAreaKindTwenty = DisplayAreaKind(20)
         @JvmField val DisplayAreaKindTwentyOne = DisplayAreaKind(21)
@@ -103,7 +111,7 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, EquivalencePolicy, DrawP
     /**
      * This always returns false, so no two values ever compare equal, not even the same reference.
      */
-    override fun isEqual(first: Any?, second: Any?): Boolean{
+    override fun equivalent(first: Any?, second: Any?): Boolean{
         return false
     }
     override fun getSystemBarBounds(activity: Activity): Rect {
@@ -307,7 +315,7 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, EquivalencePolicy, DrawP
     /**
      * The scale is always 1 by 1, whatever the kind.
      */
-    override val scale: DisplayScale
+    override val density: Density
         get() = DefaultScale
 
     override fun getDensity(context: Context): Float {
@@ -315,36 +323,33 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, EquivalencePolicy, DrawP
     }
 
     // Two NaN floats packed into one long
-    override val packedSize: Long
-        get() = 9205357640488583168L
+    override val size: Size
+        get() = Size.Unspecified
 
-    fun applyModifier(modifier: UiModifier, alignment: AlignmentSpec): UiModifier {
-        // Any AlignmentSpec that is not a BiasPosition throws ClassCastException here.
-        return modifier.then(AlignmentElement(alignment as BiasPosition))
+    fun applyModifier(modifier: Modifier, alignment: Alignment): Modifier {
+        // Any Alignment that is not a BiasAlignment throws ClassCastException here.
+        return with(BoxScopeInstance) { modifier.align(alignment as BiasAlignment) }
     }
 
     /**
-     * A null or unlisted MIME type goes to Failures.fail. With a null type the message ends in
-     * "null", and the method returns null if fail returns.
+     * A null or unlisted MIME type throws IllegalArgumentException. With a null type the message
+     * ends in "null".
      */
-    fun createDecoder(format: TrackFormat): MetadataStreamDecoder? {
-        var decoder: MetadataStreamDecoder? = null
+    override fun createDecoder(format: Format): MetadataDecoder {
+        var decoder: MetadataDecoder? = null
         val string: String? = format.sampleMimeType
         if (string != null) {
             when (string) {
-                "application/vnd.dvb.ait" -> decoder = SectionDecoder(0.toByte())
-                "application/x-emsg" -> decoder = SectionDecoder(1.toByte())
-                "application/id3" -> decoder = Id3TagDecoder(null)
-                "application/x-icy" -> decoder = IcyMetadataDecoder()
-                "application/x-scte35" -> decoder = Scte35Decoder()
+                "application/vnd.dvb.ait" -> decoder = AppInfoTableDecoder()
+                "application/x-emsg" -> decoder = EventMessageDecoder()
+                "application/id3" -> decoder = Id3Decoder(null)
+                "application/x-icy" -> decoder = IcyDecoder()
+                "application/x-scte35" -> decoder = SpliceInfoDecoder()
             }
         }
         val obj = when {
             decoder != null -> decoder
-            else -> {
-                Failures.fail("Attempted to create decoder for unsupported MIME type: " + string)
-                null
-            }
+            else -> throw IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + string)
         }
         return obj
     }
@@ -352,30 +357,32 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, EquivalencePolicy, DrawP
     /**
      * The direction is always left to right, whatever the device locale.
      */
-    override fun getLayoutDirection(): LayoutDir {
-        return LayoutDir.Ltr
-    }
+    override val layoutDirection: LayoutDirection
+        get() {
+            return LayoutDirection.Ltr
+        }
 
-    suspend fun checkNetwork(context: Context): Any {
-        val service = ReceiverService.getInstance(context)
+    override suspend fun checkNetwork(context: Context): Any {
+        val service = PlayerController.INSTANCE.create(context)
         // The receiver state is captured before the network wait, so the report reflects the
         // moment of the call and not the moment two seconds later.
-        val snapshot = ReceiverSnapshot(service.state, service.lastError, service.listenerPort, service.publisher.services)
-        val monitor = NetworkMonitor(context)
+        val snapshot = ReceiverSnapshot(service.state, service.errorMessage, service.listenerPort, service.publisher.services)
+        val monitor = NetworkStateTracker(context)
+        @Suppress("UNCHECKED_CAST") val monitorState = monitor.stateHolder as StateFlow<NetworkState>
 
         // Wait briefly for a known network, then fall back to the latest state and the connectivity service
-        val network: NetworkSnapshot? = try {
-            monitor.start()
+        val network: NetworkState? = try {
+            monitor.startMonitoring()
             // The first state other than NONE within 2000 ms wins; after that the latest state is
             // used. If both are NONE, a missing active network in ConnectivityManager means NONE,
             // while an active network or a missing service means unknown (null).
             withTimeoutOrNull(2000L) {
-                monitor.state.first { it.kind != NetworkKind.NONE }
+                monitorState.first { it.linkType != LinkType.NONE }
             }
-                ?: monitor.state.value.takeIf { it.kind != NetworkKind.NONE }
+                ?: monitorState.value.takeIf { it.linkType != LinkType.NONE }
                 ?: run {
                     val cm = context.getSystemService(ConnectivityManager::class.java)
-                    if (cm == null || cm.activeNetwork != null) null else NetworkSnapshot(NetworkKind.NONE)
+                    if (cm == null || cm.activeNetwork != null) null else NetworkState(7)
                 }
         } catch (e: Exception) {
             null
@@ -383,7 +390,7 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, EquivalencePolicy, DrawP
             try {
                 // The monitor is always stopped, and errors from stopping are ignored so they
                 // cannot hide the result.
-                monitor.stop()
+                monitor.stopMonitoring()
             } catch (e: Throwable) {
             }
         }
@@ -391,7 +398,7 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, EquivalencePolicy, DrawP
         val state = snapshot.state
         // No listener is expected while the receiver is Idle or in Error, so its port is not
         // judged in those states.
-        val listenerExpected = state != ReceiverState.Idle && state != ReceiverState.Error
+        val listenerExpected = state != ConnectionState.Idle && state != ConnectionState.Error
         val services = snapshot.services
 
         // This branches on enum ordinals, so reordering ReceiverState changes which states count
@@ -404,7 +411,7 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, EquivalencePolicy, DrawP
 
         val networkResult = if (network == null) {
             CheckResult(CheckSubject.NETWORK, Verdict.CANT_VERIFY, CheckCode.NETWORK_UNKNOWN)
-        } else if (network.kind == NetworkKind.NONE) {
+        } else if (network.linkType == LinkType.NONE) {
             CheckResult(CheckSubject.NETWORK, Verdict.PROBLEM, CheckCode.NETWORK_NONE)
         } else if (network.addresses.isEmpty()) {
             CheckResult(CheckSubject.NETWORK, Verdict.CANT_VERIFY, CheckCode.NETWORK_NO_ADDRESS)
@@ -412,8 +419,8 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, EquivalencePolicy, DrawP
             val addresses = network.addresses.joinToString(", ")
             // Also ordinal-based: 0 maps to WiFi and 1 to Ethernet, and only WiFi reports the
             // network name.
-            when (network.kind.ordinal) {
-                0 -> CheckResult(CheckSubject.NETWORK, Verdict.PASS, CheckCode.NETWORK_WIFI, info = addresses, networkName = network.name)
+            when (network.linkType.ordinal) {
+                0 -> CheckResult(CheckSubject.NETWORK, Verdict.PASS, CheckCode.NETWORK_WIFI, info = addresses, networkName = network.ssid)
                 1 -> CheckResult(CheckSubject.NETWORK, Verdict.PASS, CheckCode.NETWORK_ETHERNET, info = addresses)
                 else -> CheckResult(CheckSubject.NETWORK, Verdict.CANT_VERIFY, CheckCode.NETWORK_OTHER, info = addresses)
             }
@@ -463,7 +470,7 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, EquivalencePolicy, DrawP
         val problems = obs.filter { it.verdict == Verdict.PROBLEM }
         val problemText = problems.joinToString { it.code.toString() }
 
-        AppLog.info("check", "Network check: ${byVerdict[Verdict.PASS] ?: 0} pass, " +
+        AppLog.INSTANCE.log("check", "Network check: ${byVerdict[Verdict.PASS] ?: 0} pass, " +
                 "${byVerdict[Verdict.PROBLEM] ?: 0} problem, " +
                 "${byVerdict[Verdict.CANT_VERIFY] ?: 0} can't verify" +
                 (if (problemText.length > 0) " (" + problemText + ")" else ""))
@@ -477,7 +484,7 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, EquivalencePolicy, DrawP
      * This list must stay in step with the MIME types handled by createDecoder, otherwise a format
      * could pass this check and still get no decoder.
      */
-    fun isMetadataMimeType(format: TrackFormat): Boolean {
+    override fun supportsFormat(format: Format): Boolean {
         val string: String? = format.sampleMimeType
         return "application/id3" == string || "application/x-emsg" == string || "application/x-scte35" == string || "application/x-icy" == string || "application/vnd.dvb.ait" == string
     }

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Why a network-check finding has its verdict.
+ */
+public enum CheckCode {
+    RECEIVER_OFF,
+    RECEIVER_ERROR,
+    RECEIVER_RUNNING,
+    NETWORK_UNKNOWN,
+    NETWORK_NONE,
+    NETWORK_NO_ADDRESS,
+    NETWORK_WIFI,
+    NETWORK_ETHERNET,
+    NETWORK_OTHER,
+    SERVICE_REGISTERED,
+    SERVICE_PENDING,
+    SERVICE_FAILED,
+    SERVICE_OFF,
+    LISTENER_UNKNOWN,
+    LISTENER_OK,
+    LISTENER_MISSING,
+    NO_FAILURE,
+    FAILURE_RECOVERED,
+    FAILURE_ACTIVE,
+    EXTERNAL
+}
