@@ -13,6 +13,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -61,9 +62,7 @@ object InfoScreens {
             }
         }
         val content = AboutScreenContent(info.value.versionName ?: "", navigator, openUrl, info, 1)
-        @Suppress("UNCHECKED_CAST")
-        val body = rememberComposableLambda(1349873105, true, content) as @Composable ColumnScope.() -> Unit
-        body()
+        rememberComposableLambda(1349873105, true, content).invoke(this, currentComposer, 0)
     }
 
     @Composable
@@ -75,9 +74,7 @@ object InfoScreens {
         val log = remember { mutableStateOf(AppLog.INSTANCE.lines()) }
         val upload = remember { mutableStateOf<NetCheckState?>(null) }
         val content = remember { DiagnosticsScreenContent(owner, context, running, results, log, upload, 0) }
-        @Suppress("UNCHECKED_CAST")
-        val body = rememberComposableLambda(-1563219740, true, content) as @Composable ColumnScope.() -> Unit
-        body()
+        rememberComposableLambda(-1563219740, true, content).invoke(this, currentComposer, 0)
         val subjects = stringArrayResource(R.array.check_subjects)
         val verdicts = stringArrayResource(R.array.check_verdicts)
         results.value?.forEach { result ->

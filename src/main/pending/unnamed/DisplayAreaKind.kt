@@ -10,7 +10,6 @@ import android.net.ConnectivityManager
 import android.util.Log
 import android.view.Display
 import android.view.DisplayCutout
-import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
@@ -326,9 +325,10 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
     override val size: Size
         get() = Size.Unspecified
 
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     fun applyModifier(modifier: Modifier, alignment: Alignment): Modifier {
         // Any Alignment that is not a BiasAlignment throws ClassCastException here.
-        return with(BoxScopeInstance) { modifier.align(alignment as BiasAlignment) }
+        return with(androidx.compose.foundation.layout.BoxScopeInstance) { modifier.align(alignment as BiasAlignment) }
     }
 
     /**
