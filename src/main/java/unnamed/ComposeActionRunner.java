@@ -1,12 +1,56 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.InputEvent;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.foundation.lazy.LazyListMeasureResult;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.contextmenu.modifier.AddTextContextMenuDataComponentsNode;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.PreconditionsKt;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.BlendMode;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.CompositingStrategy;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.RenderEffect;
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInteropFilter;
+import androidx.compose.ui.layout.Remeasurement;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.semantics.CoreSemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A single callback type whose tag picks how target and input are cast. A tag that does not match
@@ -38,12 +82,12 @@ public final class ComposeActionRunner implements Callback {
             key.getClass();
 
             int depth = holder.currentToken;
-            ReadCounts entry = holder.currentScopeReads;
+            MutableObjectIntMap entry = holder.currentScopeReads;
 
             // The first read in a scope creates its counts and registers them under the scope key.
             // Later reads reuse the cached entry.
             if (entry == null) {
-                entry = new ReadCounts();
+                entry = new MutableObjectIntMap();
 
                 holder.currentScopeReads = entry;
 
@@ -53,7 +97,7 @@ public final class ComposeActionRunner implements Callback {
             holder.recordRead(value, depth, key, entry);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -61,7 +105,7 @@ public final class ComposeActionRunner implements Callback {
 
         switch (tag) {
             case 0: {
-                DisposableTarget runner = (DisposableTarget) target;
+                TooltipState runner = (TooltipState) target;
 
                 return new DisposeAction(
                         runner, (byte) 9);
@@ -87,7 +131,7 @@ public final class ComposeActionRunner implements Callback {
                     // A drag must start with at most half a unit pending. More than that means an
                     // earlier step left scroll unresolved.
                     if (!(Math.abs(dragState.pendingScroll) <= 0.5f)) {
-                        StateChecks.illegalState("entered drag with non-zero pending scroll");
+                        androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalStateException("entered drag with non-zero pending scroll");
                     }
                     dragState.dragging = true;
                     float pending = dragState.pendingScroll + delta;
@@ -96,15 +140,15 @@ public final class ComposeActionRunner implements Callback {
                     // step, while 0.4 stays pending.
                     if (Math.abs(pending) > 0.5f) {
                         float pendingNow = dragState.pendingScroll;
-                        DragPosition newPosition = null;
+                        LazyListMeasureResult newPosition = null;
                         int steps = Math.round(pendingNow);
-                        DragPosition moved = ((DragPosition) dragState.positionState.getValue()).offsetBy(steps, !dragState.bounded);
+                        LazyListMeasureResult moved = ((LazyListMeasureResult) dragState.positionState.getValue()).copyWithScrollDeltaWithoutRemeasure(steps, !dragState.bounded);
                         // A linked position must move by the same number of steps. If it cannot,
                         // newPosition stays null and the step counts as blocked.
                         if (moved != null) {
-                            DragPosition current = dragState.linkedPosition;
+                            LazyListMeasureResult current = dragState.linkedPosition;
                             if (current != null) {
-                                DragPosition linked = current.offsetBy(steps, true);
+                                LazyListMeasureResult linked = current.copyWithScrollDeltaWithoutRemeasure(steps, true);
                                 if (linked != null) {
                                     dragState.linkedPosition = linked;
                                     newPosition = moved;
@@ -118,7 +162,7 @@ public final class ComposeActionRunner implements Callback {
                         }
                         if (newPosition != null) {
                             dragState.setPosition(newPosition, dragState.bounded, true);
-                            dragState.changeSignal.setValue(Unit.a);
+                            dragState.changeSignal.setValue(Unit.INSTANCE);
                             // settle receives how much of the pending scroll this step used up,
                             // measured as the value before minus the value after.
                             dragState.settle(pendingNow - dragState.pendingScroll, newPosition);
@@ -126,9 +170,9 @@ public final class ComposeActionRunner implements Callback {
 
                             // When no move is possible, any running settle is cancelled and
                             // settling restarts from the current position.
-                            CancellableTask settleJob = dragState.settleJob;
+                            Remeasurement settleJob = dragState.settleJob;
                             if (settleJob != null) {
-                                settleJob.cancel();
+                                settleJob.forceRemeasure();
                             }
                             dragState.settle(pendingNow - dragState.pendingScroll, dragState.currentPosition());
                         }
@@ -150,16 +194,16 @@ public final class ComposeActionRunner implements Callback {
                 return Float.valueOf(-consumed);
             }
             case 3: {
-                ValueMatcher matcher = (ValueMatcher) target;
+                Predicate matcher = (Predicate) target;
 
                 // A null matcher accepts every input.
-                return matcher != null ? Boolean.valueOf(matcher.matches(input)) : true;
+                return matcher != null ? Boolean.valueOf(matcher.test(input)) : true;
             }
             case 4: {
                 DrawObserver observer = (DrawObserver) target;
 
                 observer.onDraw();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 View view = (View) target;
@@ -170,32 +214,32 @@ public final class ComposeActionRunner implements Callback {
                        view, (byte) 10);
             }
             case 6: {
-                ValueState runner4 = (ValueState) target;
+                State runner4 = (State) target;
 
-                LayerScope scope2 = (LayerScope) input;
+                GraphicsLayerScope scope2 = (GraphicsLayerScope) input;
 
                 scope2.setScaleX(((Number) runner4.getValue()).floatValue());
                 scope2.setScaleY(((Number) runner4.getValue()).floatValue());
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                ResultSlot result = (ResultSlot) target;
+                AtomicReference result = (AtomicReference) target;
 
                 result.set(null);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                StatsCollector runner5 = (StatsCollector) target;
+                PlayerController runner5 = (PlayerController) target;
 
                 double[] values = (double[]) input;
 
-                ReceiverInfo receiverInfo = null;
-                List list = ReceiverInfo.statNames;
+                SenderStats receiverInfo = null;
+                List list = SenderStats.statNames;
                 // Without sentFramesAvg no ReceiverInfo is built and nothing is offered to the
                 // sink.
-                Double sent = ValueKey.statValue(values, "sentFramesAvg");
+                Double sent = SenderStats.statValue(values, "sentFramesAvg");
 
                 if (sent != null) {
 
@@ -203,50 +247,50 @@ public final class ComposeActionRunner implements Callback {
 
                     // Dropped frames are the sum of three counters, with missing ones counted as
                     // 0. For example, 2.0 + absent + 1.5 = 3.5, stored as 3 after int truncation.
-                    Iterator iterator = ListFactory.of(new String[]{"encoderDropFPS", "encoderQueueDropFPS", "sinkOverflowDropFPS"}).iterator();
+                    Iterator iterator = CollectionsKt.listOf(new String[]{"encoderDropFPS", "encoderQueueDropFPS", "sinkOverflowDropFPS"}).iterator();
                     double totalDrop = 0.0d;
 
                     while (iterator.hasNext()) {
 
                         String key = (String)iterator.next();
 
-                        Double value = ValueKey.statValue(values, key);
+                        Double value = SenderStats.statValue(values, key);
                         totalDrop += value != null ? value.doubleValue() : 0.0d;
                     }
 
                     int sentFrames = (int)sentD;
 
-                    Double encoderFPS = ValueKey.statValue(values, "encoderCurrentFPS");
+                    Double encoderFPS = SenderStats.statValue(values, "encoderCurrentFPS");
                     // A missing encoder FPS becomes 0, while the other optional stats stay null.
                     int encoderCurrentFPS = encoderFPS != null ? (int)encoderFPS.doubleValue() : 0;
 
-                    Double submitFPS = ValueKey.statValue(values, "submitSurfaceFPS");
+                    Double submitFPS = SenderStats.statValue(values, "submitSurfaceFPS");
                     Integer submitSurfaceFPS = submitFPS != null ? Integer.valueOf((int)submitFPS.doubleValue()) : null;
 
                     int encoderDropFPS = (int)totalDrop;
 
-                    Double rtt = ValueKey.statValue(values, "rttAvg");
+                    Double rtt = SenderStats.statValue(values, "rttAvg");
                     Integer rttAvg = rtt != null ? Integer.valueOf((int)rtt.doubleValue()) : null;
 
-                    Double lossAvg = ValueKey.statValue(values, "lossAvg");
+                    Double lossAvg = SenderStats.statValue(values, "lossAvg");
 
-                    Double txUsage = ValueKey.statValue(values, "txUsageAvg");
+                    Double txUsage = SenderStats.statValue(values, "txUsageAvg");
                     Long txUsageAvg = txUsage != null ? Long.valueOf((long)txUsage.doubleValue()) : null;
 
-                    Double txCapacity = ValueKey.statValue(values, "txCapacityAvg");
+                    Double txCapacity = SenderStats.statValue(values, "txCapacityAvg");
                     Object obj = txCapacity != null ? Long.valueOf((long)txCapacity.doubleValue()) : null;
 
-                    receiverInfo = new ReceiverInfo(sentFrames, encoderCurrentFPS, submitSurfaceFPS, encoderDropFPS, rttAvg, lossAvg, txUsageAvg, (Long)obj);
+                    receiverInfo = new SenderStats(sentFrames, encoderCurrentFPS, submitSurfaceFPS, encoderDropFPS, rttAvg, lossAvg, txUsageAvg, (Long)obj);
                 }
 
                 if (receiverInfo != null) {
-                    runner5.statsSink.offer(receiverInfo);
+                    runner5.statsSink.invoke(receiverInfo);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                EventConsumer runner6 = (EventConsumer) target;
+                Consumer runner6 = (Consumer) target;
 
                 InputEvent event = (InputEvent) input;
 
@@ -256,27 +300,27 @@ public final class ComposeActionRunner implements Callback {
                 return Boolean.TRUE;
             }
             case 10: {
-                TouchTarget event2 = (TouchTarget) target;
+                PointerInteropFilter event2 = (PointerInteropFilter) target;
 
                 MotionEvent motionEvent = (MotionEvent) input;
 
-                Object handler = event2.handler();
+                Object handler = event2.getOnTouchEvent();
 
-                ((MotionHandler) handler).handle(motionEvent);
+                ((Function1) handler).invoke(motionEvent);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 List animeEntry = (List) target;
 
-                UiState state = (UiState) input;
+                AppSettings state = (AppSettings) input;
 
                 // Cycles to the next option, wrapping from last to first. An unknown selection
                 // gives indexOf -1, which selects index 0. An empty list throws
                 // ArithmeticException from % 0.
-                String next = (String) animeEntry.get((animeEntry.indexOf(state.selectedOption) + 1) % animeEntry.size());
+                String next = (String) animeEntry.get((animeEntry.indexOf(state.pictureMode) + 1) % animeEntry.size());
 
-                return UiState.copy(
+                return AppSettings.copy$default(
                         state, null, false, null, null,
                         null, null, null, false, false,
                         false, next, false, null, false,
@@ -284,18 +328,18 @@ public final class ComposeActionRunner implements Callback {
                 );
             }
             case 12: {
-                IntState counter = (IntState) target;
+                MutableIntState counter = (MutableIntState) target;
 
                 counter.setIntValue(counter.getIntValue() + 1);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                Resumable runner9 = (Resumable) target;
+                Continuation runner9 = (Continuation) target;
 
-                runner9.resume(input);
+                runner9.resumeWith(input);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 RecomposeDriver runner10 = (RecomposeDriver) target;
@@ -309,13 +353,13 @@ public final class ComposeActionRunner implements Callback {
                 // straight to ShutDown.
                 synchronized (runner10.stateLock) {
 
-                    ParentJob job = runner10.runnerJob;
+                    Job job = runner10.runnerJob;
                     if (job != null) {
-                        StateFlowHolder state2 = runner10.stateFlow;
-                        RecomposerState shuttingDown = RecomposerState.ShuttingDown;
+                        MutableStateFlow state2 = runner10.stateFlow;
+                        Recomposer.State shuttingDown = Recomposer.State.ShuttingDown;
 
                         state2.getClass();
-                        state2.update(null, shuttingDown);
+                        state2.setValue(shuttingDown);
 
                         job.cancel(cancellation);
                         runner10.workContinuation = null;
@@ -323,30 +367,30 @@ public final class ComposeActionRunner implements Callback {
                     } else {
 
                         runner10.closeCause = cancellation;
-                        StateFlowHolder state3 = runner10.stateFlow;
-                        RecomposerState shutDown = RecomposerState.ShutDown;
+                        MutableStateFlow state3 = runner10.stateFlow;
+                        Recomposer.State shutDown = Recomposer.State.ShutDown;
 
                         state3.getClass();
-                        state3.update(null, shutDown);
+                        state3.setValue(shutDown);
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
-                ItemConsumer animeEntry2 = (ItemConsumer) target;
+                Consumer animeEntry2 = (Consumer) target;
 
-                ItemData animeEntry3 = (ItemData) input;
+                Object animeEntry3 = input;
 
                 animeEntry2.accept(animeEntry3);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 MatcherHolder animeEntry4 = (MatcherHolder) target;
 
-                ValueMatcher inspectable = animeEntry4.matcher;
-                return inspectable != null ? Boolean.valueOf(inspectable.matches(input)) : true;
+                Predicate inspectable = animeEntry4.matcher;
+                return inspectable != null ? Boolean.valueOf(inspectable.test(input)) : true;
             }
             case 17: {
                 ScrollOffsetState runner14 = (ScrollOffsetState) target;
@@ -356,7 +400,7 @@ public final class ComposeActionRunner implements Callback {
                 // 10, delta 2.7 and accumulator 0.2 give 12.9. That consumes 2.9, moves the value
                 // by 3 to 13, and leaves -0.1.
                 float newValue = (runner14.value.getIntValue() + deltaValue) + runner14.accumulator;
-                float coercedValue = Ranges.coerceIn(newValue, 0.0f, runner14.maxValue.getIntValue());
+                float coercedValue = RangesKt.coerceIn(newValue, 0.0f, runner14.maxValue.getIntValue());
                 boolean withinRange = newValue == coercedValue;
                 float consumedOffset = coercedValue - runner14.value.getIntValue();
                 int roundedOffset = Math.round(consumedOffset);
@@ -371,28 +415,28 @@ public final class ComposeActionRunner implements Callback {
             case 18: {
                 NestedScrollLogic runner15 = (NestedScrollLogic) target;
 
-                return new OffsetUtils(runner15.performScroll(
-                        runner15.scrollScope, ((OffsetUtils) input).packedValue, runner15.scrollSource));
+                return runner15.performScroll(
+                        runner15.scrollScope, (Offset) input, runner15.scrollSource);
             }
             case 19: {
                 TextGestureHandler handler = (TextGestureHandler) target;
-                PointerChange runner16 = (PointerChange) input;
+                PointerInputChange runner16 = (PointerInputChange) input;
 
 
                 boolean handled = false;
-                long usageTime = runner16.position;
-                TextFieldState fieldState = (TextFieldState) handler.fieldState;
+                long usageTime = ValueClassCalls.position(runner16);
+                LegacyTextFieldState fieldState = handler.fieldState;
 
 
                 // The selection changes only with focus, non-empty text and an available layout.
                 // Otherwise the pointer change is left unconsumed.
-                if (fieldState.hasFocus() && fieldState.currentValue().annotatedText.text.length() != 0) {
+                if (fieldState.getHasFocus() && handler.currentValue().getText().length() != 0) {
 
-                    LayoutHolder layoutHolder = fieldState.layoutHolder;
+                    TextLayoutResultProxy layoutHolder = fieldState.getLayoutResult();
 
 
-                    if (layoutHolder != null && layoutHolder.layoutResult() != null) {
-                        handler.updateSelection(fieldState.currentValue(), usageTime, false, SelectionAdjustment.DEFAULT);
+                    if (layoutHolder != null && layoutHolder.getValue() != null) {
+                        handler.updateSelection(handler.currentValue(), usageTime, false, SelectionAdjustment.Companion.getNone());
                         handled = true;
                     }
                 }
@@ -400,22 +444,22 @@ public final class ComposeActionRunner implements Callback {
                 if (handled) {
                     runner16.consume();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                SemanticsHolder runner17 = (SemanticsHolder) target;
+                CoreSemanticsModifierNode runner17 = (CoreSemanticsModifierNode) target;
 
-                SemanticsReceiver receiver = (SemanticsReceiver) input;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
 
-                SemanticsApplier.apply(receiver, runner17.properties);
-                return Unit.a;
+                runner17.getProperties().invoke(receiver);
+                return Unit.INSTANCE;
             }
             case 21: {
                 SessionStatsSupplier runner18 = (SessionStatsSupplier) target;
 
                 List<Float> list = (List) input;
 
-                Float stat = (Float) runner18.computeStat();
+                Float stat = (Float) runner18.invoke();
 
                 list.add(stat);
                 return true;
@@ -423,108 +467,78 @@ public final class ComposeActionRunner implements Callback {
             case 22: {
                 ShadowGraphicsLayerElement entry5 = (ShadowGraphicsLayerElement) target;
 
-                LayerScope scope4 = (LayerScope) input;
+                GraphicsLayerScope scope4 = (GraphicsLayerScope) input;
 
                 // The elevation is scaled by density, so it is stored in pixels.
-                scope4.setShadowElevation(scope4.graphicsDensity.getDensity() * entry5.elevation);
+                scope4.setShadowElevation(scope4.getDensity() * entry5.elevation);
                 scope4.setShape(entry5.shape);
                 scope4.setClip(entry5.clip);
-                scope4.setAmbientShadowColor(entry5.ambientColor);
-                scope4.setSpotShadowColor(entry5.spotColor);
+                ValueClassCalls.setAmbientShadowColor(scope4, entry5.ambientColor);
+                ValueClassCalls.setSpotShadowColor(scope4, entry5.spotColor);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 LayerModifierNode node = (LayerModifierNode) target;
 
-                LayerScope scope5 = (LayerScope) input;
+                ReusableGraphicsLayerScope scope5 = (ReusableGraphicsLayerScope) input;
 
                 scope5.setScaleX(node.scaleX);
                 scope5.setScaleY(node.scaleY);
                 scope5.setAlpha(node.alpha);
 
-                // Each changed property marks its bit in the mutated-fields mask
+                // Each setter marks the property's bit in the scope's mutated-fields mask when the
+                // value changes.
                 float value = node.translationX;
-                if (scope5.translationX != value) {
-                    scope5.mutatedFields |= 8;
-                    scope5.translationX = value;
-                }
+                scope5.setTranslationX(value);
 
                 float value2 = node.translationY;
-                if (scope5.translationY != value2) {
-                    scope5.mutatedFields |= 16;
-                    scope5.translationY = value2;
-                }
+                scope5.setTranslationY(value2);
 
                 scope5.setShadowElevation(node.shadowElevation);
 
                 float value3 = node.rotationX;
-                if (scope5.rotationX != value3) {
-                    scope5.mutatedFields |= 256;
-                    scope5.rotationX = value3;
-                }
+                scope5.setRotationX(value3);
 
                 float value4 = node.rotationY;
-                if (scope5.rotationY != value4) {
-                    scope5.mutatedFields |= 512;
-                    scope5.rotationY = value4;
-                }
+                scope5.setRotationY(value4);
 
                 float value5 = node.rotationZ;
-                if (scope5.rotationZ != value5) {
-                    scope5.mutatedFields |= 1024;
-                    scope5.rotationZ = value5;
-                }
+                scope5.setRotationZ(value5);
 
                 float value6 = node.cameraDistance;
-                if (scope5.cameraDistance != value6) {
-                    scope5.mutatedFields |= 2048;
-                    scope5.cameraDistance = value6;
-                }
+                scope5.setCameraDistance(value6);
 
-                scope5.setTransformOrigin(node.transformOrigin);
+                ValueClassCalls.setTransformOrigin(scope5, node.transformOrigin);
                 scope5.setShape(node.shape);
                 scope5.setClip(node.clip);
-                scope5.setAmbientShadowColor(node.ambientShadowColor);
-                scope5.setSpotShadowColor(node.spotShadowColor);
+                ValueClassCalls.setAmbientShadowColor(scope5, node.ambientShadowColor);
+                ValueClassCalls.setSpotShadowColor(scope5, node.spotShadowColor);
 
-                int value7 = node.compositingStrategy;
-                if (scope5.compositingStrategy != value7) {
-                    scope5.mutatedFields |= 32768;
-                    scope5.compositingStrategy = value7;
-                }
+                CompositingStrategy value7 = node.compositingStrategy;
+                ValueClassCalls.setCompositingStrategy(scope5, value7);
 
-                final int val8 = node.blendMode;
-                if (scope5.blendMode != val8) {
-                    scope5.mutatedFields |= 524288;
-                    scope5.blendMode = val8;
-                }
+                final BlendMode val8 = node.blendMode;
+                ValueClassCalls.setBlendMode(scope5, val8);
 
-                LayerColorFilter elem = node.colorFilter;
-                // equalsNullable treats null against null as unchanged, so no bit is set for it.
-                if (!ObjectHelpers.equalsNullable(scope5.colorFilter, elem)) {
-                    scope5.mutatedFields |= 262144;
-                    scope5.colorFilter = elem;
-                }
+                ColorFilter elem = node.colorFilter;
+                scope5.setColorFilter(elem);
 
-                LayerEffect shape = node.renderEffect;
-                if (!ObjectHelpers.equalsNullable(scope5.renderEffect, shape)) {
-                    scope5.mutatedFields |= 1048576;
-                    scope5.renderEffect = shape;
-                }
+                RenderEffect shape = node.renderEffect;
+                scope5.setRenderEffect(shape);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 SubscriptionTracker node2 = (SubscriptionTracker) target;
-                Subscription subscription = node2.subscription;
+                Object subscription = node2.subscription;
                 subscription.getClass();
 
-                if (!ObjectHelpers.equalsNullable(node2.subscription, subscription)) {
-                    RuntimeChecks.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                if (!Intrinsics.areEqual(node2.subscription, subscription)) {
+                    PreconditionsKt.throwIllegalStateException("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
 
-                ObjectSet watchSet = node2.watchSet;
+                MutableScatterSet watchSet = node2.watchSet;
                 Object soleObj = node2.soleWatchedObject;
 
                 // At most one of watchSet and soleWatchedObject is non-null. The first object goes
@@ -533,8 +547,8 @@ public final class ComposeActionRunner implements Callback {
                     if (soleObj == null) {
                         node2.soleWatchedObject = input;
                     } else {
-                        ObjectSet emptySet = ObjectSets.EMPTY;
-                        ObjectSet watchedObjects = new ObjectSet();
+                        ScatterSet emptySet = ScatterSetKt.emptyScatterSet();
+                        MutableScatterSet watchedObjects = new MutableScatterSet();
                         watchedObjects.add(soleObj);
                         watchedObjects.add(input);
 
@@ -544,11 +558,11 @@ public final class ComposeActionRunner implements Callback {
                 } else {
 
                     if (soleObj != null) {
-                        RuntimeChecks.illegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        PreconditionsKt.throwIllegalStateException("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     watchSet.add(input);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25:
 
@@ -559,26 +573,26 @@ public final class ComposeActionRunner implements Callback {
                 TextTransform transaction = TextDefaults.transform;
                 TextFieldInput fieldInput = (TextFieldInput) input;
 
-                node3.update(fieldInput.textState.getValue(), transaction.mapper.map(fieldInput.rawText));
+                node3.update(fieldInput.textState.getValue(), transaction.mapper.apply(fieldInput.rawText));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
-                DrawingScope scope6 = (DrawingScope) input;
+                DrawScope scope6 = (DrawScope) input;
 
-                LayerCanvas entry7 = scope6.drawContext().canvas();
+                Canvas entry7 = scope6.getDrawContext().getCanvas();
 
                 ((Drawable) target)
-                        .setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope6.size() >> 32)), (int) Float.intBitsToFloat((int) (scope6.size() & 4294967295L)));
+                        .setBounds(0, 0, (int) Float.intBitsToFloat((int) (ValueClassCalls.size(scope6) >> 32)), (int) Float.intBitsToFloat((int) (ValueClassCalls.size(scope6) & 4294967295L)));
                 ((Drawable) target)
-                        .draw(CanvasBridge.nativeCanvas(entry7));
-                return Unit.a;
+                        .draw(AndroidCanvas_androidKt.getNativeCanvas(entry7));
+                return Unit.INSTANCE;
             }
             case 28: {
-                ObserverNode node4 = (ObserverNode) target;
-                ((Callback) input)
+                ObserverModifierNode node4 = (ObserverModifierNode) target;
+                ((Function1) input)
                         .invoke(node4);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposeActionRunner node5 = (ComposeActionRunner) target;
@@ -586,12 +600,12 @@ public final class ComposeActionRunner implements Callback {
 
                 // Only a ContextMenuDataNode is accepted. Any other input raises an illegal-state
                 // error, and null is returned if that call returns.
-                if (object instanceof ContextMenuDataNode) {
+                if (object instanceof AddTextContextMenuDataComponentsNode) {
                     node5.invoke(
-                            ((ContextMenuDataNode) object).data);
+                            ((AddTextContextMenuDataComponentsNode) object).getBuilder());
                     return Boolean.TRUE;
                 } else {
-                    NodeChecks.illegalState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                    androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                     return null;
 
                 }

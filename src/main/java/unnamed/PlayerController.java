@@ -34,6 +34,7 @@ public final class PlayerController {
     public final AudioOutput audioOutput = new AudioOutput();
     public volatile SenderStats receiverInfo;
     public volatile long receiverInfoTimeMs;
+    public Callback statsSink;
     /**
      * The sender's volume in dB, null until one is set.
      */

@@ -1,9 +1,20 @@
 package unnamed;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
 /**
  * The sender's latest report on the stream it sends.
  */
 public final class SenderStats {
+    /**
+     * The names of the values a mirroring sender reports, in the order of its double[].
+     */
+    public static final List<String> statNames = CollectionsKt.listOf("sentFramesAvg", "encoderCurrentFPS",
+            "submitSurfaceFPS", "encoderDropFPS", "encoderQueueDropFPS", "sinkOverflowDropFPS", "rttAvg", "lossAvg",
+            "txUsageAvg", "txCapacityAvg");
+
     public final Number width;
     public final Number height;
     public final Number frameRate;
@@ -22,5 +33,17 @@ public final class SenderStats {
         this.lossPercent = lossPercent;
         this.bitrate = bitrate;
         this.maxBitrate = maxBitrate;
+    }
+
+    /**
+     * The named value of a sender's report, or null when the report is too short to hold it or
+     * holds NaN there.
+     */
+    public static Double statValue(double[] values, String name) {
+        int index = statNames.indexOf(name);
+        if (index < 0 || index >= values.length || Double.isNaN(values[index])) {
+            return null;
+        }
+        return values[index];
     }
 }

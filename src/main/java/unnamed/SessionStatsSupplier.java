@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * One class serves several stats. Kind 0 returns current, kind 1 returns peak, and any other kind
- * returns frames minus baseline as a float.
+ * A lazy layout's scroll figures for its semantics: kind 0 returns the scroll offset, kind 1 the
+ * maximum scroll offset, and any other kind the viewport less the content padding, as a float.
  */
-public final class SessionStatsSupplier implements Factory {
+public final class SessionStatsSupplier implements Function0<Object> {
     public final byte kind;
     public final StatsSource source;
 
@@ -14,16 +16,16 @@ public final class SessionStatsSupplier implements Factory {
     }
 
     @Override
-    public final Object computeStat() {
+    public final Object invoke() {
         byte kind = this.kind;
         StatsSource source = this.source;
         switch (kind) {
             case 0:
-                return source.counter.current();
+                return source.counter.getScrollOffset();
             case 1:
-                return source.counter.peak();
+                return source.counter.getMaxScrollOffset();
             default:
-                return (float) (source.counter.frames() - source.counter.baseline());
+                return (float) (source.counter.getViewport() - source.counter.getContentPadding());
         }
     }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Equality and hashing cover all five fields.
  */
-public final class ShadowGraphicsLayerElement extends NodeElement {
+public final class ShadowGraphicsLayerElement extends ModifierNodeElement<BlockGraphicsLayerModifier> {
     public final long ambientColor;
     public final boolean clip;
     public final float elevation;
     public final long spotColor;
-    public final LayerShape shape;
+    public final Shape shape;
 
-    public ShadowGraphicsLayerElement(float f, LayerShape shape, boolean z, long j, long j2) {
+    public ShadowGraphicsLayerElement(float f, Shape shape, boolean z, long j, long j2) {
         this.elevation = f;
         this.shape = shape;
         this.clip = z;
@@ -27,7 +31,6 @@ public final class ShadowGraphicsLayerElement extends NodeElement {
                 // rather than plain ==.
                 if (Dimensions.equal(this.elevation, other.elevation) && this.shape.equals(other.shape) && this.clip == other.clip) {
                     long otherAmbientColor = other.ambientColor;
-                    int marker = Colors.initMarker;
                     if (PackedLongs.equal(this.ambientColor, otherAmbientColor) && PackedLongs.equal(this.spotColor, other.spotColor)) {
                         return true;
                     }
@@ -43,36 +46,32 @@ public final class ShadowGraphicsLayerElement extends NodeElement {
         int elevationHash = Float.floatToIntBits(this.elevation) * 31;
         // 1231 and 1237 are Boolean.hashCode of true and false.
         int partial = ((this.shape.hashCode() + elevationHash) * 31 + (this.clip ? 1231 : 1237)) * 31;
-        int marker = Colors.initMarker;
-        int withAmbient = CodeHelpers.mixHash(partial, 31, this.ambientColor);
-        return LongHashes.hash(this.spotColor) + withAmbient;
+        int withAmbient = (partial + Long.hashCode(this.ambientColor)) * 31;
+        return Long.hashCode(this.spotColor) + withAmbient;
     }
 
     @Override
-    public final ElementNode create() {
+    public final BlockGraphicsLayerModifier create() {
         // create and update must build the same runner, code 22, from this element.
-        return new GraphicsLayerModifierNode(new ComposeActionRunner(this, (byte) 22));
+        return new BlockGraphicsLayerModifier(new ComposeActionRunner(this, (byte) 22));
     }
 
     @Override
-    public final void update(ElementNode node) {
-        GraphicsLayerModifierNode graphicsLayerModifierNode = (GraphicsLayerModifierNode) node;
+    public final void update(BlockGraphicsLayerModifier node) {
+        BlockGraphicsLayerModifier graphicsLayerModifierNode = node;
         // The new block always replaces the old one. It reaches the live layer at once only when
-        // the node is attached and its coordinator has a layer.
-        ComposeActionRunner composeActionRunner = (ComposeActionRunner) (graphicsLayerModifierNode.layerBlock = new ComposeActionRunner(this, (byte) 22));
-        if (graphicsLayerModifierNode.node.isAttached) {
-            LayerHandle layerHandle = NodeUtils.requireCoordinator(graphicsLayerModifierNode, 2).layer;
-            if (layerHandle != null) {
-                layerHandle.setListener(composeActionRunner, true);
-            }
+        // the node is attached (invalidateLayerBlock hands it to the layer its coordinator wraps).
+        graphicsLayerModifierNode.setLayerBlock(new ComposeActionRunner(this, (byte) 22));
+        if (graphicsLayerModifierNode.getNode().isAttached()) {
+            graphicsLayerModifierNode.invalidateLayerBlock();
         }
     }
 
     @Override
     public final String toString() {
         String elevationText = Dimensions.format(this.elevation);
-        String ambientText = Colors.format(this.ambientColor);
-        String spotText = Colors.format(this.spotColor);
+        String ambientText = PackedLongs.format(this.ambientColor);
+        String spotText = PackedLongs.format(this.spotColor);
         StringBuilder sb = new StringBuilder("ShadowGraphicsLayerElement(elevation=");
         sb.append(elevationText);
         sb.append(", shape=");
@@ -82,6 +81,8 @@ public final class ShadowGraphicsLayerElement extends NodeElement {
         sb.append(", ambientColor=");
         sb.append(ambientText);
         sb.append(", spotColor=");
-        return CodeHelpers.finishString(sb, spotText, ")");
+        sb.append(spotText);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when its content draws (ComposeActionRunner kind 4).
+ */
+public interface DrawObserver {
+    void onDraw();
+}
