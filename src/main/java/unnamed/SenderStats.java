@@ -5,7 +5,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The sender's latest report on the stream it sends.
+ * The sender's latest report on the stream it sends, built by ComposeActionRunner kind 8. The
+ * status card reads width/height as the sent and encoded frame rates, frameRate as the screen's
+ * submit rate, and bitrate/maxBitrate as the transmit use and capacity.
  */
 public final class SenderStats {
     /**
