@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The airplay and raop states are never null; lastFailure may be.
  */
 public final class DiscoveryStatus {
-    public final DiscoveryState airplay;
-    public final DiscoveryState raop;
+    public final ServiceState airplay;
+    public final ServiceState raop;
     public final DiscoveryFailure lastFailure;
 
-    public DiscoveryStatus(DiscoveryState airplay, DiscoveryState raop, DiscoveryFailure lastFailure) {
+    public DiscoveryStatus(ServiceState airplay, ServiceState raop, DiscoveryFailure lastFailure) {
         // getClass() rejects null before the fields are assigned.
         airplay.getClass();
         raop.getClass();
@@ -21,7 +23,7 @@ public final class DiscoveryStatus {
      * Each set bit in i keeps that field from result: 1 is airplay, 2 is raop, 4 is lastFailure.
      * For example, i = 5 keeps airplay and lastFailure and takes raop from the argument.
      */
-    public static DiscoveryStatus copy(DiscoveryStatus result, DiscoveryState airplay, DiscoveryState raop, DiscoveryFailure lastFailure, int i) {
+    public static DiscoveryStatus copy(DiscoveryStatus result, ServiceState airplay, ServiceState raop, DiscoveryFailure lastFailure, int i) {
         if ((i & 1) != 0) {
             airplay = result.airplay;
         }
@@ -45,13 +47,13 @@ public final class DiscoveryStatus {
             return false;
         }
         DiscoveryStatus other = (DiscoveryStatus) obj;
-        if (!ObjectHelpers.equalsNullable(this.airplay, other.airplay)) {
+        if (!Intrinsics.areEqual(this.airplay, other.airplay)) {
             return false;
         }
-        if (!ObjectHelpers.equalsNullable(this.raop, other.raop)) {
+        if (!Intrinsics.areEqual(this.raop, other.raop)) {
             return false;
         }
-        if (!ObjectHelpers.equalsNullable(this.lastFailure, other.lastFailure)) {
+        if (!Intrinsics.areEqual(this.lastFailure, other.lastFailure)) {
             return false;
         }
         return true;

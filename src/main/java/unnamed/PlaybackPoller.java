@@ -9,9 +9,9 @@ import android.os.SystemClock;
  */
 public final class PlaybackPoller implements Runnable {
     public final byte mode;
-    public final AirPlayManager owner;
+    public final PlayerController owner;
 
-    public PlaybackPoller(AirPlayManager owner, byte mode) {
+    public PlaybackPoller(PlayerController owner, byte mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ public final class PlaybackPoller implements Runnable {
         switch (this.mode) {
             case 0:
                 if (this.owner.isActive()) {
-                    PlaybackSnapshot snapshot = this.owner.player.snapshot();
+                    PlaybackSnapshot snapshot = this.owner.renderer.snapshot();
                     long now = SystemClock.elapsedRealtime();
                     ReportedPlayback reported = this.owner.reportedState;
                     // A buffering player counts as not playing when compared with the reported
@@ -45,14 +45,14 @@ public final class PlaybackPoller implements Runnable {
                 // without rescheduling.
                 if (lastHeartbeat != 0L) {
                     SessionFlags session = this.owner.session;
-                    boolean streaming = this.owner.state == AirPlayState.Streaming
+                    boolean streaming = this.owner.state == ConnectionState.Streaming
                             && !session.closed
                             && (session.active || session.paused);
                     long silence = SystemClock.elapsedRealtime() - lastHeartbeat;
                     // Only a streaming session can time out. After more than 5000 ms of silence it
                     // disconnects and stops polling; otherwise it checks again in 1 s.
                     if (streaming && silence > 5000L) {
-                        AppLog.instance.log(4, "AirPlayManager",
+                        AppLog.INSTANCE.log(4, "AirPlayManager",
                                 "No heartbeat from the AirPlay sender for " + silence + " ms: it has gone", null);
                         this.owner.disconnect();
                     } else {
@@ -69,7 +69,7 @@ public final class PlaybackPoller implements Runnable {
                     // A tick is sent only while the reported state is playing and the last
                     // position update is more than 1 s old. A lastUpdate of 0 means no update yet.
                     if (reported.playing && lastUpdate > 0L && now - lastUpdate > 1000L) {
-                        AirPlayManager manager = this.owner;
+                        PlayerController manager = this.owner;
                         manager.dispatch(new TimedEvent(lastUpdate, manager, (byte) 1));
                     }
                     this.owner.handler.postDelayed(this, 500L);

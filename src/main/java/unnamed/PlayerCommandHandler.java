@@ -6,6 +6,10 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +34,7 @@ public final class PlayerCommandHandler implements Callback {
 
                 // Maps -30..0 dB onto 0..1. For example, -15 dB gives 0.5.
                 float percent = (volume - -30f) / 30f;
-                float clamped = Ranges.clamp(percent, 0, 1);
+                float clamped = RangesKt.coerceIn(percent, 0f, 1f);
                 player.setNormalizedVolume(clamped);
 
                 float linear;
@@ -50,11 +54,11 @@ public final class PlayerCommandHandler implements Callback {
                 // The track is read and set under the output lock so it cannot be swapped
                 // mid-update.
                 synchronized (output.lock) {
-                    AudioTrack track = output.track;
+                    AudioTrack track = output.audioTrack;
                     if (track != null) track.setVolume(linear);
                 }
 
-                AudioSink sink = output.sink;
+                PcmSink sink = output.sink;
                 AudioTrack track = sink.track;
                 if (track != null) {
                     // Errors from the sink's track are swallowed so that renderer volume is still
@@ -63,12 +67,12 @@ public final class PlayerCommandHandler implements Callback {
                     catch (Throwable ignore) {}
                 }
 
-                AudioRendererSafe renderer = player.renderer;
+                Renderer renderer = player.renderer;
                 renderer.volume = linear;
                 renderer.handler.post(new UpdateTask(renderer, linear, (byte) 1));
                 break;
             case 1:
-                ReceiverInfo info = (ReceiverInfo) p1;
+                SenderStats info = (SenderStats) p1;
                 // getClass() throws NullPointerException on a null argument.
                 info.getClass();
 
@@ -82,7 +86,7 @@ public final class PlayerCommandHandler implements Callback {
                 DeviceInfo info2 = (DeviceInfo) p1;
                 info2.getClass();
 
-                Logger.instance.log(4, "AirPlayManager", "Paired with ".concat(Logger.describe(info2.name)), null);
+                AppLog.INSTANCE.log(4, "AirPlayManager", "Paired with ".concat(AppLog.describe(info2.name)), null);
 
                 DeviceRegistry store = player.registry;
                 // Locking on the store keeps two concurrent pairings from losing entries in this
@@ -97,7 +101,7 @@ public final class PlayerCommandHandler implements Callback {
                         if (!device.publicKey.equals(info2.publicKey) && (info2.id.length() <= 0 || !device.id.equals(info2.id)))
                             updated.add(device);
 
-                    updated = ListUtil.withItem(updated, info2);
+                    updated = CollectionsKt.plus(updated, info2);
 
                     JSONArray arr = new JSONArray();
                     try {

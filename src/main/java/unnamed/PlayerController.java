@@ -2,10 +2,23 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.MediaCodecList;
+import android.media.MediaFormat;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+
+import com.jalrinor.castbay.protocol.AirPlayEngine;
+import com.jalrinor.castbay.protocol.VideoPlaybackListener;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -15,12 +28,16 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * Owns the receiver: its state, what it plays and the services it runs. One for the process.
  */
-public final class PlayerController {
+public final class PlayerController implements AirPlayEngine.Callbacks {
     public static final Companion INSTANCE = new Companion();
     /**
      * The DLNA HTTP server's port; another one is taken when it is in use.
      */
     public static final int DLNA_PORT = 49152;
+    /**
+     * The AirPlay engine's port; another one is taken when it is in use.
+     */
+    public static final int AIRPLAY_PORT = 7000;
     public final Context context;
     public final Handler handler;
     public final CopyOnWriteArrayList<AirPlayListener> listeners = new CopyOnWriteArrayList<>();
@@ -54,6 +71,33 @@ public final class PlayerController {
     public volatile DlnaServer dlnaServer;
     public volatile SsdpService ssdp;
     public volatile SubscriptionRegistry subscriptions;
+    public volatile AirPlayEngine engine;
+    /**
+     * The port the AirPlay engine listens on, null while it does not run.
+     */
+    public volatile Integer listenerPort;
+    public final ServicePublisher publisher;
+    public final DeviceRegistry registry;
+    /**
+     * Handed to the engine for URL video; issue 9 sets it to a CastPlaybackListener. While it is
+     * null the engine refuses URL video.
+     */
+    public volatile VideoPlaybackListener playbackListener;
+    public volatile SessionFlags session = new SessionFlags();
+    public volatile long lastHeartbeat;
+    public final PlaybackPoller heartbeatCheck = new PlaybackPoller(this, (byte) 1);
+    public volatile long lastPositionUpdate;
+    public volatile ReportedPlayback reportedState = new ReportedPlayback(false, 0.0, 0.0, 0L);
+    /**
+     * The AirPlay session's sender: its device id, DACP id and Active-Remote token.
+     */
+    public volatile String airplayDeviceId;
+    public volatile String dacpId;
+    public volatile String activeRemote;
+    /**
+     * The sender's volume mapped onto 0..1.
+     */
+    public volatile float normalizedVolume = 1f;
 
     public static final class Companion {
         private PlayerController instance;
@@ -76,6 +120,8 @@ public final class PlayerController {
         this.mirror = new MirrorSession(context);
         this.renderer = new Renderer(context);
         this.dlnaSession = new DlnaCastController(this);
+        this.publisher = new ServicePublisher(context);
+        this.registry = new DeviceRegistry(context);
     }
 
     /**
@@ -92,6 +138,7 @@ public final class PlayerController {
             if (settings.dlnaEnabled) {
                 startDlna(settings);
             }
+            startAirPlay(settings);
             setState(ConnectionState.Waiting, null);
         } catch (Exception e) {
             AppLog.INSTANCE.log(6, "AirPlayManager", "Could not start the receiver", e);
@@ -106,6 +153,7 @@ public final class PlayerController {
         }
         AppLog.INSTANCE.log(4, "AirPlayManager", "Stopping the receiver", null);
         renderer.stop();
+        stopAirPlay();
         stopDlna();
         streamInfo = new StreamInfo(null, 0, 0, null, null, 262143);
         setState(ConnectionState.Idle, null);
@@ -170,6 +218,248 @@ public final class PlayerController {
         dlnaServer = null;
         castType = null;
         dlnaSender = null;
+    }
+
+    /**
+     * Starts the AirPlay engine with the settings, the mirroring stream they resolve to and the
+     * paired senders, and publishes it with NSD.
+     */
+    private void startAirPlay(AppSettings settings) throws IOException {
+        SharedPreferences prefs = context.getSharedPreferences("airplay", 0);
+        String deviceId = prefs.getString("device_id", null);
+        if (deviceId == null) {
+            byte[] mac = new byte[6];
+            new Random().nextBytes(mac);
+            deviceId = String.format(Locale.ROOT, "%02X:%02X:%02X:%02X:%02X:%02X", mac[0] & 0xfe, mac[1], mac[2], mac[3], mac[4], mac[5]);
+            prefs.edit().putString("device_id", deviceId).apply();
+        }
+        StreamConfig mirroring = resolve(settings);
+        List<String> paired = new ArrayList<>();
+        for (DeviceInfo device : registry.getDevices()) {
+            paired.add(device.publicKey);
+        }
+        AirPlayEngine started = new AirPlayEngine(new AirPlayEngine.Config(settings.deviceName, deviceId, settings.access,
+                settings.pin, mirroring.hevc, mirroring.height, mirroring.frameRate, paired), audioOutput, mirror,
+                playbackListener, this);
+        engine = started;
+        int port = started.start(AIRPLAY_PORT);
+        listenerPort = port;
+        AppLog.INSTANCE.log(4, "AirPlayManager", "AirPlay engine on 127.0.0.1:" + port + " (" + (mirroring.hevc ? "H.265" : "H.264")
+                + " " + mirroring.height + "p " + mirroring.frameRate + " fps, " + paired.size() + " paired)", null);
+        publisher.publish(settings.deviceName, deviceId, port);
+    }
+
+    private void stopAirPlay() {
+        if (airplayDeviceId != null) {
+            disconnect();
+        }
+        AirPlayEngine running = engine;
+        engine = null;
+        if (running != null) {
+            running.stop();
+        }
+        listenerPort = null;
+        publisher.unpublish();
+    }
+
+    /**
+     * The mirroring stream for these settings; "Auto" takes what the display and the decoders allow.
+     */
+    public final StreamConfig resolve(AppSettings settings) {
+        Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getRealMetrics(metrics);
+        int height;
+        String resolution = settings.resolution;
+        if (resolution.toUpperCase(Locale.ROOT).startsWith("4K")) {
+            height = 2160;
+        } else if (!resolution.isEmpty() && Character.isDigit(resolution.charAt(0))) {
+            height = Integer.parseInt(resolution.replaceAll("\\D.*", ""));
+        } else {
+            int shorter = Math.min(metrics.widthPixels, metrics.heightPixels);
+            height = shorter >= 2160 ? 2160 : shorter >= 1440 ? 1440 : shorter >= 1080 ? 1080 : 720;
+        }
+        boolean hevc;
+        if (settings.videoCodec.contains("265")) {
+            hevc = true;
+        } else if (settings.videoCodec.contains("264")) {
+            hevc = false;
+        } else {
+            MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_HEVC, height * 16 / 9, height);
+            hevc = new MediaCodecList(MediaCodecList.REGULAR_CODECS).findDecoderForFormat(format) != null;
+        }
+        int frameRate;
+        if (settings.frameRate.startsWith("30")) {
+            frameRate = 30;
+        } else if (settings.frameRate.startsWith("60")) {
+            frameRate = 60;
+        } else {
+            frameRate = display.getRefreshRate() >= 59f ? 60 : 30;
+        }
+        return new StreamConfig(hevc, height * 16 / 9, height, frameRate);
+    }
+
+    /**
+     * Admits an AirPlay sender by the access mode, allow_takeover and who holds the TV; returns
+     * null when it is admitted, else why not.
+     */
+    @Override
+    public final synchronized String onSessionStart(String senderName, String deviceId, String dacpId, String activeRemote) {
+        String id = "airplay:" + deviceId;
+        String label = senderLabel(senderName, deviceId);
+        String holder = null;
+        if (state == ConnectionState.Streaming) {
+            if (streamInfo.dlnaSession) {
+                holder = streamInfo.dlnaStopped ? null : dlnaSender;
+            } else if (airplayDeviceId != null) {
+                holder = "airplay:" + airplayDeviceId;
+            } else {
+                holder = airplaySender.length() == 0 ? "airplay" : airplaySender;
+            }
+        }
+        SenderRecord record = senderStore.find(id);
+        // The engine has already checked the PIN or password, so only "confirm" asks the viewer.
+        AdmissionDecision decision = record != null && !record.allowed ? AdmissionDecision.BLOCKED
+                : holder != null && !holder.equals(id) && !settings.allowTakeover ? AdmissionDecision.BUSY
+                : record != null || !"confirm".equals(settings.access) ? AdmissionDecision.ADMIT : AdmissionDecision.ASK;
+        String refusal;
+        switch (decision) {
+            case ASK:
+                pendingApproval.compareAndSet(null, new ApprovalRequest(id, label, "AirPlay", false));
+                refusal = "Allow this device on the TV, then connect again";
+                break;
+            case BLOCKED:
+                refusal = "This device is blocked on the TV";
+                break;
+            case BUSY:
+                refusal = "Another device is casting to this TV";
+                break;
+            default:
+                refusal = null;
+        }
+        if (refusal != null) {
+            AppLog.INSTANCE.log(4, "AirPlayManager", "AirPlay session from " + AppLog.describe(senderName) + " refused: " + refusal, null);
+            return refusal;
+        }
+        senderStore.put(new SenderRecord(id, label, "AirPlay", true));
+        ApprovalRequest pending = (ApprovalRequest) pendingApproval.getValue();
+        if (pending != null && id.equals(pending.senderId)) {
+            pendingApproval.setValue(null);
+        }
+        if (holder != null && !holder.equals(id)) {
+            AppLog.INSTANCE.log(4, "AirPlayManager", AppLog.describe(senderName) + " takes over from " + holder, null);
+            if (streamInfo.dlnaSession) {
+                castType = null;
+                dlnaSender = null;
+                renderer.stop();
+            }
+            audioOutput.stop();
+            mirror.stop();
+        }
+        handler.removeCallbacks(heartbeatCheck);
+        lastHeartbeat = 0L;
+        SessionFlags flags = new SessionFlags();
+        flags.active = true;
+        session = flags;
+        airplayDeviceId = deviceId;
+        this.dacpId = dacpId;
+        this.activeRemote = activeRemote;
+        airplaySender = label;
+        showStream(new StreamInfo(label, 0, 0, null, id, 0));
+        AppLog.INSTANCE.log(4, "AirPlayManager", "AirPlay session from " + AppLog.describe(label) + ": " + state, null);
+        return null;
+    }
+
+    @Override
+    public final void onSessionEnd() {
+        AppLog.INSTANCE.log(4, "AirPlayManager", "AirPlay session from " + AppLog.describe(airplaySender) + " ended", null);
+        endSession();
+    }
+
+    /**
+     * Ends the AirPlay session from this side, as when its sender has gone silent.
+     */
+    public final void disconnect() {
+        AirPlayEngine running = engine;
+        if (running != null) {
+            running.endSession();
+        }
+        AppLog.INSTANCE.log(4, "AirPlayManager", "AirPlay session from " + AppLog.describe(airplaySender) + " disconnected", null);
+        endSession();
+    }
+
+    private synchronized void endSession() {
+        session.closed = true;
+        handler.removeCallbacks(heartbeatCheck);
+        lastHeartbeat = 0L;
+        airplayDeviceId = null;
+        dacpId = null;
+        activeRemote = null;
+        airplaySender = "";
+        audioOutput.stop();
+        mirror.stop();
+        if (!streamInfo.dlnaSession) {
+            streamInfo = new StreamInfo(null, 0, 0, null, null, 262143);
+            if (isActive()) {
+                setState(ConnectionState.Waiting, null);
+            }
+        }
+        AppLog.INSTANCE.log(4, "AirPlayManager", "Receiver " + state, null);
+    }
+
+    /**
+     * The sender is still there; the first heartbeat starts the check for its silence.
+     */
+    @Override
+    public final void onHeartbeat() {
+        boolean first = lastHeartbeat == 0L;
+        lastHeartbeat = SystemClock.elapsedRealtime();
+        if (first) {
+            handler.removeCallbacks(heartbeatCheck);
+            handler.postDelayed(heartbeatCheck, 1000L);
+        }
+    }
+
+    @Override
+    public final void onVolume(float db) {
+        new PlayerCommandHandler(this, (byte) 0).invoke(db);
+        AppLog.INSTANCE.log(4, "AirPlayManager", String.format(Locale.ROOT, "AirPlay volume %.1f dB: level %.2f, gain %.3f",
+                db, normalizedVolume, audioOutput.gain), null);
+    }
+
+    public final void setNormalizedVolume(float volume) {
+        normalizedVolume = volume;
+        notifyListeners();
+    }
+
+    /**
+     * The sender's statistics, in the engine's order. ComposeActionRunner kind 8 (not yet built)
+     * turns them into the SenderStats that PlayerCommandHandler kind 1 keeps.
+     */
+    @Override
+    public final void onStats(double[] stats) {
+    }
+
+    @Override
+    public final void onPaired(String publicKey, String deviceId, String name) {
+        new PlayerCommandHandler(this, (byte) 2).invoke(new DeviceInfo(publicKey, deviceId, name));
+    }
+
+    /**
+     * Sends an event to the AirPlay sender; a playback update becomes what it was last told.
+     */
+    public final void dispatch(Object event) {
+        if (event instanceof PlaybackUpdateEvent) {
+            PlaybackUpdateEvent update = (PlaybackUpdateEvent) event;
+            reportedState = new ReportedPlayback(update.playing, update.snapshot.rate, update.snapshot.position, update.time);
+            lastPositionUpdate = update.time;
+        } else if (event instanceof TimedEvent) {
+            lastPositionUpdate = SystemClock.elapsedRealtime();
+        }
+        AirPlayEngine running = engine;
+        if (running != null) {
+            running.sendEvent(event.toString());
+        }
     }
 
     /**

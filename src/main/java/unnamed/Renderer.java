@@ -80,6 +80,12 @@ public final class Renderer implements Player.Listener, Runnable {
         return lastStatus;
     }
 
+    public final PlaybackSnapshot snapshot() {
+        TransportStatus status = lastStatus;
+        PlaybackState playback = state;
+        return new PlaybackSnapshot(status.playing, status.buffering, playback.rate, playback.position);
+    }
+
     /**
      * Reads the player on its thread into state and status, and tells the callback when the status
      * changed. Repeats every half second while something is loaded, so positions stay current.
