@@ -429,7 +429,6 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
 
     public final void setNormalizedVolume(float volume) {
         normalizedVolume = volume;
-        notifyListeners();
     }
 
     /**
