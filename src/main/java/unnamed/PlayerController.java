@@ -51,7 +51,11 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
     public final AudioOutput audioOutput = new AudioOutput();
     public volatile SenderStats receiverInfo;
     public volatile long receiverInfoTimeMs;
-    public Callback statsSink;
+    /**
+     * Where ComposeActionRunner kind 8 offers the sender's statistics: PlayerCommandHandler kind 1
+     * keeps them as receiverInfo.
+     */
+    public final Callback statsSink = new PlayerCommandHandler(this, (byte) 1);
     /**
      * The sender's volume in dB, null until one is set.
      */
@@ -433,11 +437,12 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
     }
 
     /**
-     * The sender's statistics, in the engine's order. ComposeActionRunner kind 8 (not yet built)
+     * The sender's statistics, in the order of SenderStats.statNames. ComposeActionRunner kind 8
      * turns them into the SenderStats that PlayerCommandHandler kind 1 keeps.
      */
     @Override
     public final void onStats(double[] stats) {
+        new ComposeActionRunner(this, (byte) 8).invoke(stats);
     }
 
     @Override
