@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * remove and size are final and go to removeAt and countElements, which subclasses implement.
  */
-public abstract class IndexedAbstractList extends AbstractList implements List, ListMarker {
+public abstract class IndexedAbstractList extends AbstractList implements List, KMutableList {
     public IndexedAbstractList() {
     }
 

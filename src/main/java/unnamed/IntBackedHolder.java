@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntBackedHolder extends IntHolderBase {
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+
+public final class IntBackedHolder extends SnapshotMutableIntStateImpl {
     public IntBackedHolder(int initial) {
         super(initial);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+
 /**
  * Source of media samples. readData fills the given buffer, and skipData skips ahead to a time in
  * microseconds.
@@ -11,7 +14,7 @@ public interface MediaStreamSource {
 
     int getBufferedCount();
 
-    int readData(MediaViewHolder holder, SampleBuffer buffer, int readFlags);
+    int readData(FormatHolder holder, DecoderInputBuffer buffer, int readFlags);
 
     int skipData(long timeUs);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.UriUtil;
+
 public final class RangedUri {
     public final String referenceUri;
     public final long start;
@@ -24,10 +26,10 @@ public final class RangedUri {
      * with start 100, length 50 gives start 0, length 150.
      */
     public final RangedUri attemptMerge(RangedUri rangedUri, String baseUri) {
-        String resolvedUri = SetFactory.resolve(baseUri, this.referenceUri);
+        String resolvedUri = UriUtil.resolve(baseUri, this.referenceUri);
         if (rangedUri != null) {
             long mergedLength = -1;
-            if (resolvedUri.equals(SetFactory.resolve(baseUri, rangedUri.referenceUri))) {
+            if (resolvedUri.equals(UriUtil.resolve(baseUri, rangedUri.referenceUri))) {
                 if (this.length != -1 && this.start + this.length == rangedUri.start) {
                     return new RangedUri(this.start, rangedUri.length != -1 ? rangedUri.length + this.length : mergedLength, resolvedUri);
                 } else

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.RouteDiscoveryPreference;
+import com.google.common.collect.ImmutableList;
 
 /**
  * This class has no members. Loading it only runs the static block, and the built preference is
@@ -9,8 +10,7 @@ import android.media.RouteDiscoveryPreference;
 public final class RouteDiscoveryInit {
     // Builds an empty discovery preference once, when the class loads.
     static {
-        ListBuilder builder = FrozenList.SHARED_BUILDER;
-        ImmutableLists emptyList = ImmutableLists.EMPTY;
+        ImmutableList emptyList = ImmutableList.of();
         new RouteDiscoveryPreference.Builder(emptyList, false).build();
     }
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class SegmentFactory extends FunctionReferenceBase implements ResponseBuilder {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.sync.SemaphoreKt;
+
+public final class SegmentFactory extends FunctionReferenceImpl implements Function2 {
 
     /**
      * Two-argument function reference to SemaphoreSegments.createSegment, taking a segment id and
      * the previous segment.
      */
-    public static final SegmentFactory FACTORY = new SegmentFactory(2, SemaphoreSegments.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+    public static final SegmentFactory FACTORY = new SegmentFactory(2, SemaphoreKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     public final Object invoke(Object a, Object b) {
         long id = ((Number)a).longValue();
         PermitSegment previous = (PermitSegment)b;
-        int segmentSize = SemaphoreSegments.segmentSize;
+        int segmentSize = Integer.getInteger("kotlinx.coroutines.semaphore.segmentSize", 16);
         return new PermitSegment(id, previous, 0);
     }
 

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 
 public final class StateCancellationException extends CancellationException {
     /**
      * Transient, so this handle is not serialized. A deserialized copy has a null state.
      */
-    public final transient WorkHandle state;
+    public final transient Job state;
 
-    public StateCancellationException(String str, WorkHandle state) {
+    public StateCancellationException(String str, Job state) {
         super(str);
         this.state = state;
     }
