@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Build;
@@ -12,12 +13,12 @@ import java.util.Objects;
  * focusRequest is null.
  */
 public final class AudioFocusRequestHolder {
-    public final AudioAttributesWrapper audioAttributes;
+    public final AudioAttributes audioAttributes;
     public final int focusGain;
     public final AudioManager.OnAudioFocusChangeListener focusChangeListener;
     public final Object focusRequest;
 
-    public AudioFocusRequestHolder(int i, AudioManager.OnAudioFocusChangeListener focusChange, Handler handler, AudioAttributesWrapper audioAttributes, boolean acceptsDelayedFocusGain) {
+    public AudioFocusRequestHolder(int i, AudioManager.OnAudioFocusChangeListener focusChange, Handler handler, AudioAttributes audioAttributes, boolean acceptsDelayedFocusGain) {
         AudioFocusRequest focusRequest;
         this.focusGain = i;
         this.handler = handler;
@@ -27,7 +28,7 @@ public final class AudioFocusRequestHolder {
         this.focusChangeListener = Build.VERSION.SDK_INT >= 26 ? focusChange : new FocusListenerAdapter(focusChange, handler);
         if (Build.VERSION.SDK_INT >= 26) {
             // Not pausing when ducked lets the system lower volume by itself.
-            focusRequest = new AudioFocusRequest.Builder(i).setAudioAttributes(audioAttributes.build()).setWillPauseWhenDucked(false).setOnAudioFocusChangeListener(focusChange, handler).setAcceptsDelayedFocusGain(acceptsDelayedFocusGain).build();
+            focusRequest = new AudioFocusRequest.Builder(i).setAudioAttributes(audioAttributes.getAudioAttributesV21().audioAttributes).setWillPauseWhenDucked(false).setOnAudioFocusChangeListener(focusChange, handler).setAcceptsDelayedFocusGain(acceptsDelayedFocusGain).build();
         } else {
             focusRequest = null;
         }

@@ -1,28 +1,29 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.window.OnBackInvokedCallback;
 
 public final class BackCallbackAdapter implements OnBackInvokedCallback {
 
     public final byte type;
-    public final Factory callback;
+    public final Function0 callback;
 
-    public BackCallbackAdapter(Factory callback, byte callbackId) {
+    public BackCallbackAdapter(Function0 callback, byte callbackId) {
         this.type = callbackId;
         this.callback = callback;
     }
 
     public final void onBackInvoked() {
         byte t = type;
-        Factory callback = this.callback;
+        Function0 callback = this.callback;
         // Type 0 tolerates a null callback. Every other type calls it unconditionally, so it must
         // be non-null.
         switch(t) {
             case 0:
-                if(callback != null) callback.run();
+                if(callback != null) callback.invoke();
                 break;
             default:
-                callback.run();
+                callback.invoke();
                 break;
         }
     }

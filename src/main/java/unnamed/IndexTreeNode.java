@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import android.util.SparseArray;
 
 public final class IndexTreeNode {
     public final SparseArray children;
-    public Key value;
+    public TypefaceEmojiRasterizer value;
 
     public IndexTreeNode(int size) {
         this.children = new SparseArray<>(size);
@@ -15,13 +16,13 @@ public final class IndexTreeNode {
      * node. For example, 0 and 2 use codes 0, 1 and 2, so three levels. A duplicate path
      * overwrites value.
      */
-    public final void insert(Key key, int keyIndex, int pathLength) {
-        int code = key.codeAt(keyIndex);
+    public final void insert(TypefaceEmojiRasterizer key, int keyIndex, int pathLength) {
+        int code = key.getCodepointAt(keyIndex);
         SparseArray sparseArray = this.children;
         IndexTreeNode childNode = (IndexTreeNode) sparseArray.get(code);
         if (childNode == null) {
             childNode = new IndexTreeNode(1);
-            sparseArray.put(key.codeAt(keyIndex), childNode);
+            sparseArray.put(key.getCodepointAt(keyIndex), childNode);
         }
         if (pathLength > keyIndex) {
             childNode.insert(key, keyIndex + 1, pathLength);

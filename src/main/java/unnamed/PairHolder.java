@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+
 /**
- * Immutable pair of a MediaPeriodKey and a ReceiverUpdate.
+ * Immutable pair of a MediaPeriodId and a StateUpdate.
  */
 public final class PairHolder {
 
-    public final MediaPeriodKey first;
-    public final ReceiverUpdate second;
+    public final MediaPeriodId first;
+    public final StateUpdate second;
 
-    public PairHolder(MediaPeriodKey first, ReceiverUpdate second) {
+    public PairHolder(MediaPeriodId first, StateUpdate second) {
         this.first = first;
         this.second = second;
     }

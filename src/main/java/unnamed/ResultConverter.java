@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.InputEvent;
+
 /**
  * Returns Object, so callers must cast the result to the type they expect.
  */

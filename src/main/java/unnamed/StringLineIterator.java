@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 /**
  * Splits on \n, \r or \r\n without returning the terminators. A trailing terminator yields a final
  * empty line, for example "a\n" gives "a" then "". Empty text gives one "".
  */
-public final class StringLineIterator implements Iterator, MappedMarker {
+public final class StringLineIterator implements Iterator, KMappedMarker {
     public final CharSequence text;
     public int position;
     /**

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import com.google.common.collect.ImmutableList;
+
 /**
  * Creates a track selection from the given track indices of one group.
  */
 public interface TrackSelectorFactory {
-    ImmutableLists createTrackSelection(int type, MediaTrackGroup group, int[] tracks);
+    ImmutableList createTrackSelection(int type, TrackGroup group, int[] tracks);
 }

@@ -5,5 +5,5 @@ public interface UpdateListener extends Callback {
     /**
      * Receives each ReceiverUpdate delivered to this callback.
      */
-    public void onUpdate(ReceiverUpdate update);
+    public void onUpdate(StateUpdate update);
 }
