@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class CoroutineContinuation extends ContinuationFrame {
-    public TargetState state;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation extends ContinuationImpl {
+    public AwaitPointerEventScope state;
     public Callback block;
     public Object result;
     public int label;
@@ -15,7 +19,7 @@ public final class CoroutineContinuation extends ContinuationFrame {
         return SuspendHelpers.run(null, 0L, null, this);
     }
 
-    public CoroutineContinuation(ContinuationRef completion) {
+    public CoroutineContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
-public final class InvokeSuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.DelayKt;
+
+public final class InvokeSuspendContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
 
-    public InvokeSuspendContinuation(CallerContinuation completion) {
+    public InvokeSuspendContinuation(Continuation completion) {
         super(completion);
     }
 
@@ -13,9 +18,9 @@ public final class InvokeSuspendContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets only the sign bit of label, keeping its lower 31 bits, before
-        // re-entering continueCall. The return value is always COROUTINE_SUSPENDED.
+        // re-entering awaitCancellation. The return value is always COROUTINE_SUSPENDED.
         this.label |= Integer.MIN_VALUE;
-        SuspendingCalls.continueCall(this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        DelayKt.awaitCancellation(this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
+
 /**
  * Mutable count and data held together with a fixed owner.
  */
 public final class PendingEntry {
-    public final EntryOwner owner;
+    public final RecomposeScopeImpl owner;
     public int count;
     public Object data;
 
-    public PendingEntry(EntryOwner owner, int count, Object data) {
+    public PendingEntry(RecomposeScopeImpl owner, int count, Object data) {
         this.owner = owner;
         this.count = count;
         this.data = data;

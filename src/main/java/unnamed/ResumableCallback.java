@@ -1,11 +1,16 @@
 package unnamed;
 
-public final class ResumableCallback extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.SharedFlow;
+
+public final class ResumableCallback extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SuspendingSource owner;
+    public final SharedFlow owner;
 
-    public ResumableCallback(SuspendingSource source, SuspendContinuation continuation) {
+    public ResumableCallback(SharedFlow source, Continuation continuation) {
         super(continuation);
         this.owner = source;
     }
@@ -13,9 +18,9 @@ public final class ResumableCallback extends SuspendContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this continuation as resumed before re-entering await.
+        // Setting the sign bit marks this continuation as resumed before re-entering collect.
         this.label |= Integer.MIN_VALUE;
-        this.owner.await(null, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        this.owner.collect(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }
