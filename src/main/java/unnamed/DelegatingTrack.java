@@ -1,43 +1,46 @@
 package unnamed;
 
+import androidx.media3.exoplayer.LoadingInfo;
+import androidx.media3.exoplayer.source.SequenceableLoader;
+import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 /**
- * Every PlaybackTrack call goes straight to the delegate. The list is kept but not read by any of
+ * Every SequenceableLoader call goes straight to the delegate. The list is kept but not read by any of
  * these methods.
  */
-public final class DelegatingTrack implements PlaybackTrack {
-    public final PlaybackTrack delegate;
-    public final FrozenList list;
+public final class DelegatingTrack implements SequenceableLoader {
+    public final SequenceableLoader delegate;
+    public final ImmutableList list;
 
-    public DelegatingTrack(PlaybackTrack delegate, List list) {
+    public DelegatingTrack(SequenceableLoader delegate, List list) {
         this.delegate = delegate;
-        // The list is held through FrozenList.copyOf, not the caller's reference.
-        this.list = FrozenList.copyOf(list);
+        // The list is held through ImmutableList.copyOf, not the caller's reference.
+        this.list = ImmutableList.copyOf(list);
     }
 
     @Override
-    public final boolean isReady() {
-        return this.delegate.isReady();
+    public final boolean isLoading() {
+        return this.delegate.isLoading();
     }
 
     @Override
-    public final long getPosition() {
-        return this.delegate.getPosition();
+    public final long getBufferedPositionUs() {
+        return this.delegate.getBufferedPositionUs();
     }
 
     @Override
-    public final boolean seekTo(SeekTarget target) {
-        return this.delegate.seekTo(target);
+    public final boolean continueLoading(LoadingInfo target) {
+        return this.delegate.continueLoading(target);
     }
 
     @Override
-    public final long getDuration() {
-        return this.delegate.getDuration();
+    public final long getNextLoadPositionUs() {
+        return this.delegate.getNextLoadPositionUs();
     }
 
     @Override
-    public final void setPosition(long position) {
-        this.delegate.setPosition(position);
+    public final void reevaluateBuffer(long position) {
+        this.delegate.reevaluateBuffer(position);
     }
 }

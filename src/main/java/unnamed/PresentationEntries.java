@@ -1,25 +1,26 @@
 package unnamed;
 
+import androidx.media3.common.Metadata;
+import com.google.common.primitives.Longs;
 import java.util.Arrays;
 import java.util.List;
 
 public final class PresentationEntries {
   public final long presentationTimeUs;
-  public final PresentationEntry[] entries;
+  public final Metadata.Entry[] entries;
 
   /**
    * An empty argument returns this unchanged. Otherwise a new instance holds the old entries
    * followed by the new ones, with the same time, and this instance is unchanged.
    */
-  public final PresentationEntries appendEntries(PresentationEntry... entries) {
+  public final PresentationEntries appendEntries(Metadata.Entry... entries) {
     if (entries.length == 0) {
       return this;
     }
-    String tag = CommonUtil.TAG;
-    PresentationEntry[] current = this.entries;
+    Metadata.Entry[] current = this.entries;
     Object[] objArrCopyOf = Arrays.copyOf(current, current.length + entries.length);
     System.arraycopy(entries, 0, objArrCopyOf, current.length, entries.length);
-    PresentationEntry[] combined = (PresentationEntry[]) objArrCopyOf;
+    Metadata.Entry[] combined = (Metadata.Entry[]) objArrCopyOf;
     return new PresentationEntries(presentationTimeUs, combined);
   }
 
@@ -50,7 +51,7 @@ public final class PresentationEntries {
   @Override
   public final int hashCode() {
     int hash = Arrays.hashCode(entries) * 31;
-    return ValueUtil.hashOf(presentationTimeUs) + hash;
+    return Longs.hashCode(presentationTimeUs) + hash;
   }
 
   @Override
@@ -61,18 +62,18 @@ public final class PresentationEntries {
     return builder.append(presentationTimeUs == -9223372036854775807L ? "" : ", presentationTimeUs=" + presentationTimeUs).toString();
   }
 
-  public PresentationEntries(PresentationEntry... entries) {
+  public PresentationEntries(Metadata.Entry... entries) {
     this(-9223372036854775807L, entries);
   }
 
   public PresentationEntries(List entries) {
-    this((PresentationEntry[]) entries.toArray(new PresentationEntry[0]));
+    this((Metadata.Entry[]) entries.toArray(new Metadata.Entry[0]));
   }
 
   /**
    * The array is stored as given, not copied, so later writes to it show up here.
    */
-  public PresentationEntries(long presentationTimeUs, PresentationEntry... entries) {
+  public PresentationEntries(long presentationTimeUs, Metadata.Entry... entries) {
     this.presentationTimeUs = presentationTimeUs;
     this.entries = entries;
   }

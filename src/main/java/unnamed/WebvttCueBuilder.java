@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Log;
 import android.text.Layout;
 
 public final class WebvttCueBuilder {
@@ -19,7 +21,7 @@ public final class WebvttCueBuilder {
     public float width = 1.f;
     public int textSize = Integer.MIN_VALUE;
 
-    public final SubtitleCue build() {
+    public final Cue.Builder build() {
         float position = this.position;
         // An unset position follows alignment: 4 gives 0, 5 gives 1, and anything else gives 0.5.
         if (position == -3.4028235E38f) {
@@ -54,7 +56,7 @@ public final class WebvttCueBuilder {
                 positionAnchorValue = 2;
             }
         }
-        SubtitleCue cue = new SubtitleCue();
+        Cue.Builder cue = new Cue.Builder();
         int textAlign = this.textAlignment;
         Layout.Alignment alignment;
         if (textAlign != 1) {
@@ -63,7 +65,7 @@ public final class WebvttCueBuilder {
                     if (textAlign == 4) {
                         alignment = Layout.Alignment.ALIGN_NORMAL;
                     } else if (textAlign != 5) {
-                        StringFormat.warnValue(textAlign, "Unknown textAlignment: ", "WebvttCueParser");
+                        Log.w("WebvttCueParser", "Unknown textAlignment: " + textAlign);
                         alignment = null;
                     } else {
                         alignment = Layout.Alignment.ALIGN_OPPOSITE;
@@ -77,7 +79,7 @@ public final class WebvttCueBuilder {
         } else {
             alignment = Layout.Alignment.ALIGN_NORMAL;
         }
-        cue.textAlignment = alignment;
+        cue.setTextAlignment(alignment);
         float line = this.line;
         int snapToLinesFlag = this.snapToLines ? 1 : 0;
         float resolvedLine;
@@ -92,11 +94,10 @@ public final class WebvttCueBuilder {
         } else {
             resolvedLine = 1.f;
         }
-        cue.line = resolvedLine;
-        cue.lineType = snapToLinesFlag;
-        cue.lineAnchor = this.lineAnchor;
-        cue.position = position;
-        cue.positionAnchor = positionAnchorValue;
+        cue.setLine(resolvedLine, snapToLinesFlag);
+        cue.setLineAnchor(this.lineAnchor);
+        cue.setPosition(position);
+        cue.setPositionAnchor(positionAnchorValue);
         float width = this.width;
         // Size is the room the anchor leaves. Anchor 0 has 1 - position, anchor 1 has twice the
         // distance to the nearer edge, and anchor 2 has the position itself. Position 0.3 gives
@@ -113,12 +114,12 @@ public final class WebvttCueBuilder {
             Failures.illegalState(String.valueOf(positionAnchorValue));
             return null;
         }
-        cue.size = Math.min(width, position);
-        cue.textSize = this.textSize;
+        cue.setSize(Math.min(width, position));
+        cue.setVerticalType(this.textSize);
         CharSequence text = this.text;
         if (text != null) {
-            cue.text = text;
-            cue.bitmap = null;
+            cue.setText(text);
+            cue.setBitmap(null);
         }
         return cue;
     }
