@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.collection.internal.ContainerHelpersKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMutableCollection;
+import kotlin.jvm.internal.markers.KMutableSet;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,11 +15,11 @@ import java.util.Set;
  * where IndexSearch.findIndex reports, keeping the order it searches by. Only the first size slots
  * are in use.
  */
-public final class ArraySet implements Collection, Set, ElementCollection, SizedCollection {
+public final class ArraySet implements Collection, Set, KMutableCollection, KMutableSet {
 
     public int size;
-    public int[] hashes = ArrayConstants.EMPTY_HASHES;
-    public Object[] values = ArrayConstants.EMPTY_VALUES;
+    public int[] hashes = ContainerHelpersKt.EMPTY_INTS;
+    public Object[] values = ContainerHelpersKt.EMPTY_OBJECTS;
 
     public final Object removeAt(int index) {
         Object old = values[index];
@@ -38,17 +43,17 @@ public final class ArraySet implements Collection, Set, ElementCollection, Sized
                 // The prefix before index is copied, then the suffix shifts down one slot into the
                 // new arrays.
                 if (index > 0) {
-                    CollectionArray.copyInts(0, index, 6, hashes, this.hashes);
-                    CollectionArray.copyObjects(0, index, 6, values, this.values);
+                    ArraysKt.copyInto(hashes, this.hashes, 0, 0, index);
+                    ArraysKt.copyInto(values, this.values, 0, 0, index);
                 }
                 if (index < oldHashesSize) {
-                    CollectionArray.moveInts(index, index + 1, size, hashes, this.hashes);
-                    CollectionArray.moveObjects(index, index + 1, size, values, this.values);
+                    ArraysKt.copyInto(hashes, this.hashes, index, index + 1, size);
+                    ArraysKt.copyInto(values, this.values, index, index + 1, size);
                 }
             } else {
                 if (index < oldHashesSize) {
-                    CollectionArray.moveInts(index, index + 1, size, hashes, hashes);
-                    CollectionArray.moveObjects(index, index + 1, size, values, values);
+                    ArraysKt.copyInto(hashes, hashes, index, index + 1, size);
+                    ArraysKt.copyInto(values, values, index, index + 1, size);
                 }
                 // Clearing the vacated slot stops the removed object being retained. The stale
                 // hash beyond size is never read.
@@ -96,17 +101,17 @@ public final class ArraySet implements Collection, Set, ElementCollection, Sized
                 return false;
             }
             if (newHashes.length != 0) {
-                CollectionArray.copyInts(0, hashes.length, 6, hashes, newHashes);
+                ArraysKt.copyInto(hashes, newHashes, 0, 0, hashes.length);
                 Object[] objectArray = this.values;
-                CollectionArray.copyObjects(0, values.length, 6, values, objectArray);
+                ArraysKt.copyInto(values, objectArray, 0, 0, values.length);
             }
         }
         // Shift the tail right by one to open the slot.
         if (newIndex < n3) {
             int[] currentHashes = this.hashes;
-            CollectionArray.moveInts(newIndex + 1, newIndex, n3, currentHashes, currentHashes);
+            ArraysKt.copyInto(currentHashes, currentHashes, newIndex + 1, newIndex, n3);
             Object[] values = this.values;
-            CollectionArray.moveObjects(newIndex + 1, newIndex, n3, values, values);
+            ArraysKt.copyInto(values, values, newIndex + 1, newIndex, n3);
         }
         int n5 = this.size;
         if (n3 != n5 || newIndex >= this.hashes.length) {
@@ -133,9 +138,9 @@ public final class ArraySet implements Collection, Set, ElementCollection, Sized
             this.hashes = newHashes;
             this.values = new Object[n3];
             if (n5 > 0) {
-                CollectionArray.copyInts(0, n5, 6, hashes, newHashes);
+                ArraysKt.copyInto(hashes, newHashes, 0, 0, n5);
                 Object[] sObjects = this.values;
-                CollectionArray.copyObjects(0, this.size, 6, values, sObjects);
+                ArraysKt.copyInto(values, sObjects, 0, 0, this.size);
             }
         }
         if(this.size == n5) {
@@ -150,8 +155,8 @@ public final class ArraySet implements Collection, Set, ElementCollection, Sized
     public final void clear() {
         int requiredSize = this.size;
         if (requiredSize != 0) {
-            hashes = ArrayConstants.EMPTY_HASHES;
-            values = ArrayConstants.EMPTY_VALUES;
+            hashes = ContainerHelpersKt.EMPTY_INTS;
+            values = ContainerHelpersKt.EMPTY_OBJECTS;
             requiredSize = 0;
             this.size = 0;
         }
@@ -238,7 +243,7 @@ public final class ArraySet implements Collection, Set, ElementCollection, Sized
         boolean changed = false;
         // Walks backwards so the shifting done by removeAt never skips an element.
         for(int i = size - 1; -1 < i; i--) {
-            if(!ListUtil.containsElement((Iterable)collection, values[i])) {
+            if(!CollectionsKt.contains((Iterable)collection, values[i])) {
                 removeAt(i);
                 changed = true;
             }
@@ -263,7 +268,7 @@ public final class ArraySet implements Collection, Set, ElementCollection, Sized
         }
 
         requiredSize = size;
-        CollectionArray.moveObjects(0,0, requiredSize,values, dest);
+        ArraysKt.copyInto(values, dest, 0, 0, requiredSize);
         return dest;
     }
 
@@ -286,6 +291,6 @@ public final class ArraySet implements Collection, Set, ElementCollection, Sized
     }
 
     public final Object[] toArray() {
-        return CollectionArray.copyRange(values, 0, size);
+        return ArraysKt.copyOfRange(values, 0, size);
     }
 }

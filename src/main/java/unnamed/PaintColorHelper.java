@@ -9,7 +9,7 @@ public final class PaintColorHelper {
      * The color long is converted to a packed ARGB int before it is set.
      */
     public final void setColor(Paint paint, long color) {
-        paint.setColor(ListFactory.toArgb(color));
+        paint.setColor(ColorValues.toArgb(color));
     }
 
     /**
@@ -17,7 +17,6 @@ public final class PaintColorHelper {
      * unchanged, so 5 stays 5 and 16 becomes 17.
      */
     public final long normalizeColor(Paint paint) {
-        int colorSpace = Colors.COLOR_SPACE;
         long colorLong = paint.getColorLong();
         long colorSpaceId = 0x3fL & colorLong;
         if (colorSpaceId < 16L) {
@@ -28,6 +27,6 @@ public final class PaintColorHelper {
     }
 
     public final void setBlendMode(Paint paint, int blendMode) {
-        paint.setBlendMode(Flows.toBlendMode(blendMode));
+        paint.setBlendMode(ColorValues.toBlendMode(blendMode));
     }
 }
