@@ -45,19 +45,19 @@ public final class PointerInputEventData {
       if (this != other)
          if (other instanceof PointerInputEventData) {
             PointerInputEventData that = (PointerInputEventData)other;
-            if (LongUtils.idsEqual(this.id, that.id)
+            if (PointerValues.idsEqual(this.id, that.id)
                && this.uptime == that.uptime
-               && OffsetUtils.offsetsEqual(this.positionOnScreen, that.positionOnScreen)
-               && OffsetUtils.offsetsEqual(this.position, that.position)
+               && PointerValues.offsetsEqual(this.positionOnScreen, that.positionOnScreen)
+               && PointerValues.offsetsEqual(this.position, that.position)
                && this.down == that.down
                && Float.compare(this.pressure, that.pressure) == 0
                && this.type == that.type
                && this.activeHover == that.activeHover
                && this.historical.equals(that.historical)
-               && OffsetUtils.offsetsEqual(this.scrollDelta, that.scrollDelta)
+               && PointerValues.offsetsEqual(this.scrollDelta, that.scrollDelta)
                && Float.compare(this.scaleGestureFactor, that.scaleGestureFactor) == 0
-               && OffsetUtils.offsetsEqual(this.panGestureOffset, that.panGestureOffset)
-               && OffsetUtils.offsetsEqual(this.originalEventPosition, that.originalEventPosition)) {
+               && PointerValues.offsetsEqual(this.panGestureOffset, that.panGestureOffset)
+               && PointerValues.offsetsEqual(this.originalEventPosition, that.originalEventPosition)) {
                return true;
             } else {
                return false;
@@ -77,28 +77,28 @@ public final class PointerInputEventData {
       // Folds fields in the same order equals checks them, multiplying by 31 between steps; id and
       // uptime are xor-folded high and low halves. Any field added to equals must be added here
       // too.
-      int result = (LongHash.hashLong(this.positionOnScreen) + ((int)(id ^ id >>> 32) * 31 + (int)(uptime ^ uptime >>> 32)) * 31) * 31;
+      int result = (Long.hashCode(this.positionOnScreen) + ((int)(id ^ id >>> 32) * 31 + (int)(uptime ^ uptime >>> 32)) * 31) * 31;
       // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
-      result = ((LongHash.hashLong(this.position) + result) * 31 + (this.down ? 1231 : 1237)) * 31;
-      result = ((FloatHash.hashFloat(this.pressure, result, 31) + this.type) * 31 + (this.activeHover ? 1231 : 1237)) * 31;
+      result = ((Long.hashCode(this.position) + result) * 31 + (this.down ? 1231 : 1237)) * 31;
+      result = ((FloatHash.mixHash(this.pressure, result, 31) + this.type) * 31 + (this.activeHover ? 1231 : 1237)) * 31;
       result = (this.historical.hashCode() + result) * 31;
-      result = (LongHash.hashLong(this.scrollDelta) + result) * 31;
-      result = FloatHash.hashFloat(this.scaleGestureFactor, result, 31);
-      result = (LongHash.hashLong(this.panGestureOffset) + result) * 31;
-      return LongHash.hashLong(this.originalEventPosition) + result;
+      result = (Long.hashCode(this.scrollDelta) + result) * 31;
+      result = FloatHash.mixHash(this.scaleGestureFactor, result, 31);
+      result = (Long.hashCode(this.panGestureOffset) + result) * 31;
+      return Long.hashCode(this.originalEventPosition) + result;
    }
    
    @Override
    public final String toString() {
       // Ids, offsets and the pointer type go through their helpers, so they print readably rather
       // than as raw longs or ints.
-      String idText = LongUtils.idToString(this.id);
-      String positionOnScreenText = OffsetUtils.offsetToString(this.positionOnScreen);
-      String positionText = OffsetUtils.offsetToString(this.position);
-      String typeText = PointerTypes.name(this.type);
-      String scrollDeltaText = OffsetUtils.offsetToString(this.scrollDelta);
-      String panGestureOffsetText = OffsetUtils.offsetToString(this.panGestureOffset);
-      String originalEventPositionText = OffsetUtils.offsetToString(this.originalEventPosition);
+      String idText = PointerValues.idToString(this.id);
+      String positionOnScreenText = PointerValues.offsetToString(this.positionOnScreen);
+      String positionText = PointerValues.offsetToString(this.position);
+      String typeText = PointerValues.typeName(this.type);
+      String scrollDeltaText = PointerValues.offsetToString(this.scrollDelta);
+      String panGestureOffsetText = PointerValues.offsetToString(this.panGestureOffset);
+      String originalEventPositionText = PointerValues.offsetToString(this.originalEventPosition);
       return "PointerInputEventData(id="
          + idText
          + ", uptime="
