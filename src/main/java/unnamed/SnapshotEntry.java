@@ -1,25 +1,35 @@
 package unnamed;
 
+import androidx.collection.ObjectIntMap;
+import androidx.collection.ObjectIntMapKt;
+import androidx.compose.runtime.DerivedStateObserver;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 /**
  * Cached result of a computed state. It stays valid while the hash over its dependencies matches.
  */
-public final class SnapshotEntry extends SnapshotRecord {
+public final class SnapshotEntry extends StateRecord {
     public static final Object EMPTY = new Object();
     public long stamp;
     public int version;
     public int resultHash;
-    public TrackedStateMap table;
+    public ObjectIntMap table;
     public Object value;
 
     public SnapshotEntry(long j) {
         super(j);
-        this.table = EmptyCollections.EMPTY_STATE_MAP;
+        this.table = ObjectIntMapKt.emptyObjectIntMap();
         // EMPTY means nothing has been computed yet. Such an entry is never up to date.
         this.value = EMPTY;
     }
 
     @Override
-    public final void copyFrom(SnapshotRecord record) {
+    public final void assign(StateRecord record) {
         record.getClass();
         SnapshotEntry snapshotEntry = (SnapshotEntry) record;
         this.table = snapshotEntry.table;
@@ -28,15 +38,20 @@ public final class SnapshotEntry extends SnapshotRecord {
         this.resultHash = snapshotEntry.resultHash;
     }
 
-    public final boolean isUpToDate(ComputedState object, SnapshotView snapshot) {
-        Object obj2 = SnapshotGlobals.lock;
+    @Override
+    public final StateRecord create() {
+        return new SnapshotEntry(SnapshotKt.currentSnapshot().getSnapshotId());
+    }
+
+    public final boolean isUpToDate(ComputedState object, Snapshot snapshot) {
+        Object obj2 = SnapshotKt.getLock();
         boolean z;
         boolean changed;
         synchronized (obj2) {
             z = true;
             // Read under the global lock. changed is true when the snapshot id or sequence differs
             // from the stored stamp.
-            changed = this.stamp != snapshot.getId() || this.version != snapshot.getSequence();
+            changed = this.stamp != snapshot.getSnapshotId() || this.version != snapshot.getWriteCount$runtime();
         }
         // The hash is recomputed only when the snapshot changed. An EMPTY value fails regardless.
         if (this.value == EMPTY || changed && this.resultHash != computeHash(object, snapshot)) {
@@ -46,28 +61,28 @@ public final class SnapshotEntry extends SnapshotRecord {
         // next time.
         if (z && changed) {
             synchronized (obj2) {
-                this.stamp = snapshot.getId();
-                this.version = snapshot.getSequence();
+                this.stamp = snapshot.getSnapshotId();
+                this.version = snapshot.getWriteCount$runtime();
             }
         }
         return z;
     }
 
-    public final int computeHash(ComputedState object, SnapshotView snapshot) {
-        TrackedStateMap map;
-        synchronized (SnapshotGlobals.lock) {
+    public final int computeHash(ComputedState object, Snapshot snapshot) {
+        ObjectIntMap map;
+        synchronized (SnapshotKt.getLock()) {
             map = this.table;
         }
         // The seed is 7, so a table with no dependencies always hashes to 7.
         int iD = 7;
-        if (map.size != 0) {
-            ObserverList observers = ObserverRegistry.observers();
+        if (map._size != 0) {
+            MutableVector observers = SnapshotStateKt.derivedStateObservers();
             Object[] objArr = observers.content;
-            int i2 = observers.size;
-            // Observers get onStart before the scan. The finally block below gives them onDone
+            int i2 = observers.getSize();
+            // Observers get start before the scan. The finally block below gives them done
             // even on an exception or an early return.
             for (int i3 = 0; i3 < i2; i3++) {
-                ((ComputationObserver) objArr[i3]).onStart();
+                ((DerivedStateObserver) objArr[i3]).start(object);
             }
             try {
                 Object[] objArr2 = map.keys;
@@ -88,18 +103,18 @@ public final class SnapshotEntry extends SnapshotRecord {
                                     int i8 = (i4 << 3) + i7;
                                     Object obj = objArr2[i8];
                                     int i9 = iArr[i8];
-                                    SnapshotObject stateObject = (SnapshotObject) obj;
+                                    StateObject stateObject = (StateObject) obj;
                                     // Only entries whose value is 1 contribute to the hash.
                                     if (i9 == 1) {
-                                        SnapshotRecord record;
+                                        StateRecord record;
                                         if (stateObject instanceof ComputedState) {
                                             ComputedState computed = (ComputedState) stateObject;
                                             // For a nested computed state, its own dependencies
                                             // are mixed in by identity, so a change in those
                                             // inputs changes this hash too.
-                                            SnapshotEntry entry = computed.currentRecord((SnapshotEntry) SnapshotGlobals.current(computed.first, snapshot), snapshot, false, computed.calculation);
+                                            SnapshotEntry entry = computed.currentRecord((SnapshotEntry) SnapshotKt.current(computed.first, snapshot), snapshot, false, computed.calculation);
                                             record = entry;
-                                            TrackedStateMap nested = entry.table;
+                                            ObjectIntMap nested = entry.table;
                                             Object[] objArr3 = nested.keys;
                                             long[] jArr3 = nested.metadata;
                                             int length2 = jArr3.length - 2;
@@ -111,7 +126,7 @@ public final class SnapshotEntry extends SnapshotRecord {
                                                         int count = 8 - ((~(i10 - length2)) >>> 31);
                                                         for (int i11 = 0; i11 < count; i11++) {
                                                             if ((j2 & 255) < 128) {
-                                                                iD = (iD * 31) + System.identityHashCode((SnapshotObject) objArr3[(i10 << 3) + i11]);
+                                                                iD = (iD * 31) + System.identityHashCode((StateObject) objArr3[(i10 << 3) + i11]);
                                                             }
                                                             j2 >>= 8;
                                                         }
@@ -126,12 +141,12 @@ public final class SnapshotEntry extends SnapshotRecord {
                                                 }
                                             }
                                         } else {
-                                            record = SnapshotGlobals.current(stateObject.getFirstRecord(), snapshot);
+                                            record = SnapshotKt.current(stateObject.getFirstStateRecord(), snapshot);
                                         }
                                         // h = (h*31 + identity(record))*31 + folded id. The 64-bit
                                         // snapshot id is folded to 32 bits by XOR of its halves.
                                         int mixed = ((iD * 31) + System.identityHashCode(record)) * 31;
-                                        long j3 = record.snapshotId;
+                                        long j3 = record.getSnapshotId$runtime();
                                         iD = mixed + ((int) (j3 ^ (j3 >>> 32)));
                                     }
                                 }
@@ -150,9 +165,9 @@ public final class SnapshotEntry extends SnapshotRecord {
                 }
             } finally {
                 Object[] objArr4 = observers.content;
-                int i12 = observers.size;
+                int i12 = observers.getSize();
                 for (int i13 = 0; i13 < i12; i13++) {
-                    ((ComputationObserver) objArr4[i13]).onDone();
+                    ((DerivedStateObserver) objArr4[i13]).done(object);
                 }
             }
             return iD;
