@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LegacySavedStateHandleController;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 import java.util.HashMap;
 import java.util.List;
 
@@ -7,12 +14,12 @@ import java.util.List;
  * Adapts three observer shapes by kind: 0 is typed callbacks plus an optional chained observer, 1
  * is a one-shot start watcher, and 2 or above is a listener driven by per-class handler info.
  */
-public final class LifecycleObserverWrapper implements LifecycleStateObserver {
+public final class LifecycleObserverWrapper implements LifecycleEventObserver {
     public final byte kind;
     public final Object wrapped;
     public final Object adapter;
 
-    public LifecycleObserverWrapper(LifecycleListener observer) {
+    public LifecycleObserverWrapper(LifecycleObserver observer) {
         this.kind = 2;
         this.wrapped = observer;
         CallbackInfoCache registry = CallbackInfoCache.INSTANCE;
@@ -23,13 +30,13 @@ public final class LifecycleObserverWrapper implements LifecycleStateObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         byte kind = this.kind;
         Object wrapped = this.wrapped;
         Object adapter = this.adapter;
         switch (kind) {
             case 0:
-                LifecycleCallbacks observer = (LifecycleCallbacks) wrapped;
+                DefaultLifecycleObserver observer = (DefaultLifecycleObserver) wrapped;
                 switch (event) {
                     case ON_CREATE:
                         observer.onCreate(source);
@@ -51,33 +58,33 @@ public final class LifecycleObserverWrapper implements LifecycleStateObserver {
                         break;
                     case ON_ANY:
                         // Receiving ON_ANY as an actual event is treated as a failure.
-                        Errors.fail("ON_ANY must not been send by anybody");
+                        Failures.illegalArgument("ON_ANY must not been send by anybody");
                         return;
                     default:
-                        Errors.unreachable();
+                        Failures.noMatchingBranch();
                         return;
                 }
                 // The chained observer runs after the typed callback and may be null.
-                LifecycleStateObserver next = (LifecycleStateObserver) adapter;
+                LifecycleEventObserver next = (LifecycleEventObserver) adapter;
                 if (next != null) {
                     next.onStateChanged(source, event);
                 }
                 return;
 
             case 1:
-                if (event == LifecycleEvent.ON_START) {
-                    ((ObservableLifecycle) wrapped).removeObserver(this);
-                    ((Descriptor) adapter).onStarted();
+                if (event == Lifecycle.Event.ON_START) {
+                    ((Lifecycle) wrapped).removeObserver(this);
+                    ((SavedStateRegistry) adapter).runOnNextRecreation(LegacySavedStateHandleController.OnRecreation.class);
                 }
                 return;
 
             default:
                 CallbackInfo info = (CallbackInfo) adapter;
-                LifecycleListener eventTarget = (LifecycleListener) wrapped;
+                LifecycleObserver eventTarget = (LifecycleObserver) wrapped;
                 HashMap handlers = info.handlersByEvent;
                 // Handlers for the exact event run before the ON_ANY handlers.
                 CallbackInfo.invokeHandlers((List) handlers.get(event), source, event, eventTarget);
-                CallbackInfo.invokeHandlers((List) handlers.get(LifecycleEvent.ON_ANY), source, event, eventTarget);
+                CallbackInfo.invokeHandlers((List) handlers.get(Lifecycle.Event.ON_ANY), source, event, eventTarget);
                 return;
         }
     }
