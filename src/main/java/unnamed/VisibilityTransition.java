@@ -1,10 +1,18 @@
 package unnamed;
 
+import androidx.compose.animation.ChangeSize;
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.TransitionData;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * One-argument function whose result depends on kind: 0 maps a Phase to a TimeValue, 1 maps a
- * PhaseTransition to an origin, any other value maps it to a TransitionSpec.
+ * One-argument function whose result depends on kind: 0 maps an EnterExitState to an offset, 1 maps a
+ * transition segment to an origin, any other value maps it to a TransitionSpec.
  */
-public final class VisibilityTransition extends BaseLambda implements UnaryFunction {
+public final class VisibilityTransition extends Lambda implements Function1 {
     public final byte kind;
     public final TransitionState transitionState;
 
@@ -26,22 +34,22 @@ public final class VisibilityTransition extends BaseLambda implements UnaryFunct
     @Override
     public final Object invoke(Object obj) {
         Object result = null;
-        Phase phaseVisible = Phase.Visible;
-        Phase phasePreEnter = Phase.PreEnter;
-        Phase phasePostExit = Phase.PostExit;
+        EnterExitState phaseVisible = EnterExitState.Visible;
+        EnterExitState phasePreEnter = EnterExitState.PreEnter;
+        EnterExitState phasePostExit = EnterExitState.PostExit;
         TransitionState transitionState = this.transitionState;
         switch (this.kind) {
             case 0: {
-                Phase phase = (Phase) obj;
+                EnterExitState phase = (EnterExitState) obj;
                 long value;
                 // Only PostExit takes the update transition's total duration. Ordinals 0 to 2 give
                 // zero, and any other ordinal reports no matching branch and returns null.
                 if (phase == phasePostExit) {
-                    PhaseData exitData = transitionState.exit.slot;
-                    value = transitionState.updateTransition.totalDurationNanos;
+                    TransitionData exitData = transitionState.exit.getData$animation();
+                    value = transitionState.updateTransition.getTotalDurationNanos();
                 } else {
-                    PhaseData enterData = transitionState.enter.slot;
-                    PhaseData exitData = transitionState.exit.slot;
+                    TransitionData enterData = transitionState.enter.getData$animation();
+                    TransitionData exitData = transitionState.exit.getData$animation();
                     int ordinal = phase.ordinal();
                     if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
                         Failures.noMatchingBranch();
@@ -49,20 +57,20 @@ public final class VisibilityTransition extends BaseLambda implements UnaryFunct
                     }
                     value = 0L;
                 }
-                result = new TimeValue(value);
+                result = TransitionDefaults.offset(value);
                 return result;
             }
             case 1: {
-                PhaseTransition phaseTransition = (PhaseTransition) obj;
-                if (phaseTransition.matches(phasePreEnter, phaseVisible)) {
-                    Visuals visuals = transitionState.enter.slot.visuals;
+                Transition.Segment phaseTransition = (Transition.Segment) obj;
+                if (phaseTransition.isTransitioningTo(phasePreEnter, phaseVisible)) {
+                    ChangeSize visuals = transitionState.enter.getData$animation().getChangeSize();
                     if (visuals != null) {
-                        result = visuals.origin;
+                        result = visuals.getAnimationSpec();
                     }
-                } else if (phaseTransition.matches(phaseVisible, phasePostExit)) {
-                    Visuals visuals2 = transitionState.exit.slot.visuals;
+                } else if (phaseTransition.isTransitioningTo(phaseVisible, phasePostExit)) {
+                    ChangeSize visuals2 = transitionState.exit.getData$animation().getChangeSize();
                     if (visuals2 != null) {
-                        result = visuals2.origin;
+                        result = visuals2.getAnimationSpec();
                     }
                 } else {
                     result = TransitionDefaults.defaultOrigin;
@@ -71,13 +79,13 @@ public final class VisibilityTransition extends BaseLambda implements UnaryFunct
                 return result == null ? TransitionDefaults.defaultOrigin : result;
             }
             default: {
-                PhaseTransition phaseTransition2 = (PhaseTransition) obj;
-                TransitionSpec spec;
-                if (phaseTransition2.matches(phasePreEnter, phaseVisible)) {
-                    PhaseData enterData = transitionState.enter.slot;
+                Transition.Segment phaseTransition2 = (Transition.Segment) obj;
+                FiniteAnimationSpec spec;
+                if (phaseTransition2.isTransitioningTo(phasePreEnter, phaseVisible)) {
+                    TransitionData enterData = transitionState.enter.getData$animation();
                     spec = TransitionDefaults.defaultSpec;
-                } else if (phaseTransition2.matches(phaseVisible, phasePostExit)) {
-                    PhaseData exitData = transitionState.exit.slot;
+                } else if (phaseTransition2.isTransitioningTo(phaseVisible, phasePostExit)) {
+                    TransitionData exitData = transitionState.exit.getData$animation();
                     spec = TransitionDefaults.defaultSpec;
                 } else {
                     spec = TransitionDefaults.defaultSpec;
