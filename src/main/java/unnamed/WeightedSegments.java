@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem;
+import androidx.compose.foundation.lazy.grid.LazyGridSlots;
 import java.util.List;
 
 public final class WeightedSegments {
     public final int count;
-    public final LayoutItem[] segments;
-    public final Holder lookup;
+    public final LazyGridMeasuredItem[] segments;
+    public final LazyGridSlots lookup;
     public final List weights;
     public final int offset;
     public final int maxLength;
     public final int paddedLength;
 
-    public WeightedSegments(int count, LayoutItem[] segments, Holder lookup, List weights, int offset) {
+    public WeightedSegments(int count, LazyGridMeasuredItem[] segments, LazyGridSlots lookup, List weights, int offset) {
         this.count = count;
         this.segments = segments;
         this.lookup = lookup;
@@ -20,8 +22,8 @@ public final class WeightedSegments {
 
         // maxLength is the longest segment length, or 0 when segments is empty.
         int longest = 0;
-        for (LayoutItem segment : segments) {
-            longest = Math.max(longest, segment.length);
+        for (LazyGridMeasuredItem segment : segments) {
+            longest = Math.max(longest, segment.getMainAxisSize());
         }
         this.maxLength = longest;
 
@@ -34,15 +36,15 @@ public final class WeightedSegments {
     /**
      * Places each segment using the lookup entry at its first column. start advances by that
      * segment's span, so spans 2 then 1 give starts 0 and 2. weights needs an entry per segment,
-     * and lookup.second needs an entry per start.
+     * and lookup.getPositions() needs an entry per start.
      */
-    public final LayoutItem[] applyLayout(int totalWidth, int parentWidth, int parentHeight) {
-        LayoutItem[] segments = this.segments;
+    public final LazyGridMeasuredItem[] applyLayout(int totalWidth, int parentWidth, int parentHeight) {
+        LazyGridMeasuredItem[] segments = this.segments;
         int index = 0;
         int start = 0;
-        for (LayoutItem segment : segments) {
-            int span = (int) ((SpanSize) this.weights.get(index)).value;
-            segment.place(totalWidth, ((int[]) this.lookup.second)[start], parentWidth, parentHeight, this.count, start);
+        for (LazyGridMeasuredItem segment : segments) {
+            int span = (int) GridSpanValues.packedValue(this.weights.get(index));
+            segment.position(totalWidth, this.lookup.getPositions()[start], parentWidth, parentHeight, this.count, start);
             start += span;
             index++;
         }
