@@ -1,34 +1,53 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.OverscrollFactory;
+import androidx.compose.foundation.OverscrollKt;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableNode;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Hosts a ScrollNode plus at most one delegated effect node. The effect comes from the
- * user-supplied EffectSource, or, when useFactoryEffect is set, from the factory read through
- * EffectLocals.factory.
+ * Hosts a ScrollableNode plus at most one delegated effect node. The effect comes from the
+ * user-supplied OverscrollEffect, or, when useFactoryEffect is set, from the factory read through
+ * LocalOverscrollFactory.
  */
-public final class AnchoredContainer extends CompositeNode implements LocalReaderNode, ReadObserverNode {
-    public ScrollModel state;
-    public ScrollAxis orientation;
+public final class AnchoredContainer extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
+    public ScrollableState state;
+    public Orientation orientation;
     public boolean enabled;
-    public MotionBehavior behavior;
-    public EventSource source;
-    public ViewSpec spec;
+    public FlingBehavior behavior;
+    public MutableInteractionSource source;
+    public BringIntoViewSpec spec;
     public boolean useFactoryEffect;
-    public EffectSource userEffect;
-    public ScrollNode innerNode;
-    public ChildNode effectNode;
-    public EffectFactory factory;
-    public EffectSource factoryEffect;
+    public OverscrollEffect userEffect;
+    public ScrollableNode innerNode;
+    public DelegatableNode effectNode;
+    public OverscrollFactory factory;
+    public OverscrollEffect factoryEffect;
     public boolean ltrOrVertical;
 
     @Override
     public final void onObservedReadsChanged() {
-        EffectFactory current = (EffectFactory) LocalReader.currentValueOf(this, EffectLocals.factory);
+        OverscrollFactory current = (OverscrollFactory) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, OverscrollKt.getLocalOverscrollFactory());
         // Only a different factory rebuilds anything; the same factory seen again leaves the nodes
         // untouched.
-        if (!ObjectHelpers.equalsNullable(current, factory)) {
+        if (!Intrinsics.areEqual(current, factory)) {
             factory = current;
             factoryEffect = null;
-            ChildNode node = effectNode;
+            DelegatableNode node = effectNode;
             if (node != null) {
                 // The old effect node is undelegated before a new one is attached, so no more than
                 // one is ever delegated.
@@ -36,39 +55,39 @@ public final class AnchoredContainer extends CompositeNode implements LocalReade
             }
             effectNode = null;
             attachEffectNode();
-            ScrollNode scrollNode = innerNode;
+            ScrollableNode scrollNode = innerNode;
             if (scrollNode != null) {
-                scrollNode.update(useFactoryEffect ? factoryEffect : userEffect, spec, behavior, source, orientation, state,
-                        enabled, ltrOrVertical);
+                scrollNode.update(state, orientation, useFactoryEffect ? factoryEffect : userEffect, enabled, ltrOrVertical,
+                        behavior, source, spec);
             }
         }
     }
 
     public final void attachEffectNode() {
-        ChildNode node = effectNode;
+        DelegatableNode node = effectNode;
         if (node == null) {
             if (useFactoryEffect) {
                 // Reads are observed only in factory mode, so factory changes reach
                 // onObservedReadsChanged only then.
-                ReadObservation.observeReads(this, new NodeRunnable(this, (byte) 6));
+                ObserverModifierNodeKt.observeReads(this, new NodeRunnable(this, (byte) 6));
             }
-            EffectSource effect;
+            OverscrollEffect effect;
             if (useFactoryEffect) {
                 effect = factoryEffect;
             } else {
                 effect = userEffect;
             }
             if (effect != null) {
-                EffectNode candidate = effect.node;
+                DelegatableNode candidate = effect.getNode();
                 // An effect node that is already attached is not delegated here, and effectNode
                 // stays null.
-                if (!candidate.node.isAttached) {
+                if (!candidate.getNode().isAttached()) {
                     delegate(candidate);
                     effectNode = candidate;
                     return;
                 }
             }
-        } else if (!((EffectNode) node).node.isAttached) {
+        } else if (!((DelegatableNode) node).getNode().isAttached()) {
             delegate(node);
         }
     }
@@ -76,13 +95,13 @@ public final class AnchoredContainer extends CompositeNode implements LocalReade
     // True unless the layout is right-to-left with a non-vertical orientation.
     public final boolean computeLtrOrVertical() {
         // Before attach no layout node is available, so left-to-right is assumed.
-        ReadingDirection direction = isAttached ? NodeTree.requireLayoutNode(this).layoutDirection : ReadingDirection.Ltr;
-        ScrollAxis axis = orientation;
-        return direction != ReadingDirection.Rtl || axis == ScrollAxis.Vertical;
+        LayoutDirection direction = isAttached() ? DelegatableNodeKt.requireLayoutNode(this).getLayoutDirection() : LayoutDirection.Ltr;
+        Orientation axis = orientation;
+        return direction != LayoutDirection.Rtl || axis == Orientation.Vertical;
     }
 
-    public final void update(EffectSource effect, ViewSpec spec, MotionBehavior behavior, EventSource source,
-            ScrollAxis orientation, ScrollModel state, boolean useFactoryEffect, boolean enabled) {
+    public final void update(OverscrollEffect effect, BringIntoViewSpec spec, FlingBehavior behavior, MutableInteractionSource source,
+            Orientation orientation, ScrollableState state, boolean useFactoryEffect, boolean enabled) {
         this.state = state;
         this.orientation = orientation;
         boolean modeChanged;
@@ -93,7 +112,7 @@ public final class AnchoredContainer extends CompositeNode implements LocalReade
             modeChanged = false;
         }
         boolean effectChanged;
-        if (!ObjectHelpers.equalsNullable(userEffect, effect)) {
+        if (!Intrinsics.areEqual(userEffect, effect)) {
             userEffect = effect;
             effectChanged = true;
         } else {
@@ -102,7 +121,7 @@ public final class AnchoredContainer extends CompositeNode implements LocalReade
         // A changed user effect forces a rebuild only while it is the effect in use; in factory
         // mode it is just stored.
         if (modeChanged || effectChanged && !useFactoryEffect) {
-            ChildNode node = effectNode;
+            DelegatableNode node = effectNode;
             if (node != null) {
                 undelegate(node);
             }
@@ -115,10 +134,10 @@ public final class AnchoredContainer extends CompositeNode implements LocalReade
         this.spec = spec;
         // Recomputed on every update because the orientation may have changed.
         boolean ltr = ltrOrVertical = computeLtrOrVertical();
-        ScrollNode scrollNode = innerNode;
+        ScrollableNode scrollNode = innerNode;
         if (scrollNode != null) {
-            scrollNode.update(this.useFactoryEffect ? factoryEffect : userEffect, spec, behavior, source, orientation, state,
-                    enabled, ltr);
+            scrollNode.update(state, orientation, this.useFactoryEffect ? factoryEffect : userEffect, enabled, ltr, behavior,
+                    source, spec);
         }
     }
 
@@ -134,8 +153,8 @@ public final class AnchoredContainer extends CompositeNode implements LocalReade
         // The scroll node is created once and kept across detach and reattach. Only the effect
         // node is undelegated on detach.
         if (innerNode == null) {
-            ScrollNode scrollNode = new ScrollNode(useFactoryEffect ? factoryEffect : userEffect, spec, behavior, source,
-                    orientation, state, enabled, ltrOrVertical);
+            ScrollableNode scrollNode = new ScrollableNode(state, useFactoryEffect ? factoryEffect : userEffect, behavior, orientation,
+                    enabled, ltrOrVertical, source, spec);
             delegate(scrollNode);
             innerNode = scrollNode;
         }
@@ -143,7 +162,7 @@ public final class AnchoredContainer extends CompositeNode implements LocalReade
 
     @Override
     public final void onDetach() {
-        ChildNode node = effectNode;
+        DelegatableNode node = effectNode;
         if (node != null) {
             undelegate(node);
         }
