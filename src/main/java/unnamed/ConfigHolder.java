@@ -4,9 +4,9 @@ public final class ConfigHolder {
     /**
      * Not final, so the settings can be replaced after construction.
      */
-    public Settings config;
+    public AppSettings config;
 
-    public ConfigHolder(Settings config) {
+    public ConfigHolder(AppSettings config) {
         this.config = config;
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
 /**
- * Every getter returns an empty map, null or 0, and clear does nothing. The kind field never
+ * Every getter returns an empty map, null or 0, and placeChildren does nothing. The kind field never
  * changes any result.
  */
-public final class EmptyEventSource implements EventSource {
+public final class EmptyEventSource implements MeasureResult {
     public final byte kind;
 
     public EmptyEventSource(byte kind) {
@@ -20,18 +24,17 @@ public final class EmptyEventSource implements EventSource {
     }
 
     @Override
-    public final Map getEntries() {
+    public final Map getAlignmentLines() {
         byte kind = this.kind;
-        return EmptyCollections.EMPTY_MAP;
+        return MapsKt.emptyMap();
     }
 
     @Override
-    public final void clear() {
+    public final void placeChildren() {
         byte kind = this.kind;
     }
 
-    @Override
-    public final ResponseBuilder getSource() {
+    public final Function2 getSource() {
         switch (this.kind) {
             case 0:
                 return null;
@@ -41,7 +44,7 @@ public final class EmptyEventSource implements EventSource {
     }
 
     @Override
-    public final int getCount() {
+    public final int getWidth() {
         switch (this.kind) {
             case 0:
                 return 0;
@@ -51,7 +54,16 @@ public final class EmptyEventSource implements EventSource {
     }
 
     @Override
-    public final Callback getHeader() {
+    public final Function1 getRulers() {
+        switch (this.kind) {
+            case 0:
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    public final Function1 getFooter() {
         switch (this.kind) {
             case 0:
                 return null;
@@ -61,17 +73,7 @@ public final class EmptyEventSource implements EventSource {
     }
 
     @Override
-    public final Callback getFooter() {
-        switch (this.kind) {
-            case 0:
-                return null;
-            default:
-                return null;
-        }
-    }
-
-    @Override
-    public final int getFlags() {
+    public final int getHeight() {
         switch (this.kind) {
             case 0:
                 return 0;
