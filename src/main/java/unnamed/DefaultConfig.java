@@ -1,21 +1,33 @@
 package unnamed;
 
-public abstract class DefaultConfig {
-    public static final Options DEFAULT = new Options(null, 0, false, 0.0f, new EmptyEventSource((byte) 0), 0.0f, false, Flows.scopeOf(Initializer.INSTANCE), Dispatchers.createDefault(), 0, new GroupExtractor((byte) 25), new GroupExtractor((byte) 26), 0, EmptyLists.INSTANCE, 0, 0, 0, Orientation.Vertical, 0, 0);
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListMeasureResult;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.unit.DensityKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-    public static final State createState(Composer composer) {
+public abstract class DefaultConfig {
+    public static final LazyListMeasureResult DEFAULT = LazyListResults.create(null, 0, false, 0.0f, new EmptyEventSource((byte) 0), 0.0f, false, CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), DensityKt.Density(1.0f, 1.0f), CollectionsKt.emptyList(), 0, 0, 0, false, Orientation.Vertical, 0, 0);
+
+    public static final LazyListState createState(Composer composer) {
         Object[] args = new Object[0];
-        Descriptor save = State.SAVER;
+        Saver save = LazyListState.Companion.getSaver();
         // Both results are OR-ed. A new Lambda is remembered when either reports a change or
         // nothing has been remembered yet.
         boolean invalid = composer.changed(0);
         invalid |= composer.changed(0);
 
         Object value = composer.rememberedValue();
-        if (invalid || value == Sentinel.EMPTY) {
+        if (invalid || value == Composer.Companion.getEmpty()) {
             value = new Lambda((byte) 21);
-            composer.updateRemembered(value);
+            composer.updateRememberedValue(value);
         }
-        return (State) TargetFinder.remember(args, save, (Factory) value, composer, 0);
+        return (LazyListState) RememberSaveableKt.<LazyListState>rememberSaveable(args, save, (Function0<LazyListState>) value, composer, 0);
     }
 }
