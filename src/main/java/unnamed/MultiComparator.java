@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -20,7 +23,7 @@ public final class MultiComparator implements Comparator {
                 FlagEntry entryB = (FlagEntry)o2;
                 int left  = entryA.enabled ? 1 : 0;
                 int right =  entryB.enabled ? 1 : 0;
-				int i = ValueChecks.compareInts(right, left);
+				int i = Integer.compare(right, left);
                 return i;
             }
             case 1: {
@@ -87,9 +90,9 @@ public final class MultiComparator implements Comparator {
                 Object innerMaxRecordA = Collections.max(listA, new MultiComparator((byte) 10));
                 Object innerMaxRecordB = Collections.max(listB, new MultiComparator((byte) 10));
 
-				int i = ChainFactory.first(ItemRecord.compareRecords((ItemRecord)innerMaxRecordA, (ItemRecord)innerMaxRecordB))
+				int i = ComparisonChain.start().compare((ItemRecord)innerMaxRecordA, (ItemRecord)innerMaxRecordB, new MultiComparator((byte) 10))
                         .compare(listA.size(), listB.size())
-                        .compareBy((ItemRecord)Collections.max(listA, new MultiComparator((byte) 11)),
+                        .compare((ItemRecord)Collections.max(listA, new MultiComparator((byte) 11)),
                                 (ItemRecord)Collections.max(listB, new MultiComparator((byte) 11)),
                                 new MultiComparator((byte) 11))
                         .result();
@@ -113,7 +116,7 @@ public final class MultiComparator implements Comparator {
 
                 boolean prioritizeAscending = parentRecord.flagged;
                 int priorityOrder = parentRecord.priority;
-                SortOrder order;
+                Ordering order;
                 if (prioritizeAscending && parentRecord.active) {
                     order =  Orders.DEFAULT;
                 }
@@ -124,9 +127,9 @@ public final class MultiComparator implements Comparator {
 
                 parentRecord.descriptor.getClass();
 
-                CompareChain chain = CompareChain.START.compareBool(parentRecord.isHidden,
+                ComparisonChain chain = ComparisonChain.start().compareFalseFirst(parentRecord.isHidden,
                                         childRecord.isHidden)
-                        .compareBy(parentRecord.sortKey,
+                        .compare(parentRecord.sortKey,
 							childRecord.sortKey,
 							order);
 
@@ -136,8 +139,8 @@ public final class MultiComparator implements Comparator {
                 }
 
 				int i = chain
-                        .compareBool(parentRecord.tail, childRecord.tail)
-                        .compareBy(priorityOrder, childRecord.priority, order).result();
+                        .compareFalseFirst(parentRecord.tail, childRecord.tail)
+                        .compare(priorityOrder, childRecord.priority, order).result();
                 return i;
             }
             case 12: {
@@ -163,7 +166,7 @@ public final class MultiComparator implements Comparator {
             case 13: {
                 PendingEntry entryA = (PendingEntry)o1;
                 PendingEntry entryB = (PendingEntry)o2;
-				int i = ValueChecks.compareInts(entryA.count, entryB.count);
+				int i = Integer.compare(entryA.count, entryB.count);
                 return i;
             }
             case 14: {
@@ -181,13 +184,13 @@ public final class MultiComparator implements Comparator {
                 return i;
             }
             case 16: {
-                LayoutItem itemA = (LayoutItem)o1;
-                LayoutItem itemB = (LayoutItem)o2;
-                float weightA = itemA.layout.params.weight;
-                float weightB = itemB.layout.params.weight;
+                LayoutNode itemA = (LayoutNode)o1;
+                LayoutNode itemB = (LayoutNode)o2;
+                float weightA = itemA.getMeasurePassDelegate$ui().getZIndex$ui();
+                float weightB = itemB.getMeasurePassDelegate$ui().getZIndex$ui();
 				int i;
 				if ((weightA == weightB)) {
-                i = ValueChecks.compareInts(itemA.zIndex(), itemB.zIndex());
+                i = Integer.compare(itemA.getPlaceOrder$ui(), itemB.getPlaceOrder$ui());
 				}
 				else
 				i = Float.compare(weightA, weightB);
@@ -197,7 +200,7 @@ public final class MultiComparator implements Comparator {
                 ItemWindow win1 = (ItemWindow)o1;
                 ItemWindow win2 = (ItemWindow)o2;
 
-				int i = ValueChecks.compareInts(win1.getIndex(), win2.getIndex());
+				int i = Integer.compare(win1.getIndex(), win2.getIndex());
                 return i;
             }
             case 18: {

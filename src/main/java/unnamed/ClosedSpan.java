@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The spans MultiComparator kind 15 is given.
+ */
+public class ClosedSpan extends NumberSpan {
+}
