@@ -1,23 +1,29 @@
 package unnamed;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.MutableObjectList;
+import kotlinx.coroutines.Job;
+
 /**
  * For every entry in cancelMap, this cancels the job, drops the job reference, and resumes the
  * continuation target marked as cancelled and inactive.
  */
 public final class CallbackRegistryClearer extends RegistryBase {
-    public final CancelMap cancelMap;
+    public final MutableIntObjectMap cancelMap;
 
     public CallbackRegistryClearer() {
-        CancelMap empty = Registry.EMPTY;
-        this.cancelMap = new CancelMap();
+        IntObjectMap empty = IntObjectMapKt.emptyIntObjectMap();
+        this.cancelMap = new MutableIntObjectMap();
     }
 
     @Override
     public final void clearEntries() {
-        IntObjectTable cancelMap = this.cancelMap;
-        int[] iArr = cancelMap.hashes;
+        IntObjectMap cancelMap = this.cancelMap;
+        int[] iArr = cancelMap.keys;
         Object[] objArr2 = cancelMap.values;
-        long[] jArr2 = cancelMap.control;
+        long[] jArr2 = cancelMap.metadata;
         int length = jArr2.length - 2;
         if (length >= 0) {
             int i = 0;
@@ -37,14 +43,14 @@ public final class CallbackRegistryClearer extends RegistryBase {
                             // group 2, byte 3 is slot 19.
                             int i4 = (i << 3) + i3;
                             int i5 = iArr[i4];
-                            Bucket bucket = (Bucket) objArr2[i4];
-                            Object[] objArr3 = bucket.items;
-                            int i6 = bucket.size;
+                            MutableObjectList bucket = (MutableObjectList) objArr2[i4];
+                            Object[] objArr3 = bucket.content;
+                            int i6 = bucket._size;
                             for (int i7 = 0; i7 < i6; i7++) {
                                 CancelEntry cancelEntry = (CancelEntry) objArr3[i7];
-                                Cancellable job = cancelEntry.job;
+                                Job job = cancelEntry.job;
                                 if (job != null) {
-                                    job.cancel();
+                                    job.cancel(null);
                                 }
                                 cancelEntry.job = null;
                                 ContinuationResumeTarget continuationResumeTarget = (ContinuationResumeTarget) cancelEntry.holder.target;
