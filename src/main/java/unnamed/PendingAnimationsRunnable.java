@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
@@ -30,7 +31,7 @@ public final class PendingAnimationsRunnable implements Runnable {
                 int size = pending.size();
                 for (int i = 0; i < size; i++) {
                     PendingMove move = (PendingMove) pending.get(i);
-                    ItemHolder holder = move.holder;
+                    RecyclerView.ViewHolder holder = move.holder;
                     View view = holder.itemView;
                     // The deltas go to the listener. Only an axis that actually moved gets its
                     // translation animated back to zero.
@@ -46,7 +47,7 @@ public final class PendingAnimationsRunnable implements Runnable {
                     // The holder is registered in moveAnimations before start(), so the owner's
                     // running set already holds it when the listener fires.
                     owner.moveAnimations.add(holder);
-                    animator.setDuration(owner.moveDuration)
+                    animator.setDuration(owner.getMoveDuration())
                             .setListener(new MoveAnimationListener(owner, holder, deltaX, view, deltaY, animator))
                             .start();
                 }
@@ -60,8 +61,8 @@ public final class PendingAnimationsRunnable implements Runnable {
                 for (int i = 0; i < size; i++) {
                     PendingChange change = (PendingChange) pending.get(i);
                     ArrayList changeAnimations = owner.changeAnimations;
-                    long duration = owner.changeDuration;
-                    ItemHolder oldHolder = change.oldHolder;
+                    long duration = owner.getChangeDuration();
+                    RecyclerView.ViewHolder oldHolder = change.oldHolder;
                     View newView = null;
                     View oldView;
                     // Either side of a change may be null. Each side that is present gets its own
@@ -71,7 +72,7 @@ public final class PendingAnimationsRunnable implements Runnable {
                     } else {
                         oldView = oldHolder.itemView;
                     }
-                    ItemHolder newHolder = change.newHolder;
+                    RecyclerView.ViewHolder newHolder = change.newHolder;
                     if (newHolder != null) {
                         newView = newHolder.itemView;
                     }
@@ -102,14 +103,14 @@ public final class PendingAnimationsRunnable implements Runnable {
             default: {
                 int size = pending.size();
                 for (int i = 0; i < size; i++) {
-                    ItemHolder holder = (ItemHolder) pending.get(i);
+                    RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) pending.get(i);
                     View view = holder.itemView;
                     ViewPropertyAnimator animator = view.animate();
                     // The holder is registered before start(). The fade runs to alpha 1 from
                     // whatever alpha the view already has.
                     owner.addAnimations.add(holder);
                     animator.alpha(1.0F)
-                            .setDuration(owner.addDuration)
+                            .setDuration(owner.getAddDuration())
                             .setListener(new AddAnimationListener(owner, holder, view, animator))
                             .start();
                 }
