@@ -42,7 +42,7 @@ final class BorderElement extends ModifierNodeElement {
         long otherColor = borderElement.color;
         // Width is compared with ==, so a NaN width never equals itself, while 0.0 and -0.0 count
         // as equal.
-        return this.color == otherColor && Intrinsics.areEqual(this.shape, borderElement.shape) && this.width == borderElement.width && Intrinsics.areEqual(this.brush, borderElement.brush);
+        return PackedLongs.equal(this.color, otherColor) && Intrinsics.areEqual(this.shape, borderElement.shape) && this.width == borderElement.width && Intrinsics.areEqual(this.brush, borderElement.brush);
     }
 
     @Override
