@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.List;
+import androidx.media3.exoplayer.audio.AudioCapabilities;
 
 public final class BroadcastForwarder extends BroadcastReceiver {
 
@@ -28,8 +28,7 @@ public final class BroadcastForwarder extends BroadcastReceiver {
                 // A sticky broadcast replayed at registration is skipped, so only broadcasts sent
                 // after registering are delivered.
                 if(!isInitialStickyBroadcast()) {
-                    List filters = entry.getFilters();
-                    entry.deliver(BroadcastParser.parse(context, intent, entry.action, entry.flags, filters));
+                    entry.receiver.overrideCapabilities(AudioCapabilities.getCapabilities(context, entry.audioAttributes, entry.routedDevice));
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.io.BufferedInputStream;
 import java.io.OutputStream;
 import java.net.Socket;
@@ -9,7 +11,8 @@ import kotlin.Pair;
 
 /**
  * Serves one connection of the DLNA HTTP server (kind 12): reads the request, has the server
- * answer it, writes the response and closes the connection.
+ * answer it, writes the response and closes the connection. Kind 23 is media3 NetworkTypeObserver's
+ * connectivity lambda, run on its executor by BroadcastForwarder.
  */
 public final class SocketReader implements Runnable {
     public final Object target;
@@ -24,6 +27,10 @@ public final class SocketReader implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 23) {
+            ((ExecutorHolder) ((BroadcastForwarder) target).target).handleConnectivityActionBroadcast((Context) socket);
+            return;
+        }
         DlnaServer server = (DlnaServer) target;
         try (Socket connection = (Socket) socket) {
             connection.setSoTimeout(15000);
