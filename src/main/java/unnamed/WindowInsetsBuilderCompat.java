@@ -1,62 +1,46 @@
 package unnamed;
 
-import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
-public class WindowInsetsBuilderCompat extends InsetsBuilderBase {
-    public final WindowInsets.Builder systemWindowInsetsBuilder;
+public class WindowInsetsBuilderCompat {
+    // core's public builder: on API 29+ it holds the platform WindowInsets.Builder this copy kept.
+    public final WindowInsetsCompat.Builder systemWindowInsetsBuilder;
 
     public WindowInsetsBuilderCompat() {
         // With no source insets, this starts from an empty platform builder.
-        this.systemWindowInsetsBuilder = InsetsApi29.newBuilder();
+        this.systemWindowInsetsBuilder = new WindowInsetsCompat.Builder();
     }
 
-    public WindowInsetsBuilderCompat(WindowInsetsWrapper windowInsets) {
-        super(windowInsets);
-        WindowInsets insets = windowInsets.toWindowInsets();
+    public WindowInsetsBuilderCompat(WindowInsetsCompat windowInsets) {
         // When toWindowInsets yields null, this falls back to an empty builder instead of copying.
-        this.systemWindowInsetsBuilder = insets != null ? InsetsApi29.builderFrom(insets) : InsetsApi29.newBuilder();
+        this.systemWindowInsetsBuilder = new WindowInsetsCompat.Builder(windowInsets);
     }
 
-    @Override // unnamed.InsetsBuilderBase
-    public WindowInsetsWrapper build() {
-        // Runs before the platform builder is built, so anything it sets reaches the result.
-        applyInsetTypes();
-        WindowInsetsWrapper result = WindowInsetsWrapper.wrap(this.systemWindowInsetsBuilder.build(), null);
-        InsetValues[] byType = this.insetsByType;
-        InsetsImpl impl = result.impl;
-        impl.setInsetsByType(byType);
-        // Root insets are always reset to null. Root view and visibility data come from this
-        // builder.
-        impl.setRootInsets(null);
-        impl.setRootViewData(this.rootViewData);
-        impl.setVisibilityData(this.visibilityData);
-        return result;
+    public WindowInsetsCompat build() {
+        // The insets set by type are applied before the platform builder is built, so they reach
+        // the result.
+        return this.systemWindowInsetsBuilder.build();
     }
 
-    @Override // unnamed.InsetsBuilderBase
-    public void setMandatorySystemGestureInsets(InsetValues insets) {
-        // Each setter converts to platform insets and writes straight into the platform builder.
-        // Nothing is kept here.
-        InsetsApi29.setMandatorySystemGestureInsets(this.systemWindowInsetsBuilder, insets.toPlatformInsets());
+    public void setMandatorySystemGestureInsets(Insets insets) {
+        // Each setter writes straight into the platform builder. Nothing is kept here.
+        this.systemWindowInsetsBuilder.setMandatorySystemGestureInsets(insets);
     }
 
-    @Override // unnamed.InsetsBuilderBase
-    public void setStableInsets(InsetValues insets) {
-        InsetsApi29.setStableInsets(this.systemWindowInsetsBuilder, insets.toPlatformInsets());
+    public void setStableInsets(Insets insets) {
+        this.systemWindowInsetsBuilder.setStableInsets(insets);
     }
 
-    @Override // unnamed.InsetsBuilderBase
-    public void setSystemGestureInsets(InsetValues insets) {
-        InsetsApi29.setSystemGestureInsets(this.systemWindowInsetsBuilder, insets.toPlatformInsets());
+    public void setSystemGestureInsets(Insets insets) {
+        this.systemWindowInsetsBuilder.setSystemGestureInsets(insets);
     }
 
-    @Override // unnamed.InsetsBuilderBase
-    public void setSystemWindowInsets(InsetValues insets) {
-        InsetsApi29.setSystemWindowInsets(this.systemWindowInsetsBuilder, insets.toPlatformInsets());
+    public void setSystemWindowInsets(Insets insets) {
+        this.systemWindowInsetsBuilder.setSystemWindowInsets(insets);
     }
 
-    @Override // unnamed.InsetsBuilderBase
-    public void setTappableElementInsets(InsetValues insets) {
-        InsetsApi29.setTappableElementInsets(this.systemWindowInsetsBuilder, insets.toPlatformInsets());
+    public void setTappableElementInsets(Insets insets) {
+        this.systemWindowInsetsBuilder.setTappableElementInsets(insets);
     }
 }
