@@ -1,15 +1,18 @@
 package unnamed;
 
-public class ChannelNotifier extends Notifier {
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+// core's WindowInsetsCompat.BuilderImpl30 (package-private), over the API 29 builder copy.
+public class ChannelNotifier extends WindowInsetsBuilderCompat {
     public ChannelNotifier() {}
 
-    @Override
-    public void onEvent(int op, Payload data) {
-        // Converts the op and payload to platform forms before applying them to the target.
-        PlatformCalls.apply(target, TypeMapper.toPlatformType(op), data.toPlatformValue());
+    public void setInsets(int typeMask, Insets insets) {
+        // Converts the type mask and insets to platform forms before applying them to the builder.
+        systemWindowInsetsBuilder.setInsets(typeMask, insets);
     }
 
-    public ChannelNotifier(ChannelSource source) {
+    public ChannelNotifier(WindowInsetsCompat source) {
         super(source);
     }
 }
