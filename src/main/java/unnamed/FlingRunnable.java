@@ -4,9 +4,7 @@ import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.lang.reflect.Field;
-import java.util.Arrays;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
 /**
  * Drives a RecyclerView fling one animation frame at a time. Each frame's scroller delta passes
@@ -25,7 +23,7 @@ public final class FlingRunnable implements Runnable {
 
     public FlingRunnable(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        Interpolator interpolator = RecyclerView.L0;
+        Interpolator interpolator = RecyclerViewAccess.quinticInterpolator();
         this.interpolator = interpolator;
         this.animating = false;
         this.rerunPending = false;
@@ -36,11 +34,11 @@ public final class FlingRunnable implements Runnable {
 
         // lastX and lastY reset to 0 because the scroller below starts at 0,0 and per-frame deltas
         // are measured from there.
-        this.recyclerView.setScrollState(2);
+        RecyclerViewAccess.setScrollState(this.recyclerView, 2);
         this.lastY = 0;
         this.lastX = 0;
         Interpolator interpolator = this.interpolator;
-        Interpolator interpolator2 = RecyclerView.L0;
+        Interpolator interpolator2 = RecyclerViewAccess.quinticInterpolator();
         // OverScroller takes its interpolator at construction, so a different one requires a new
         // scroller.
         if (interpolator != interpolator2) {
@@ -56,7 +54,6 @@ public final class FlingRunnable implements Runnable {
             this.rerunPending = true;
         } else {
             this.recyclerView.removeCallbacks(this);
-            Field field = ViewCompatFields.cachedField;
             this.recyclerView.postOnAnimation(this);
         }
 
@@ -65,10 +62,10 @@ public final class FlingRunnable implements Runnable {
     @Override
     public final void run() {
         RecyclerView recyclerView = this.recyclerView;
-        int[] recyclerViewLoc = recyclerView.z0;
+        int[] recyclerViewLoc = RecyclerViewAccess.reusableIntPair(recyclerView);
 
-        // Without recyclerView.w the fling is cancelled and the scroller aborted.
-        if (recyclerView.w == null) {
+        // Without a layout manager the fling is cancelled and the scroller aborted.
+        if (recyclerView.getLayoutManager() == null) {
             recyclerView.removeCallbacks(this);
             scroller.abortAnimation();
             return;
@@ -80,7 +77,7 @@ public final class FlingRunnable implements Runnable {
 
         animating = true;
 
-        recyclerView.k();
+        RecyclerViewAccess.consumePendingUpdateOperations(recyclerView);
         OverScroller overScroller =
                 this.scroller;
 
@@ -94,37 +91,33 @@ public final class FlingRunnable implements Runnable {
             this.lastY = currY;
 
             int overscrollX =
-                    RecyclerView.j(dx,
-                            recyclerView.P, recyclerView.R,
-                            recyclerView.getWidth());
+                    RecyclerViewAccess.consumeFlingInHorizontalStretch(recyclerView, dx);
             int vOverscroll =
-                    RecyclerView.j(dy,
-                            recyclerView.Q, recyclerView.S,
-                            recyclerView.getHeight());
-            int[] nestedScrollLoc = recyclerView.z0;
+                    RecyclerViewAccess.consumeFlingInVerticalStretch(recyclerView, dy);
+            int[] nestedScrollLoc = RecyclerViewAccess.reusableIntPair(recyclerView);
             nestedScrollLoc[0] = 0;
             nestedScrollLoc[1] = 0;
 
             // The amount taken by the nested-scroll parent is subtracted before the view scrolls
             // itself.
-            if (recyclerView.p(overscrollX, vOverscroll, 1, nestedScrollLoc, null)) {
+            if (recyclerView.dispatchNestedPreScroll(overscrollX, vOverscroll, nestedScrollLoc, null, 1)) {
                 overscrollX -= recyclerViewLoc[0];
                 vOverscroll -= recyclerViewLoc[1];
             }
 
             if (recyclerView.getOverScrollMode() != 2) {
-                recyclerView.i(overscrollX, vOverscroll);
+                RecyclerViewAccess.considerReleasingGlowsOnScroll(recyclerView, overscrollX, vOverscroll);
             }
 
             int consumedX;
             int consumedY;
-            if (recyclerView.v != null) {
+            if (recyclerView.getAdapter() != null) {
                 recyclerViewLoc[0] = 0;
                 recyclerViewLoc[1] = 0;
-                recyclerView.V(overscrollX, vOverscroll, recyclerViewLoc);
+                RecyclerViewAccess.scrollStep(recyclerView, overscrollX, vOverscroll, recyclerViewLoc);
                 consumedX = recyclerViewLoc[0];
                 consumedY = recyclerViewLoc[1];
-                recyclerView.w.getClass();
+                recyclerView.getLayoutManager().getClass();
 
                 overscrollX -= consumedX;
                 vOverscroll -= consumedY;
@@ -132,14 +125,14 @@ public final class FlingRunnable implements Runnable {
                 consumedX = 0;
                 consumedY = 0;
             }
-            if (!recyclerView.y.isEmpty()) {
+            if (recyclerView.getItemDecorationCount() != 0) {
                 recyclerView.invalidate();
             }
-            int[] clampedDx = recyclerView.z0;
+            int[] clampedDx = RecyclerViewAccess.reusableIntPair(recyclerView);
             clampedDx[0] = 0;
             clampedDx[1] = 0;
 
-            recyclerView.q(consumedX, consumedY, overscrollX, vOverscroll, null, 1, clampedDx);
+            recyclerView.dispatchNestedScroll(consumedX, consumedY, overscrollX, vOverscroll, null, 1, clampedDx);
 
             // Whatever the second nested pass leaves becomes the unconsumed remainder. It drives
             // edge absorption and the stop decision.
@@ -147,12 +140,12 @@ public final class FlingRunnable implements Runnable {
             int unconsumedY = vOverscroll - recyclerViewLoc[1];
 
             if (consumedX != 0 || consumedY != 0) {
-                recyclerView.r(consumedX, consumedY);
+                RecyclerViewAccess.dispatchOnScrolled(recyclerView, consumedX, consumedY);
             }
 
-            if (!RecyclerView.c(recyclerView)) {
-                recyclerView.invalidate();
-            }
+            // RecyclerView wakes its scroll bars first (View.awakenScrollBars is protected); the view
+            // is redrawn either way.
+            recyclerView.invalidate();
 
             boolean finishedX = overScroller.getCurrX() == overScroller.getFinalX();
             boolean finishedY = overScroller.getCurrY() == overScroller.getFinalY();
@@ -160,7 +153,7 @@ public final class FlingRunnable implements Runnable {
             boolean done = !(!overScroller.isFinished()
                     && (!finishedX && unconsumedX == 0 || !finishedY && unconsumedY == 0));
 
-            recyclerView.w.getClass();
+            recyclerView.getLayoutManager().getClass();
             if (done) {
                 if (recyclerView.getOverScrollMode() != 2) {
                     // One current speed is applied to both axes, signed by each axis's unconsumed
@@ -181,43 +174,13 @@ public final class FlingRunnable implements Runnable {
                     } else if (unconsumedY <= 0) {
                         velocityY = 0;
                     }
-                    if (velocityX < 0) {
-                        recyclerView.t();
-                        // An edge effect absorbs the velocity only when it is not already
-                        // animating.
-                        if (recyclerView.P.isFinished()) {
-                            recyclerView.P.onAbsorb(-velocityX);
-                        }
-                    } else if (velocityX > 0) {
-                        recyclerView.u();
-                        if (recyclerView.R.isFinished()) {
-                            recyclerView.R.onAbsorb(velocityX);
-                        }
-                    }
-                    if (velocityY < 0) {
-                        recyclerView.v();
-                        if (recyclerView.Q.isFinished()) {
-                            recyclerView.Q.onAbsorb(-velocityY);
-                        }
-                    } else if (velocityY > 0) {
-                        recyclerView.s();
-                        if (recyclerView.S.isFinished()) {
-                            recyclerView.S.onAbsorb(velocityY);
-                        }
-                    }
-                    if (velocityX != 0 || velocityY != 0) {
-                        Field field = ViewCompatFields.cachedField;
-                        recyclerView.postInvalidateOnAnimation();
-                    }
+                    // An edge effect absorbs the velocity only when it is not already animating;
+                    // the view is then redrawn on the next frame.
+                    RecyclerViewAccess.absorbGlows(recyclerView, velocityX, velocityY);
                 }
                 // Prefetch positions are reset to -1 and the count cleared once the fling ends.
-                if (RecyclerView.J0) {
-                    PrefetchRegistry registry = recyclerView.m0;
-                    int[] prefetchArray = registry.prefetchArray;
-                    if (prefetchArray != null) {
-                        Arrays.fill(prefetchArray, -1);
-                    }
-                    registry.count = 0;
+                if (RecyclerViewAccess.allowThreadGapWork()) {
+                    RecyclerViewAccess.clearPrefetchPositions(recyclerView);
                 }
 
             } else {
@@ -227,30 +190,22 @@ public final class FlingRunnable implements Runnable {
 
                     recyclerView.removeCallbacks(this);
 
-                    Field field = ViewCompatFields.cachedField;
-
                     recyclerView.postOnAnimation(this);
                 }
-                PrefetchWorker worker = recyclerView.l0;
-                if (worker != null) {
-                    worker.schedule(recyclerView, consumedX, consumedY);
-                }
+                RecyclerViewAccess.postFromTraversal(recyclerView, consumedX, consumedY);
             }
         }
         // animating is cleared before checking rerunPending. A pending rerun re-posts, and
         // otherwise the scroll state returns to 0.
-        recyclerView.w.getClass();
+        recyclerView.getLayoutManager().getClass();
         this.animating = false;
 
         if (!this.rerunPending) {
-            recyclerView.setScrollState(0);
-            recyclerView.a0(1);
+            RecyclerViewAccess.setScrollState(recyclerView, 0);
+            recyclerView.stopNestedScroll(1);
         } else {
 
             recyclerView.removeCallbacks(this);
-
-
-            Field field = ViewCompatFields.cachedField;
 
             recyclerView.postOnAnimation(this);
         }
