@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
 import java.util.ArrayList;
 
@@ -26,31 +27,30 @@ public final class RecyclerViewUpdateDispatcher {
                     if (type != 8) {
                         return;
                     }
-                    rv.w.onItemsMoved(update.start, update.count);
+                    rv.getLayoutManager().onItemsMoved(rv, update.start, update.count, 1);
                     return;
                 }
-                rv.w.onItemsUpdated(update.start, update.count);
+                rv.getLayoutManager().onItemsUpdated(rv, update.start, update.count);
                 return;
             }
-            rv.w.onItemsRemoved(update.start, update.count);
+            rv.getLayoutManager().onItemsRemoved(rv, update.start, update.count);
             return;
         }
-        rv.w.onItemsAdded(update.start, update.count);
+        rv.getLayoutManager().onItemsAdded(rv, update.start, update.count);
     }
     /**
      * Returns only a holder whose view is not hidden, and removed holders never match. A hidden
      * match is kept while the search goes on, but if no visible one follows, the result is null.
      */
-    public ViewHolder findViewHolderAt(int position) {
+    public RecyclerView.ViewHolder findViewHolderAt(int position) {
         RecyclerView rv = this.recyclerView;
-        int count = rv.p.count();
-        ViewHolder found = null;
+        int count = RecyclerViewAccess.unfilteredChildCount(rv);
+        RecyclerView.ViewHolder found = null;
         for (int index = 0; index < count; index++) {
-            ViewHolder holder = RecyclerView.F(rv.p.childAt(index));
-            if (holder != null && !holder.isRemoved() && holder.position == position) {
-                ChildViews manager = rv.p;
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.childViewHolder(RecyclerViewAccess.unfilteredChildAt(rv, index));
+            if (holder != null && !RecyclerViewAccess.isRemoved(holder) && RecyclerViewAccess.position(holder) == position) {
                 View itemView = holder.itemView;
-                ArrayList hidden = (ArrayList) manager.hiddenViews;
+                ArrayList hidden = (ArrayList) RecyclerViewAccess.hiddenViews(rv);
                 if (!hidden.contains(itemView)) {
                     found = holder;
                     break;
@@ -59,9 +59,8 @@ public final class RecyclerViewUpdateDispatcher {
             }
         }
         if (found != null) {
-            ChildViews manager = rv.p;
             View itemView = found.itemView;
-            ArrayList hidden = (ArrayList) manager.hiddenViews;
+            ArrayList hidden = (ArrayList) RecyclerViewAccess.hiddenViews(rv);
             if (!hidden.contains(itemView)) {
                 return found;
             }
@@ -75,34 +74,34 @@ public final class RecyclerViewUpdateDispatcher {
      */
     public void markRangeChanged(int positionStart, int itemCount) {
         RecyclerView rv = this.recyclerView;
-        int childCount = rv.p.count();
+        int childCount = RecyclerViewAccess.unfilteredChildCount(rv);
         for (int index = 0; index < childCount; index++) {
-            View child = rv.p.childAt(index);
-            ViewHolder holder = RecyclerView.F(child);
-            if (holder != null && !holder.shouldIgnore()) {
-                int pos = holder.position;
+            View child = RecyclerViewAccess.unfilteredChildAt(rv, index);
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.childViewHolder(child);
+            if (holder != null && !RecyclerViewAccess.shouldIgnore(holder)) {
+                int pos = RecyclerViewAccess.position(holder);
                 if (pos >= positionStart && pos < positionStart + itemCount) {
-                    holder.addFlags(2);
-                    holder.addFlags(1024);
-                    ((ItemLayoutParams) child.getLayoutParams()).insetsDirty = true;
+                    RecyclerViewAccess.addFlags(holder, 2);
+                    RecyclerViewAccess.addFlags(holder, 1024);
+                    RecyclerViewAccess.setInsetsDirty((RecyclerView.LayoutParams) child.getLayoutParams(), true);
                 }
             }
         }
-        ViewRecycler recycler = rv.m;
-        ArrayList cached = (ArrayList) recycler.cachedViews;
+        RecyclerView.Recycler recycler = RecyclerViewAccess.recycler(rv);
+        ArrayList cached = RecyclerViewAccess.cachedViews(recycler);
         // Walks the cache from the end, so if recycling removes an entry, the indices still to
         // visit stay valid.
         for (int index = cached.size() - 1; index >= 0; index--) {
-            ViewHolder cachedHolder = (ViewHolder) cached.get(index);
+            RecyclerView.ViewHolder cachedHolder = (RecyclerView.ViewHolder) cached.get(index);
             if (cachedHolder != null) {
-                int pos = cachedHolder.position;
+                int pos = RecyclerViewAccess.position(cachedHolder);
                 if (pos >= positionStart && pos < positionStart + itemCount) {
-                    cachedHolder.addFlags(2);
-                    recycler.recycleCachedView(index);
+                    RecyclerViewAccess.addFlags(cachedHolder, 2);
+                    RecyclerViewAccess.recycleCachedViewAt(recycler, index);
                 }
             }
         }
-        rv.r0 = true;
+        RecyclerViewAccess.setItemsChanged(rv, true);
     }
 
     /**
@@ -112,25 +111,25 @@ public final class RecyclerViewUpdateDispatcher {
      */
     public void shiftPositionsForInsert(int positionStart, int itemCount) {
         RecyclerView rv = this.recyclerView;
-        int childCount = rv.p.count();
+        int childCount = RecyclerViewAccess.unfilteredChildCount(rv);
         for (int index = 0; index < childCount; index++) {
-            ViewHolder holder = RecyclerView.F(rv.p.childAt(index));
-            if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
-                holder.offsetPosition(itemCount, false);
-                rv.n0.structureChanged = true;
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.childViewHolder(RecyclerViewAccess.unfilteredChildAt(rv, index));
+            if (holder != null && !RecyclerViewAccess.shouldIgnore(holder) && RecyclerViewAccess.position(holder) >= positionStart) {
+                RecyclerViewAccess.offsetPosition(holder, itemCount, false);
+                RecyclerViewAccess.setStructureChanged(rv, true);
             }
         }
-        ViewRecycler recycler = rv.m;
-        ArrayList cached = (ArrayList) recycler.cachedViews;
+        RecyclerView.Recycler recycler = RecyclerViewAccess.recycler(rv);
+        ArrayList cached = RecyclerViewAccess.cachedViews(recycler);
         int size = cached.size();
         for (int index = 0; index < size; index++) {
-            ViewHolder cachedHolder = (ViewHolder) cached.get(index);
-            if (cachedHolder != null && cachedHolder.position >= positionStart) {
-                cachedHolder.offsetPosition(itemCount, false);
+            RecyclerView.ViewHolder cachedHolder = (RecyclerView.ViewHolder) cached.get(index);
+            if (cachedHolder != null && RecyclerViewAccess.position(cachedHolder) >= positionStart) {
+                RecyclerViewAccess.offsetPosition(cachedHolder, itemCount, false);
             }
         }
         rv.requestLayout();
-        rv.q0 = true;
+        RecyclerViewAccess.setItemsAddedOrRemoved(rv, true);
     }
 
     /**
@@ -142,7 +141,7 @@ public final class RecyclerViewUpdateDispatcher {
         int lowerBound;
         int upperBound;
         RecyclerView rv = this.recyclerView;
-        int childCount = rv.p.count();
+        int childCount = RecyclerViewAccess.unfilteredChildCount(rv);
         if (fromPosition < toPosition) {
             lowerBound = fromPosition;
             upperBound = toPosition;
@@ -153,21 +152,21 @@ public final class RecyclerViewUpdateDispatcher {
             offset = 1;
         }
         for (int index = 0; index < childCount; index++) {
-            ViewHolder holder = RecyclerView.F(rv.p.childAt(index));
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.childViewHolder(RecyclerViewAccess.unfilteredChildAt(rv, index));
             if (holder != null) {
-                int pos = holder.position;
+                int pos = RecyclerViewAccess.position(holder);
                 if (pos >= lowerBound && pos <= upperBound) {
                     if (pos == fromPosition) {
-                        holder.offsetPosition(toPosition - fromPosition, false);
+                        RecyclerViewAccess.offsetPosition(holder, toPosition - fromPosition, false);
                     } else {
-                        holder.offsetPosition(offset, false);
+                        RecyclerViewAccess.offsetPosition(holder, offset, false);
                     }
-                    rv.n0.structureChanged = true;
+                    RecyclerViewAccess.setStructureChanged(rv, true);
                 }
             }
         }
-        ViewRecycler recycler = rv.m;
-        ArrayList cached = (ArrayList) recycler.cachedViews;
+        RecyclerView.Recycler recycler = RecyclerViewAccess.recycler(rv);
+        ArrayList cached = RecyclerViewAccess.cachedViews(recycler);
         // Cached holders get the same bounds and direction as attached children.
         int direction;
         int low1;
@@ -183,20 +182,20 @@ public final class RecyclerViewUpdateDispatcher {
         }
         int size = cached.size();
         for (int index = 0; index < size; index++) {
-            ViewHolder cachedHolder = (ViewHolder) cached.get(index);
+            RecyclerView.ViewHolder cachedHolder = (RecyclerView.ViewHolder) cached.get(index);
             if (cachedHolder != null) {
-                int pos = cachedHolder.position;
+                int pos = RecyclerViewAccess.position(cachedHolder);
                 if (pos >= low1 && pos <= high1) {
                     if (pos == fromPosition) {
-                        cachedHolder.offsetPosition(toPosition - fromPosition, false);
+                        RecyclerViewAccess.offsetPosition(cachedHolder, toPosition - fromPosition, false);
                     } else {
-                        cachedHolder.offsetPosition(direction, false);
+                        RecyclerViewAccess.offsetPosition(cachedHolder, direction, false);
                     }
                 }
             }
         }
         rv.requestLayout();
-        rv.q0 = true;
+        RecyclerViewAccess.setItemsAddedOrRemoved(rv, true);
     }
 
     /**
@@ -204,10 +203,10 @@ public final class RecyclerViewUpdateDispatcher {
      * and top, the item is queued as an addition starting at alpha 0. Otherwise a move from the
      * old corner to the new one is animated.
      */
-    public void animateAppearance(ViewHolder holder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
-        holder.setRecyclable(false);
+    public void animateAppearance(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+        holder.setIsRecyclable(false);
         RecyclerView rv = this.recyclerView;
-        ItemChangeAnimator animator = (ItemChangeAnimator) rv.T;
+        ListItemAnimator animator = (ListItemAnimator) rv.getItemAnimator();
         boolean animated;
         if (preInfo == null) {
             animator.endAnimation(holder);
@@ -230,17 +229,17 @@ public final class RecyclerViewUpdateDispatcher {
         }
         // The animator run is triggered only when something was queued.
         if (animated) {
-            rv.O();
+            RecyclerViewAccess.postAnimationRunner(rv);
         }
     }
 
-    public void animatePersistence(ViewHolder holder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
+    public void animateDisappearance(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         RecyclerView rv = this.recyclerView;
-        ViewRecycler recycler = rv.m;
-        recycler.removeFromScrap(holder);
-        rv.e(holder);
-        holder.setRecyclable(false);
-        ItemChangeAnimator animator = (ItemChangeAnimator) rv.T;
+        RecyclerView.Recycler recycler = RecyclerViewAccess.recycler(rv);
+        RecyclerViewAccess.unscrapView(recycler, holder);
+        RecyclerViewAccess.addAnimatingView(rv, holder);
+        holder.setIsRecyclable(false);
+        ListItemAnimator animator = (ListItemAnimator) rv.getItemAnimator();
         animator.getClass();
         int preLeft = preInfo.left;
         int preTop = preInfo.top;
@@ -249,9 +248,9 @@ public final class RecyclerViewUpdateDispatcher {
         int postLeft = postInfo == null ? itemView.getLeft() : postInfo.left;
         int postTop = postInfo == null ? itemView.getTop() : postInfo.top;
         boolean animated;
-        if (holder.isRemoved() || (preLeft == postLeft && preTop == postTop)) {
+        if (RecyclerViewAccess.isRemoved(holder) || (preLeft == postLeft && preTop == postTop)) {
             animator.endAnimation(holder);
-            animator.pendingPersistence.add(holder);
+            animator.pendingRemovals.add(holder);
             animated = true;
         } else {
             // Before the move, the view is laid out at the new corner at its current size. For
@@ -262,7 +261,7 @@ public final class RecyclerViewUpdateDispatcher {
             animated = animator.animateMove(holder, preLeft, preTop, postLeft, postTop);
         }
         if (animated) {
-            rv.O();
+            RecyclerViewAccess.postAnimationRunner(rv);
         }
     }
 
@@ -270,8 +269,8 @@ public final class RecyclerViewUpdateDispatcher {
         RecyclerView rv = this.recyclerView;
         View child = rv.getChildAt(index);
         if (child != null) {
-            ViewHolder holder = RecyclerView.F(child);
-            RecyclerAdapter adapter = rv.v;
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.childViewHolder(child);
+            RecyclerView.Adapter adapter = rv.getAdapter();
             // A null child skips clearing the animation but is still passed to removeViewAt.
             child.clearAnimation();
         }
