@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class ActionInvoker implements BinaryFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionInvoker implements Function2 {
     public final byte actionType;
     public final boolean fromUser;
     public final ReceiverViewModel source;
@@ -16,11 +23,11 @@ public final class ActionInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are always changedFlags(9), whatever integer arrives in obj2.
-        int flags = ComposeFlags.changedFlags(9);
-        CastScreensKt.remoteControlPanel(this.source, this.fromUser, composer, flags, this.actionType);
-        return UnitValue.INSTANCE;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
+        CastScreensKt.idleScreen(this.source, this.fromUser, composer, flags, this.actionType);
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,80 @@ import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.os.SystemClock;
 import android.view.View;
+import android.graphics.Shader;
+
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.LaunchedEffectImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -20,10 +94,24 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KFunction;
+
 public abstract class CastScreensKt {
     public static final long errorColor = ej.c(4294919482L);
-    public static final gd0 localButtonMinWidth;
-    public static final gd0 secondaryLocal;
+    public static final ProvidableCompositionLocal localButtonMinWidth;
+    public static final ProvidableCompositionLocal secondaryLocal;
     public static final float mediaButtonSize;
     public static final float maxCoverSize;
     public static final float verticalMargin;
@@ -35,10 +123,10 @@ public abstract class CastScreensKt {
     public static final float activeLyricLineHeight;
 
     static {
-        uw buttonWidthDefault = new uw((byte) 29);
-        localButtonMinWidth = new gd0(buttonWidthDefault, (byte) 1);
+        Function0 buttonWidthDefault = new uw((byte) 29);
+        localButtonMinWidth = CompositionLocalKt.staticCompositionLocalOf(buttonWidthDefault);
         sh1 secondaryDefault = new sh1((byte) 0);
-        secondaryLocal = new gd0(secondaryDefault, (byte) 1);
+        secondaryLocal = CompositionLocalKt.staticCompositionLocalOf(secondaryDefault);
         // mediaButtonSize and playButtonSize are the button sides used by playbackControls.
         // lyricLineHeight and activeLyricLineHeight feed the shared lyrics height formula.
         mediaButtonSize = 60.0F;
@@ -59,26 +147,26 @@ public abstract class CastScreensKt {
      * Returns a modifier tied to one remembered wk0 focus requester. The ti1 effect is rebuilt
      * when the kr0.N value changes, so it always sees the current flag.
      */
-    public static final ej1 initialFocusModifier(no0 composer) {
-        Object cachedRequester = composer.L();
-        pe empty = aw.a;
+    public static final Modifier initialFocusModifier(Composer composer) {
+        Object cachedRequester = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (cachedRequester == empty) {
-            cachedRequester = new wk0();
-            composer.g0(cachedRequester);
+            cachedRequester = new FocusRequester();
+            composer.updateRememberedValue(cachedRequester);
         }
-        wk0 focusRequester = (wk0) cachedRequester;
+        FocusRequester focusRequester = (FocusRequester) cachedRequester;
         boolean autoFocus = kr0.N(composer);
-        boolean autoFocusChanged = composer.h(autoFocus);
-        Object cachedEffect = composer.L();
+        boolean autoFocusChanged = composer.changed(autoFocus);
+        Object cachedEffect = composer.rememberedValue();
         if (autoFocusChanged || cachedEffect == empty) {
             cachedEffect = new ti1(autoFocus, focusRequester, null, (byte) 0);
-            composer.g0(cachedEffect);
+            composer.updateRememberedValue(cachedEffect);
         }
-        ay2.h((un0) cachedEffect, composer, focusRequester);
-        return pd1.n(focusRequester);
+        EffectsKt.LaunchedEffect(focusRequester, (Function2) cachedEffect, composer, 0);
+        return FocusRequesterModifierKt.focusRequester(Modifier.Companion, focusRequester);
     }
 
-    public static final ej1 marquee(ej1 modifier) {
+    public static final Modifier marquee(Modifier modifier) {
         return eg1.j(modifier, Integer.MAX_VALUE, 2000, 40.0F, 18);
     }
 
@@ -87,64 +175,64 @@ public abstract class CastScreensKt {
      * verticalMargin, and 30% of screen width. Example: a 960 x 540 dp screen gives min(400, 340,
      * 288) = 288.
      */
-    public static final float coverSize(no0 composer) {
-        Configuration configuration = (Configuration) composer.k(AndroidCompositionLocals_androidKt.a);
-        ea0 maxSize = new ea0(maxCoverSize);
+    public static final float coverSize(Composer composer) {
+        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        Float maxSize = Float.valueOf(maxCoverSize);
         float availableHeight = configuration.screenHeightDp - verticalMargin * 2.0F;
-        ea0 heightLimit = new ea0(availableHeight);
+        Float heightLimit = Float.valueOf(availableHeight);
         float widthShare = configuration.screenWidthDp * 0.3F;
-        ea0 widthLimit = new ea0(widthShare);
+        Float widthLimit = Float.valueOf(widthShare);
         // Keeps the smaller of the two screen limits by ea0's compareTo; the next line does the
         // same against maxCoverSize.
         if (heightLimit.compareTo(widthLimit) > 0) {
             heightLimit = widthLimit;
         }
-        return (maxSize.compareTo(heightLimit) > 0 ? heightLimit : maxSize).k;
+        return (maxSize.compareTo(heightLimit) > 0 ? heightLimit : maxSize).floatValue();
     }
 
-    public static final void advertisingOnlyScreen(en0 onClick, no0 composer, int changed) {
-        composer.Y(-1278106738);
+    public static final void advertisingOnlyScreen(Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1278106738);
         // onClick is the only parameter, reading 4 when its check reports a change and 2
         // otherwise. The test below looks at bits 0 and 1 only.
-        int dirty = changed | (composer.i(onClick) ? 4 : 2);
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            ej1 modifier = jg.C(zh2.c, 32.0F);
-            nk centerHorizontally = pd0.x;
-            tt columnPolicy = rt.a(c20.d, centerHorizontally, composer, 54);
-            long compoundKey = composer.T;
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier modifier = jg.C(SizeModifiers.fullSize, 32.0F);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+            long compoundKey = composer.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int as Long.hashCode does: the high and low
             // halves are XORed.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            uv1 localMap = composer.m();
-            ej1 materialized = c20.D(composer, modifier);
-            composer.a0();
-            if (composer.S) {
-                composer.l(w21.c0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            wp0.U(pd0.I, composer, columnPolicy);
-            wp0.U(pd0.H, composer, localMap);
+            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(pd0.J, composer, hash);
+            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             wp0.O(composer);
-            wp0.U(pd0.G, composer, materialized);
-            tt2.b(pr0.I(R.string.advertising_only_title, composer), null, at.d, wp0.D(26), null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-            bj1 modifierCompanion = bj1.a;
-            fp0.i(composer, zh2.c(modifierCompanion, 16.0F));
-            tt2.b(pr0.I(R.string.advertising_only_detail, composer), null, at.c, 0L, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, composer, 384, 0, 262138);
-            fp0.i(composer, zh2.c(modifierCompanion, 24.0F));
-            c20.a(onClick, initialFocusModifier(composer), false, null, null, null, null, null, c20.h, composer,
+            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.advertising_only_title, composer, 0), null, at.d, wp0.D(26), null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, composer, 0, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer, 0);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.advertising_only_detail, composer, 0), null, at.c, 0L, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, composer, 0, 0);
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 24.0F), composer, 0);
+            ButtonKt.Button(onClick, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) c20.h, composer,
                     dirty & 0xe | 0x30000000, 508);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bi1(onClick, changed, (byte) 1);
+            scope.updateScope(new bi1(onClick, changed, (byte) 1));
         }
     }
 
@@ -153,26 +241,26 @@ public abstract class CastScreensKt {
      * artist, album, lyrics, progress and controls. Height bands drive most sizes: under 500 dp is
      * compact, under 600 dp medium, anything taller large.
      */
-    public static final void musicScreen(ap1 track, gn0 onRemoteControl, gn0 onSkip, boolean trackButtons, gn0 onSeek,
-            wb1 lyrics, boolean lyricsEnabled, boolean lyricsMissing, ej1 playButtonModifier, no0 composer, int changed) {
-        double duration = track.f;
-        byte[] artwork = track.d;
-        composer.Y(1510234145);
+    public static final void musicScreen(TrackInfo track, Function1 onRemoteControl, Function1 onSkip, boolean trackButtons, Function1 onSeek,
+            Lyrics lyrics, boolean lyricsEnabled, boolean lyricsMissing, Modifier playButtonModifier, Composer composer, int changed) {
+        double duration = track.duration;
+        byte[] artwork = track.artwork;
+        composer.startRestartGroup(1510234145);
         // Each parameter owns three bits starting at bit 1. Slot n holds 4 << 3n when its check
         // reports a change and 2 << 3n otherwise. Example: onSkip is slot 2, so it contributes 256
         // or 128; playButtonModifier is slot 8, so 67108864 or 33554432.
-        int dirty = changed | (composer.i(track) ? 4 : 2) | (composer.i(onRemoteControl) ? 32 : 16)
-                | (composer.i(onSkip) ? 256 : 128) | (composer.h(trackButtons) ? 2048 : 1024)
-                | (composer.i(onSeek) ? 16384 : 8192) | (composer.i(lyrics) ? 131072 : 65536)
-                | (composer.h(lyricsEnabled) ? 1048576 : 524288) | (composer.h(lyricsMissing) ? 8388608 : 4194304)
-                | (composer.g(playButtonModifier) ? 67108864 : 33554432);
+        int dirty = changed | (composer.changedInstance(track) ? 4 : 2) | (composer.changedInstance(onRemoteControl) ? 32 : 16)
+                | (composer.changedInstance(onSkip) ? 256 : 128) | (composer.changed(trackButtons) ? 2048 : 1024)
+                | (composer.changedInstance(onSeek) ? 16384 : 8192) | (composer.changedInstance(lyrics) ? 131072 : 65536)
+                | (composer.changed(lyricsEnabled) ? 1048576 : 524288) | (composer.changed(lyricsMissing) ? 8388608 : 4194304)
+                | (composer.changed(playButtonModifier) ? 67108864 : 33554432);
         // 0x2492493 keeps bit 0 plus the low bit of each of the nine slots. The masked value
-        // equals 38347922 (0x2492492) only when every slot reads 2, and then composer.R() runs
+        // equals 38347922 (0x2492492) only when every slot reads 2, and then composer.skipToGroupEnd() runs
         // instead of the body.
-        if (composer.O(dirty & 1, (dirty & 0x2492493) != 38347922)) {
-            boolean artworkChanged = composer.g(artwork);
-            Object cachedCover = composer.L();
-            pe empty = aw.a;
+        if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
+            boolean artworkChanged = composer.changed(artwork);
+            Object cachedCover = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Decoding runs only when the artwork check reports a change or the slot still holds
             // empty, not on every recomposition.
             if (artworkChanged || cachedCover == empty) {
@@ -180,198 +268,197 @@ public abstract class CastScreensKt {
                 // BitmapFactory.decodeByteArray returns null for bytes it cannot decode. Both that
                 // case and null artwork leave cover null, and the note glyph is drawn instead.
                 if (artwork != null && (bitmap = BitmapFactory.decodeByteArray(artwork, 0, artwork.length)) != null) {
-                    cachedCover = new j9(bitmap);
+                    cachedCover = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 } else {
                     cachedCover = null;
                 }
-                composer.g0(cachedCover);
+                composer.updateRememberedValue(cachedCover);
             }
-            j9 cover = (j9) cachedCover;
-            Object cachedClock = composer.L();
+            ImageBitmap cover = (ImageBitmap) cachedCover;
+            Object cachedClock = composer.rememberedValue();
             // Created once and seeded with SystemClock.elapsedRealtime(). It is not replaced when
             // track or lyrics change.
             if (cachedClock == empty) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                gu1 newClock = new gu1(elapsedRealtime);
-                composer.g0(newClock);
+                TrackClock newClock = new TrackClock(elapsedRealtime);
+                composer.updateRememberedValue(newClock);
                 cachedClock = newClock;
             }
-            gu1 clock = (gu1) cachedClock;
+            TrackClock clock = (TrackClock) cachedClock;
             Boolean hasLyrics = lyrics != null;
             // When the lyrics slot already reads 4 (131072), the flag alone decides; otherwise
-            // composer.i(lyrics) is asked.
-            boolean lyricsChanged = (0x70000 & dirty) == 131072 || composer.i(lyrics);
-            Object cachedTicker = composer.L();
+            // composer.changedInstance(lyrics) is asked.
+            boolean lyricsChanged = (0x70000 & dirty) == 131072 | composer.changedInstance(lyrics);
+            Object cachedTicker = composer.rememberedValue();
             if (lyricsChanged || cachedTicker == empty) {
                 cachedTicker = new r(lyrics, clock, null, (byte) 12);
-                composer.g0(cachedTicker);
+                composer.updateRememberedValue(cachedTicker);
             }
-            un0 ticker = (un0) cachedTicker;
+            Function2 ticker = (Function2) cachedTicker;
             int trackFlags = dirty & 0xe;
-            ay2.i(track, hasLyrics, ticker, composer);
-            View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
-            boolean viewChanged = composer.i(view);
-            Object cachedViewEffect = composer.L();
+            EffectsKt.LaunchedEffect(track, hasLyrics, ticker, composer, 0);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            boolean viewChanged = composer.changedInstance(view);
+            Object cachedViewEffect = composer.rememberedValue();
             if (viewChanged || cachedViewEffect == empty) {
                 cachedViewEffect = new n51(view, (byte) 5);
-                composer.g0(cachedViewEffect);
+                composer.updateRememberedValue(cachedViewEffect);
             }
-            ay2.d(view, (gn0) cachedViewEffect, composer);
-            bi0 fillMaxSize = zh2.c;
+            EffectsKt.DisposableEffect(view, (Function1) cachedViewEffect, composer, 0);
+            Modifier fillMaxSize = SizeModifiers.fullSize;
             long black = at.b;
-            cu0 rectangleShape = ej.v;
-            ej1 backgroundModifier = tz0.r(fillMaxSize, black, rectangleShape);
-            de1 boxPolicy = am.c(pd0.l, false);
-            long boxKey = composer.T;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+            Modifier backgroundModifier = tz0.r(fillMaxSize, black, rectangleShape);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long boxKey = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
-            uv1 boxLocals = composer.m();
-            ej1 boxMaterialized = c20.D(composer, backgroundModifier);
-            composer.a0();
-            boolean inserting = composer.S;
-            uw nodeFactory = w21.c0;
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            hc setMeasurePolicy = pd0.I;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             wp0.U(setMeasurePolicy, composer, boxPolicy);
-            hc setLocalMap = pd0.H;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             wp0.U(setLocalMap, composer, boxLocals);
             Integer boxHashValue = boxHash;
-            hc setCompositeKey = pd0.J;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             wp0.U(setCompositeKey, composer, boxHashValue);
             wp0.O(composer);
-            hc setModifier = pd0.G;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             wp0.U(setModifier, composer, boxMaterialized);
             backdrop(artwork, composer, 0);
             float coverDimension = coverSize(composer);
-            gd0 localConfiguration = AndroidCompositionLocals_androidKt.a;
+            ProvidableCompositionLocal localConfiguration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             // Below 500 dp the layout is compact. It adds 80 dp (verticalMargin * 0.8) of row
             // padding, uses a smaller title and artist, hides the album and uses no lyric context
             // lines.
-            boolean compact = ((Configuration) composer.k(localConfiguration)).screenHeightDp < 500;
-            ej1 rowModifier = jg.G(fillMaxSize, 56.0F, compact ? verticalMargin * 0.8F : 0.0F, 56.0F, 0.0F, 8);
-            ok centerVertically = pd0.v;
-            m92 rowPolicy = l92.a(c20.b, centerVertically, composer, 48);
-            long rowKey = composer.T;
+            boolean compact = ((Configuration) composer.consume(localConfiguration)).screenHeightDp < 500;
+            Modifier rowModifier = jg.G(fillMaxSize, 56.0F, compact ? verticalMargin * 0.8F : 0.0F, 56.0F, 0.0F, 8);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            uv1 rowLocals = composer.m();
-            ej1 rowMaterialized = c20.D(composer, rowModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             wp0.U(setMeasurePolicy, composer, rowPolicy);
             wp0.U(setLocalMap, composer, rowLocals);
             zh0.C(rowHash, composer, setCompositeKey, composer);
             wp0.U(setModifier, composer, rowMaterialized);
-            bj1 modifierCompanion = bj1.a;
-            ej1 coverModifier = tz0.r(
-                    tz0.u(er0.O(zh2.g(modifierCompanion, coverDimension), 24.0F, h92.a(16.0F)), h92.a(16.0F)),
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier coverModifier = tz0.r(
+                    ClipKt.clip(er0.O(SizeModifiers.size(modifierCompanion, coverDimension), 24.0F, h92.a(16.0F)), h92.a(16.0F)),
                     ej.c(4280953386L), rectangleShape);
-            pk center = pd0.p;
-            de1 coverPolicy = am.c(center, false);
-            long coverKey = composer.T;
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            long coverKey = composer.getCompositeKeyHashCode();
             int coverHash = (int) (coverKey ^ coverKey >>> 32);
-            uv1 coverLocals = composer.m();
-            ej1 coverMaterialized = c20.D(composer, coverModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
+            Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             wp0.U(setMeasurePolicy, composer, coverPolicy);
             wp0.U(setLocalMap, composer, coverLocals);
             zh0.C(coverHash, composer, setCompositeKey, composer);
             wp0.U(setModifier, composer, coverMaterialized);
             if (cover != null) {
-                composer.W(1534027046);
-                er0.c(cover, pr0.I(R.string.cover_art, composer), fillMaxSize, 0, composer, 24960, 232);
-                composer.q(false);
+                composer.startReplaceGroup(1534027046);
+                TextComposables.image(cover, StringResources_androidKt.stringResource(R.string.cover_art, composer, 0), fillMaxSize, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1534238497);
+                composer.startReplaceGroup(1534238497);
                 long noteSize = wp0.D(120);
-                tt2.b("\u266a", null, at.c, noteSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
-                        24966, 0, 262122);
-                composer.q(false);
+                TextComposables.text("\u266a", null, at.c, noteSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
-            fp0.i(composer, zh2.i(modifierCompanion, 56.0F));
+            composer.endNode();
+            SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 56.0F), composer, 0);
             // medium only matters after compact is ruled out, so in effect it covers heights from
             // 500 to 599 dp.
-            boolean medium = ((Configuration) composer.k(localConfiguration)).screenHeightDp < 600;
-            n31 weight = new n31(1.0F, true);
-            tt columnPolicy = rt.a(c20.c, pd0.w, composer, 0);
-            long columnKey = composer.T;
+            boolean medium = ((Configuration) composer.consume(localConfiguration)).screenHeightDp < 600;
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            long columnKey = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            uv1 columnLocals = composer.m();
-            ej1 columnMaterialized = c20.D(composer, weight);
-            composer.a0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             wp0.U(setMeasurePolicy, composer, columnPolicy);
             wp0.U(setLocalMap, composer, columnLocals);
             zh0.C(columnHash, composer, setCompositeKey, composer);
             wp0.U(setModifier, composer, columnMaterialized);
-            String title = track.a;
+            String title = track.title;
             // A missing title falls back to the airplay_audio string. A missing artist or album is
             // simply left out.
             if (title == null) {
-                title = np0.C(composer, -1721336985, R.string.airplay_audio, composer, false);
+                title = groupedString(composer, -1721336985, R.string.airplay_audio);
             } else {
-                composer.W(-1721337605);
-                composer.q(false);
+                composer.startReplaceGroup(-1721337605);
+                composer.endReplaceGroup();
             }
             // Title size is 36 when compact and 48 otherwise. The artist below uses 24 and 32.
             long titleSize = compact ? wp0.D(36) : wp0.D(48);
-            mm0 bold = mm0.p;
+            FontWeight bold = FontWeight.Companion.getBold();
             long white = at.d;
-            tt2.b(title, marquee(modifierCompanion), white, titleSize, bold, null, 0L, null, null, 0L, 0, false, 1, 0,
-                    null, composer, 1573248, 24576, 245672);
-            String artist = track.b;
+            TextComposables.text(title, marquee(modifierCompanion), white, titleSize, bold, null, 0L, null, null, 0L, 0, false, 1, 0,
+                    null, composer, 0, 0);
+            String artist = track.artist;
             if (artist == null) {
-                composer.W(-1821603258);
-                composer.q(false);
+                composer.startReplaceGroup(-1821603258);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-1821603257);
-                fp0.i(composer, zh2.c(modifierCompanion, compact ? 4.0F : 10.0F));
+                composer.startReplaceGroup(-1821603257);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, compact ? 4.0F : 10.0F), composer, 0);
                 long artistSize = compact ? wp0.D(24) : wp0.D(32);
-                tt2.b(artist, marquee(modifierCompanion), secondaryTextColor, artistSize, null, null, 0L, null, null,
-                        0L, 0, false, 1, 0, null, composer, 384, 24576, 245736);
-                composer.q(false);
+                TextComposables.text(artist, marquee(modifierCompanion), secondaryTextColor, artistSize, null, null, 0L, null, null,
+                        0L, 0, false, 1, 0, null, composer, 0, 0);
+                composer.endReplaceGroup();
             }
-            String album = track.c;
+            String album = track.album;
             // The album line is dropped on compact screens even when the track has one.
             if (album == null || compact) {
                 album = null;
             }
             if (album == null) {
-                composer.W(-1821216781);
-                composer.q(false);
+                composer.startReplaceGroup(-1821216781);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-1821216780);
-                fp0.i(composer, zh2.c(modifierCompanion, 6.0F));
+                composer.startReplaceGroup(-1821216780);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 6.0F), composer, 0);
                 long albumSize = wp0.D(24);
-                tt2.b(album, marquee(modifierCompanion), tertiaryTextColor, albumSize, null, null, 0L, null, null, 0L,
-                        0, false, 1, 0, null, composer, 24960, 24576, 245736);
-                composer.q(false);
+                TextComposables.text(album, marquee(modifierCompanion), tertiaryTextColor, albumSize, null, null, 0L, null, null, 0L,
+                        0, false, 1, 0, null, composer, 0, 0);
+                composer.endReplaceGroup();
             }
             float spacing = 20.0F;
             // The lyrics area is skipped only when there are no lyrics and the lyrics setting is
             // off. With the setting on and lyrics still null, a placeholder of the same height
             // holds the space.
             if (lyrics == null && !lyricsEnabled) {
-                composer.W(-1820055551);
-                composer.q(false);
+                composer.startReplaceGroup(-1820055551);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-1820937749);
+                composer.startReplaceGroup(-1820937749);
                 int contextLines;
                 // Context lines per band: 0 compact, 1 medium, 2 large. Spacing above the lyrics
                 // follows the same bands: 8, 14 and 20.
@@ -382,32 +469,31 @@ public abstract class CastScreensKt {
                 } else {
                     contextLines = 2;
                 }
-                fp0.i(composer, zh2.c(modifierCompanion, compact ? 8.0F : medium ? 14.0F : 20.0F));
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, compact ? 8.0F : medium ? 14.0F : 20.0F), composer, 0);
                 if (lyrics != null) {
-                    composer.W(-1820667987);
-                    double lyricPosition = track.b(clock.g());
-                    v52 lyricsCompanion = wb1.b;
+                    composer.startReplaceGroup(-1820667987);
+                    double lyricPosition = track.positionAt(clock.now());
                     // dirty >> 15 moves the lyrics slot (bits 16 to 18) down to slot 0 for
                     // lyricsView, and & 0xe drops everything else. The added 8 makes lyricsView
                     // compare lyrics with composer.i instead of composer.g.
                     lyricsView(lyrics, lyricPosition, contextLines, composer, dirty >> 15 & 0xe | 8);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W(-1820535648);
+                    composer.startReplaceGroup(-1820535648);
                     // Same formula as lyricsView. For contextLines 1 this is 36 * 2 + 42 + 4 =
                     // 118, so the placeholder and the lyrics take equal height.
-                    ej1 placeholderModifier = zh2.c(modifierCompanion,
+                    Modifier placeholderModifier = SizeModifiers.height(modifierCompanion,
                             lyricLineHeight * (contextLines * 2) + activeLyricLineHeight + 4.0F);
-                    de1 placeholderPolicy = am.c(pd0.o, false);
-                    long placeholderKey = composer.T;
+                    MeasurePolicy placeholderPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
+                    long placeholderKey = composer.getCompositeKeyHashCode();
                     int placeholderHash = (int) (placeholderKey ^ placeholderKey >>> 32);
-                    uv1 placeholderLocals = composer.m();
-                    ej1 placeholderMaterialized = c20.D(composer, placeholderModifier);
-                    composer.a0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier placeholderMaterialized = ComposedModifierKt.materializeModifier(composer, placeholderModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     wp0.U(setMeasurePolicy, composer, placeholderPolicy);
                     wp0.U(setLocalMap, composer, placeholderLocals);
@@ -416,31 +502,31 @@ public abstract class CastScreensKt {
                     // Only when lyricsMissing is set does the placeholder show the lyrics_none
                     // text; otherwise the box stays empty.
                     if (lyricsMissing) {
-                        composer.W(-587349449);
-                        String noneText = pr0.I(R.string.lyrics_none, composer);
+                        composer.startReplaceGroup(-587349449);
+                        String noneText = StringResources_androidKt.stringResource(R.string.lyrics_none, composer, 0);
                         long noneSize = wp0.D(22);
-                        tt2.b(noneText, null, at.b(0.35F, white), noneSize, null, null, 0L, null, null, 0L, 0, false,
-                                0, 0, null, composer, 24960, 0, 262122);
-                        composer.q(false);
+                        TextComposables.text(noneText, null, at.b(0.35F, white), noneSize, null, null, 0L, null, null, 0L, 0, false,
+                                0, 0, null, composer, 0, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.W(-587222628);
-                        composer.q(false);
+                        composer.startReplaceGroup(-587222628);
+                        composer.endReplaceGroup();
                     }
-                    composer.q(true);
-                    composer.q(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             // Bar, seek slider and time labels appear only for a positive duration. Zero, negative
             // or NaN durations skip the whole block.
             if (duration > 0.0) {
-                composer.W(-1819920484);
-                Object cachedDrag = composer.L();
+                composer.startReplaceGroup(-1819920484);
+                Object cachedDrag = composer.rememberedValue();
                 if (cachedDrag == empty) {
-                    cachedDrag = gr0.a0(null);
-                    composer.g0(cachedDrag);
+                    cachedDrag = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(cachedDrag);
                 }
-                hm1 dragPosition = (hm1) cachedDrag;
+                MutableState dragPosition = (MutableState) cachedDrag;
                 Float dragged = (Float) dragPosition.getValue();
                 double position;
                 // A non-null dragPosition takes precedence over the computed position. The slider,
@@ -448,7 +534,7 @@ public abstract class CastScreensKt {
                 if (dragged != null) {
                     position = dragged.floatValue();
                 } else {
-                    position = track.b(clock.g());
+                    position = track.positionAt(clock.now());
                 }
                 // Spacing above the bar: 12 dp compact, 20 dp medium, 28 dp large.
                 if (compact) {
@@ -456,107 +542,106 @@ public abstract class CastScreensKt {
                 } else if (!medium) {
                     spacing = 28.0F;
                 }
-                fp0.i(composer, zh2.c(modifierCompanion, spacing));
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0);
                 // A non-null onSeek gives an interactive slider; otherwise a read-only bar is
                 // drawn with the same position.
                 if (onSeek != null) {
-                    composer.W(-1819552855);
+                    composer.startReplaceGroup(-1819552855);
                     float durationValue = (float) duration;
-                    Object cachedFocused = composer.L();
+                    Object cachedFocused = composer.rememberedValue();
                     if (cachedFocused == empty) {
-                        cachedFocused = gr0.a0(Boolean.FALSE);
-                        composer.g0(cachedFocused);
+                        cachedFocused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                        composer.updateRememberedValue(cachedFocused);
                     }
-                    hm1 focused = (hm1) cachedFocused;
+                    MutableState focused = (MutableState) cachedFocused;
                     // The slider value is clamped into 0..duration, matching the range handed to
                     // vi2.a.
-                    float sliderValue = er0.k((float) position, 0.0F, durationValue);
-                    ls range = new ls(0.0F, durationValue);
-                    ii2 sliderDefaults = ii2.a;
-                    bi2 sliderColors = ii2.d(((Boolean) focused.getValue()).booleanValue() ? white : progressColor,
-                            progressColor, at.b(0.25F, white), composer);
-                    Object cachedFocusHandler = composer.L();
+                    float sliderValue = RangesKt.coerceIn((float) position, 0.0F, durationValue);
+                    ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, durationValue);
+                    SliderColors sliderColors = ii2.d(((Boolean) focused.getValue()).booleanValue() ? white : progressColor,
+                            progressColor, at.b(0.25F, white), composer, 0);
+                    Object cachedFocusHandler = composer.rememberedValue();
                     if (cachedFocusHandler == empty) {
                         cachedFocusHandler = new d(focused, (byte) 8);
-                        composer.g0(cachedFocusHandler);
+                        composer.updateRememberedValue(cachedFocusHandler);
                     }
-                    ej1 focusModifier = sz0.C(modifierCompanion, (gn0) cachedFocusHandler);
-                    boolean positionChanged = composer.c(position);
-                    Object cachedCurrent = composer.L();
+                    Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(modifierCompanion, (Function1) cachedFocusHandler);
+                    boolean positionChanged = composer.changed(position);
+                    Object cachedCurrent = composer.rememberedValue();
                     if (positionChanged || cachedCurrent == empty) {
                         cachedCurrent = new yh1(position);
-                        composer.g0(cachedCurrent);
+                        composer.updateRememberedValue(cachedCurrent);
                     }
-                    en0 currentValue = (en0) cachedCurrent;
-                    Object cachedOnDrag = composer.L();
+                    Function0 currentValue = (Function0) cachedCurrent;
+                    Object cachedOnDrag = composer.rememberedValue();
                     if (cachedOnDrag == empty) {
                         cachedOnDrag = new d(dragPosition, (byte) 9);
-                        composer.g0(cachedOnDrag);
+                        composer.updateRememberedValue(cachedOnDrag);
                     }
-                    gn0 onDrag = (gn0) cachedOnDrag;
+                    Function1 onDrag = (Function1) cachedOnDrag;
                     int seekFlags = dirty & 0xe000;
                     // Rebuilt only when the onSeek slot reads 4 (16384). seekChangedAgain below
                     // repeats the same test for the finish handler.
                     boolean seekChanged = seekFlags == 16384;
-                    Object cachedOnCommit = composer.L();
+                    Object cachedOnCommit = composer.rememberedValue();
                     if (seekChanged || cachedOnCommit == empty) {
                         cachedOnCommit = new ni1(dragPosition, onSeek, (byte) 1);
-                        composer.g0(cachedOnCommit);
+                        composer.updateRememberedValue(cachedOnCommit);
                     }
-                    en0 onCommit = (en0) cachedOnCommit;
-                    ej1 sliderModifier = zh2.c(
-                            zh2.b(sz0.E(focusModifier, new m32(onDrag, currentValue, 1.0F, durationValue, onCommit)),
+                    Function0 onCommit = (Function0) cachedOnCommit;
+                    Modifier sliderModifier = SizeModifiers.height(
+                            SizeModifiers.fillWidth(KeyInputModifierKt.onPreviewKeyEvent(focusModifier, new m32(onDrag, currentValue, 1.0F, durationValue, onCommit)),
                                     1.0F),
                             24.0F);
-                    Object cachedOnChange = composer.L();
+                    Object cachedOnChange = composer.rememberedValue();
                     if (cachedOnChange == empty) {
                         cachedOnChange = new d(dragPosition, (byte) 10);
-                        composer.g0(cachedOnChange);
+                        composer.updateRememberedValue(cachedOnChange);
                     }
-                    gn0 onValueChange = (gn0) cachedOnChange;
+                    Function1 onValueChange = (Function1) cachedOnChange;
                     boolean seekChangedAgain = seekFlags == 16384;
-                    Object cachedOnFinished = composer.L();
+                    Object cachedOnFinished = composer.rememberedValue();
                     if (seekChangedAgain || cachedOnFinished == empty) {
                         cachedOnFinished = new ni1(dragPosition, onSeek, (byte) 0);
-                        composer.g0(cachedOnFinished);
+                        composer.updateRememberedValue(cachedOnFinished);
                     }
-                    vi2.a(sliderValue, onValueChange, sliderModifier, false, range, (en0) cachedOnFinished,
-                            sliderColors, null, composer, 48);
-                    composer.q(false);
+                    SliderKt.Slider(sliderValue, onValueChange, sliderModifier, true, range, 0, (Function0) cachedOnFinished,
+                            sliderColors, null, composer, 48, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W(-1818184577);
+                    composer.startReplaceGroup(-1818184577);
                     // Rebuilt when the position changes, or when the track slot reads 4 or
-                    // composer.i(track) reports a change.
-                    boolean progressChanged = composer.c(position) | (trackFlags == 4 || composer.i(track));
-                    Object cachedProgress = composer.L();
+                    // composer.changedInstance(track) reports a change.
+                    boolean progressChanged = composer.changed(position) | (trackFlags == 4 | composer.changedInstance(track));
+                    Object cachedProgress = composer.rememberedValue();
                     if (progressChanged || cachedProgress == empty) {
                         cachedProgress = new wh1(position, track);
-                        composer.g0(cachedProgress);
+                        composer.updateRememberedValue(cachedProgress);
                     }
-                    en0 progress = (en0) cachedProgress;
-                    ej1 barModifier = zh2.c(zh2.b(modifierCompanion, 1.0F), 6.0F);
+                    Function0 progress = (Function0) cachedProgress;
+                    Modifier barModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 6.0F);
                     long trackColor = at.b(0.25F, white);
-                    Object cachedDrawStop = composer.L();
+                    Object cachedDrawStop = composer.rememberedValue();
                     if (cachedDrawStop == empty) {
                         cachedDrawStop = new o61((byte) 18);
-                        composer.g0(cachedDrawStop);
+                        composer.updateRememberedValue(cachedDrawStop);
                     }
-                    gn0 drawStop = (gn0) cachedDrawStop;
-                    i22.b(progress, barModifier, progressColor, trackColor, 0, 0.0F, drawStop, composer, 1576368);
-                    composer.q(false);
+                    Function1 drawStop = (Function1) cachedDrawStop;
+                    TextComposables.linearProgress(progress, barModifier, progressColor, trackColor, drawStop, composer, 0);
+                    composer.endReplaceGroup();
                 }
-                fp0.i(composer, zh2.c(modifierCompanion, 8.0F));
-                ej1 timesModifier = zh2.b(modifierCompanion, 1.0F);
-                m92 timesPolicy = l92.a(c20.e, pd0.u, composer, 6);
-                long timesKey = composer.T;
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0F), composer, 0);
+                Modifier timesModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                MeasurePolicy timesPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+                long timesKey = composer.getCompositeKeyHashCode();
                 int timesHash = (int) (timesKey ^ timesKey >>> 32);
-                uv1 timesLocals = composer.m();
-                ej1 timesMaterialized = c20.D(composer, timesModifier);
-                composer.a0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                CompositionLocalMap timesLocals = composer.getCurrentCompositionLocalMap();
+                Modifier timesMaterialized = ComposedModifierKt.materializeModifier(composer, timesModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 wp0.U(setMeasurePolicy, composer, timesPolicy);
                 wp0.U(setLocalMap, composer, timesLocals);
@@ -567,211 +652,208 @@ public abstract class CastScreensKt {
                 String elapsed = formatTime(position);
                 long timeSize = wp0.D(20);
                 long timeColor = tertiaryTextColor;
-                tt2.b(elapsed, null, timeColor, timeSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        composer, 24960, 0, 262122);
-                tt2.b(formatTime(duration), null, timeColor, wp0.D(20), null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, composer, 24960, 0, 262122);
-                composer.q(true);
-                composer.q(false);
+                TextComposables.text(elapsed, null, timeColor, timeSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer, 0, 0);
+                TextComposables.text(formatTime(duration), null, timeColor, wp0.D(20), null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, composer, 0, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.W(-1817240255);
-                composer.q(false);
+                composer.startReplaceGroup(-1817240255);
+                composer.endReplaceGroup();
             }
             // Spacing above the controls: 8 dp compact, 16 dp medium, 24 dp large.
-            fp0.i(composer, zh2.c(modifierCompanion, compact ? 8.0F : medium ? 16.0F : 24.0F));
-            ej1 controlsModifier = zh2.b(modifierCompanion, 1.0F);
-            de1 controlsPolicy = am.c(center, false);
-            long controlsKey = composer.T;
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, compact ? 8.0F : medium ? 16.0F : 24.0F), composer, 0);
+            Modifier controlsModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+            MeasurePolicy controlsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            long controlsKey = composer.getCompositeKeyHashCode();
             int controlsHash = (int) (controlsKey ^ controlsKey >>> 32);
-            uv1 controlsLocals = composer.m();
-            ej1 controlsMaterialized = c20.D(composer, controlsModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            CompositionLocalMap controlsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier controlsMaterialized = ComposedModifierKt.materializeModifier(composer, controlsModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             wp0.U(setMeasurePolicy, composer, controlsPolicy);
             wp0.U(setLocalMap, composer, controlsLocals);
             zh0.C(controlsHash, composer, setCompositeKey, composer);
             wp0.U(setModifier, composer, controlsMaterialized);
-            playbackControls(track.h, onRemoteControl, onSkip, trackButtons, playButtonModifier, composer,
+            playbackControls(track.playing, onRemoteControl, onSkip, trackButtons, playButtonModifier, composer,
                     dirty & 0x1ff0 | dirty >> 12 & 0xe000);
-            composer.q(true);
-            composer.q(true);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new xh1(track, onRemoteControl, onSkip, trackButtons, onSeek, lyrics, lyricsEnabled,
-                    lyricsMissing, playButtonModifier, changed);
+            scope.updateScope(new xh1(track, onRemoteControl, onSkip, trackButtons, onSeek, lyrics, lyricsEnabled,
+                    lyricsMissing, playButtonModifier, changed));
         }
     }
 
     /**
-     * Centred summary of a connected session: title, the session.a source line, the session.c "x"
-     * session.d line, and a focused c20.a button running the k callback.
+     * Centred summary of a connected session: title, the session.source source line, the session.width "x"
+     * session.height line, and a focused c20.a button running the k callback.
      */
-    public static final void connectedScreen(c6 viewModel, dn2 session, no0 composer, int changed) {
-        composer.Y(1572990361);
-        int dirty = changed | (composer.i(viewModel) ? 4 : 2) | (composer.i(session) ? 32 : 16);
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            ej1 modifier = jg.C(zh2.c, 32.0F);
-            nk centerHorizontally = pd0.x;
-            tt columnPolicy = rt.a(c20.c, centerHorizontally, composer, 48);
-            long compoundKey = composer.T;
+    public static final void connectedScreen(ReceiverViewModel viewModel, StreamInfo session, Composer composer, int changed) {
+        composer.startRestartGroup(1572990361);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(session) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier modifier = jg.C(SizeModifiers.fullSize, 32.0F);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            uv1 localMap = composer.m();
-            ej1 materialized = c20.D(composer, modifier);
-            composer.a0();
-            if (composer.S) {
-                composer.l(w21.c0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            wp0.U(pd0.I, composer, columnPolicy);
-            wp0.U(pd0.H, composer, localMap);
+            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(pd0.J, composer, hash);
+            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             wp0.O(composer);
-            wp0.U(pd0.G, composer, materialized);
-            String title = pr0.I(R.string.connected, composer);
+            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            String title = StringResources_androidKt.stringResource(R.string.connected, composer, 0);
             long titleSize = wp0.D(32);
-            mm0 bold = mm0.p;
-            tt2.b(title, null, at.d, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824,
-                    0, 262058);
-            bj1 modifierCompanion = bj1.a;
-            fp0.i(composer, zh2.c(modifierCompanion, 16.0F));
-            String source = pr0.J(R.string.connected_from, new Object[]{session.a}, composer);
+            FontWeight bold = FontWeight.Companion.getBold();
+            TextComposables.text(title, null, at.d, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer, 0);
+            String source = StringResources_androidKt.stringResource(R.string.connected_from, new Object[]{session.source}, composer, 0);
             long gray = at.c;
-            tt2.b(source, null, gray, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0,
-                    262138);
-            fp0.i(composer, zh2.c(modifierCompanion, 8.0F));
+            TextComposables.text(source, null, gray, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0F), composer, 0);
             // The two session values are joined with a literal "x" and no spaces.
-            tt2.b(session.c + "x" + session.d, null, gray, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    composer, 384, 0, 262138);
-            fp0.i(composer, zh2.c(modifierCompanion, 32.0F));
+            TextComposables.text(session.width + "x" + session.height, null, gray, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composer, 0, 0);
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 32.0F), composer, 0);
             // The k callback is rebuilt when the view model slot reads 4 or composer.i reports a
             // change.
-            boolean viewModelChanged = (dirty & 0xe) == 4 || composer.i(viewModel);
-            Object cachedDisconnect = composer.L();
-            if (viewModelChanged || cachedDisconnect == aw.a) {
+            boolean viewModelChanged = (dirty & 0xe) == 4 | composer.changedInstance(viewModel);
+            Object cachedDisconnect = composer.rememberedValue();
+            if (viewModelChanged || cachedDisconnect == Composer.Companion.getEmpty()) {
                 cachedDisconnect = new k(viewModel, (byte) 8);
-                composer.g0(cachedDisconnect);
+                composer.updateRememberedValue(cachedDisconnect);
             }
-            c20.a((en0) cachedDisconnect, initialFocusModifier(composer), false, null, null, null, null, null, c20.i,
+            ButtonKt.Button((Function0) cachedDisconnect, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) c20.i,
                     composer, 805306368, 508);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new fi1(viewModel, session, changed, (byte) 0);
+            scope.updateScope(new fi1(viewModel, session, changed, (byte) 0));
         }
     }
 
     /**
      * No parameters besides changed, so any non-zero changed value makes the body run.
      */
-    public static final void connectingScreen(int changed, no0 composer) {
-        composer.Y(-1644562378);
-        if (composer.O(changed & 1, changed != 0)) {
-            bi0 fillMaxSize = zh2.c;
-            nk centerHorizontally = pd0.x;
-            tt columnPolicy = rt.a(c20.d, centerHorizontally, composer, 54);
-            long compoundKey = composer.T;
+    public static final void connectingScreen(int changed, Composer composer) {
+        composer.startRestartGroup(-1644562378);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Modifier fillMaxSize = SizeModifiers.fullSize;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            uv1 localMap = composer.m();
-            ej1 materialized = c20.D(composer, fillMaxSize);
-            composer.a0();
-            if (composer.S) {
-                composer.l(w21.c0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            wp0.U(pd0.I, composer, columnPolicy);
-            wp0.U(pd0.H, composer, localMap);
+            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(pd0.J, composer, hash);
+            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             wp0.O(composer);
-            wp0.U(pd0.G, composer, materialized);
-            tt2.b(pr0.I(R.string.connecting, composer), null, at.d, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, composer, 384, 0, 262138);
-            composer.q(true);
+            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.connecting, composer, 0), null, at.d, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 0, 0);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new s61(changed, (byte) 3);
+            scope.updateScope(new s61(changed, (byte) 3));
         }
     }
 
     /**
-     * Card capped at 460 dp showing one message per b6 state, followed by the mi1 button row at a
+     * Card capped at 460 dp showing one message per Object state, followed by the mi1 button row at a
      * 96 minimum width.
      */
-    public static final void crashReportCard(b6 state, c6 viewModel, no0 composer, int changed) {
-        composer.Y(140616338);
-        int dirty = changed | (composer.g(state) ? 4 : 2) | (composer.i(viewModel) ? 32 : 16);
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            ej1 shaped = tz0.u(zh2.j(bj1.a, 0.0F, 460.0F, 1), h92.a(16.0F));
+    public static final void crashReportCard(Object state, ReceiverViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(140616338);
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier shaped = ClipKt.clip(SizeModifiers.widthIn(Modifier.Companion, 0.0F, 460.0F, 1), h92.a(16.0F));
             long white = at.d;
-            ej1 cardModifier = jg.D(tz0.r(shaped, at.b(0.08F, white), ej.v), 20.0F, 12.0F);
-            nk centerHorizontally = pd0.x;
-            tt columnPolicy = rt.a(new qe(10.0F, new oc0((byte) 2)), centerHorizontally, composer, 54);
-            long compoundKey = composer.T;
+            Modifier cardModifier = jg.D(tz0.r(shaped, at.b(0.08F, white), RectangleShapeKt.getRectangleShape()), 20.0F, 12.0F);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(qe.spacedBy(10.0F), centerHorizontally, composer, 54);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey >>> 32 ^ compoundKey);
-            uv1 localMap = composer.m();
-            ej1 materialized = c20.D(composer, cardModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.l(w21.c0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            wp0.U(pd0.I, composer, columnPolicy);
-            wp0.U(pd0.H, composer, localMap);
+            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(pd0.J, composer, hash);
+            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             wp0.O(composer);
-            wp0.U(pd0.G, composer, materialized);
+            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String message;
-            // x5 asks, z5 is sending, a6 is sent and fills in its a value, y5 failed. Any other
+            // x5 asks, z5 is sending, CrashReportTask.Sent is sent and fills in its a value, y5 failed. Any other
             // state ends through ed1.l() and returns before the button row is drawn.
-            if (state.equals(x5.a)) {
-                message = np0.C(composer, -1361869654, R.string.crash_ask, composer, false);
-            } else if (state.equals(z5.a)) {
-                message = np0.C(composer, -1361866738, R.string.crash_sending, composer, false);
-            } else if (state instanceof a6) {
-                composer.W(-1361863690);
-                message = pr0.J(R.string.crash_sent, new Object[]{((a6) state).a}, composer);
-                composer.q(false);
+            if (state.equals(CrashReportSkipped.INSTANCE)) {
+                message = groupedString(composer, -1361869654, R.string.crash_ask);
+            } else if (state.equals(CrashReportTask.Progress.SENDING)) {
+                message = groupedString(composer, -1361866738, R.string.crash_sending);
+            } else if (state instanceof CrashReportTask.Sent) {
+                composer.startReplaceGroup(-1361863690);
+                message = StringResources_androidKt.stringResource(R.string.crash_sent, new Object[]{((CrashReportTask.Sent) state).id}, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                if (!state.equals(y5.a)) {
-                    composer.W(-1361871457);
-                    composer.q(false);
-                    ed1.l();
-                    return;
+                if (!state.equals(CrashReportTask.Progress.FAILED)) {
+                    composer.startReplaceGroup(-1361871457);
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
-                message = np0.C(composer, -1361860435, R.string.crash_failed, composer, false);
+                message = groupedString(composer, -1361860435, R.string.crash_failed);
             }
-            tt2.b(message, null, white, wp0.D(16), null, null, 0L, null, new pq2(3), 0L, 0, false, 0, 0, null,
-                    composer, 24960, 0, 261098);
-            ea0 buttonWidth = new ea0(96.0F);
-            tz0.c(localButtonMinWidth.a(buttonWidth), ay2.R(-1367646392, new mi1(state, viewModel), composer),
+            TextComposables.text(message, null, white, wp0.D(16), null, null, 0L, null, TextComposables.CENTER, 0L, 0, false, 0, 0, null,
+                    composer, 0, 0);
+            Float buttonWidth = Float.valueOf(96.0F);
+            CompositionLocalKt.CompositionLocalProvider(localButtonMinWidth.provides(buttonWidth), (Function2) ComposableLambdaKt.rememberComposableLambda(-1367646392, true, new mi1(state, viewModel), composer, 54),
                     composer, 56);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new mi1(state, viewModel, changed);
+            scope.updateScope(new mi1(state, viewModel, changed));
         }
     }
 
@@ -779,107 +861,104 @@ public abstract class CastScreensKt {
      * Same layout as errorScreen without a message: the disconnected title and one focused c20.a
      * button calling onClick.
      */
-    public static final void disconnectedScreen(en0 onClick, no0 composer, int changed) {
-        composer.Y(124020167);
-        int dirty = changed | (composer.i(onClick) ? 4 : 2);
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            ej1 modifier = jg.C(zh2.c, 32.0F);
-            nk centerHorizontally = pd0.x;
-            tt columnPolicy = rt.a(c20.d, centerHorizontally, composer, 54);
-            long compoundKey = composer.T;
+    public static final void disconnectedScreen(Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(124020167);
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier modifier = jg.C(SizeModifiers.fullSize, 32.0F);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            uv1 localMap = composer.m();
-            ej1 materialized = c20.D(composer, modifier);
-            composer.a0();
-            if (composer.S) {
-                composer.l(w21.c0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            wp0.U(pd0.I, composer, columnPolicy);
-            wp0.U(pd0.H, composer, localMap);
+            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(pd0.J, composer, hash);
+            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             wp0.O(composer);
-            wp0.U(pd0.G, composer, materialized);
-            String title = pr0.I(R.string.disconnected, composer);
+            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            String title = StringResources_androidKt.stringResource(R.string.disconnected, composer, 0);
             long titleSize = wp0.D(32);
-            tt2.b(title, null, at.d, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960,
-                    0, 262122);
-            fp0.i(composer, zh2.c(bj1.a, 32.0F));
-            c20.a(onClick, initialFocusModifier(composer), false, null, null, null, null, null, c20.l, composer,
+            TextComposables.text(title, null, at.d, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+            SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 32.0F), composer, 0);
+            ButtonKt.Button(onClick, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) c20.l, composer,
                     dirty & 0xe | 0x30000000, 508);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bi1(onClick, changed, (byte) 0);
+            scope.updateScope(new bi1(onClick, changed, (byte) 0));
         }
     }
 
-    public static final void messageScreen(c6 viewModel, String message, no0 composer, int changed) {
-        composer.Y(-39156826);
-        int dirty = (composer.i(viewModel) ? 4 : 2) | changed | (composer.g(message) ? 32 : 16);
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            screenScaffold(viewModel, ay2.R(-1611656835, new eq(message, (byte) 1), composer), composer,
+    public static final void messageScreen(ReceiverViewModel viewModel, String message, Composer composer, int changed) {
+        composer.startRestartGroup(-39156826);
+        int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changed(message) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            screenScaffold(viewModel, ComposableLambdaKt.rememberComposableLambda(-1611656835, true, new eq(message, (byte) 1), composer, 54), composer,
                     dirty & 0xe | 0x38);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b8((byte) 14, changed, viewModel, message);
+            scope.updateScope(new b8((byte) 14, changed, viewModel, message));
         }
     }
 
     /**
      * Error title, the given message and one focused button calling onClick.
      */
-    public static final void errorScreen(String message, en0 onClick, no0 composer, int changed) {
-        composer.Y(1508881869);
-        int dirty = changed | (composer.g(message) ? 4 : 2) | (composer.i(onClick) ? 32 : 16);
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            ej1 modifier = jg.C(zh2.c, 32.0F);
-            nk centerHorizontally = pd0.x;
-            tt columnPolicy = rt.a(c20.d, centerHorizontally, composer, 54);
-            long compoundKey = composer.T;
+    public static final void errorScreen(String message, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1508881869);
+        int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier modifier = jg.C(SizeModifiers.fullSize, 32.0F);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            uv1 localMap = composer.m();
-            ej1 materialized = c20.D(composer, modifier);
-            composer.a0();
-            if (composer.S) {
-                composer.l(w21.c0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            wp0.U(pd0.I, composer, columnPolicy);
-            wp0.U(pd0.H, composer, localMap);
+            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(pd0.J, composer, hash);
+            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             wp0.O(composer);
-            wp0.U(pd0.G, composer, materialized);
-            String title = pr0.I(R.string.error_title, composer);
+            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            String title = StringResources_androidKt.stringResource(R.string.error_title, composer, 0);
             long titleSize = wp0.D(32);
-            tt2.b(title, null, at.e, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960,
-                    0, 262122);
-            bj1 modifierCompanion = bj1.a;
-            fp0.i(composer, zh2.c(modifierCompanion, 16.0F));
+            TextComposables.text(title, null, at.e, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer, 0);
             // message's slot 0 flags pass straight through to the text call.
-            tt2.b(message, null, at.c, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
-                    dirty & 0xe | 0x180, 0, 262138);
-            fp0.i(composer, zh2.c(modifierCompanion, 32.0F));
+            TextComposables.text(message, null, at.c, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 32.0F), composer, 0);
             // onClick moves from slot 1 (bits 4 to 6) down 3 bits to slot 0 of c20.a.
-            c20.a(onClick, initialFocusModifier(composer), false, null, null, null, null, null, c20.m, composer,
+            ButtonKt.Button(onClick, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) c20.m, composer,
                     dirty >> 3 & 0xe | 0x30000000, 508);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ei1(message, onClick, changed, (byte) 0);
+            scope.updateScope(new ei1(message, onClick, changed, (byte) 0));
         }
     }
 
@@ -888,43 +967,43 @@ public abstract class CastScreensKt {
      * localButtonMinWidth. Defaults bits: 2 for modifier, 4 for primary, 8 for emphasized.
      * Defaulted ones become the empty modifier or false.
      */
-    public static final void actionButton(String label, ej1 modifier, boolean primary, boolean emphasized, en0 onClick,
-            no0 composer, int changed, int defaults) {
-        composer.Y(-1689702081);
+    public static final void actionButton(String label, Modifier modifier, boolean primary, boolean emphasized, Function0 onClick,
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1689702081);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // A defaulted parameter gets its slot filled (0x30, 0x180, 0xc00) so no comparison runs
         // for it.
         int modifierDefault = defaults & 2;
-        ej1 buttonModifier = modifier;
+        Modifier buttonModifier = modifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.g(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         int primaryDefault = defaults & 4;
         if (primaryDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.h(primary) ? 256 : 128;
+            dirty |= composer.changed(primary) ? 256 : 128;
         }
         int emphasizedDefault = defaults & 8;
         if (emphasizedDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(emphasized) ? 2048 : 1024;
+            dirty |= composer.changed(emphasized) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(onClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         // 0x2493 keeps bit 0 and the low bit of each of the five slots. 9362 (0x2492) means all
         // five read 2.
-        if (composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ej1 extra = bj1.a;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Modifier extra = Modifier.Companion;
             if (modifierDefault != 0) {
                 buttonModifier = extra;
             }
@@ -934,68 +1013,62 @@ public abstract class CastScreensKt {
             if (emphasizedDefault != 0) {
                 emphasized = false;
             }
-            Object cachedFocused = composer.L();
-            pe empty = aw.a;
+            Object cachedFocused = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedFocused == empty) {
-                cachedFocused = gr0.a0(Boolean.FALSE);
-                composer.g0(cachedFocused);
+                cachedFocused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedFocused);
             }
-            hm1 focused = (hm1) cachedFocused;
-            wn colors;
+            MutableState focused = (MutableState) cachedFocused;
+            ButtonColors colors;
             if (primary) {
-                composer.W(-306042831);
-                pt1 defaultPadding = xn.a;
+                composer.startReplaceGroup(-306042831);
                 long container = ej.c(4283058770L);
                 long content = ej.c(4292730333L);
                 long unspecified = at.h;
-                wn base = xn.a((gt) composer.k(jt.a));
-                // 16L is treated as not set; such an entry takes the matching colour from base.
-                long containerColor = container == 16L ? base.a : container;
-                long contentColor = content == 16L ? base.b : content;
-                long disabledContainerColor = unspecified != 16L ? unspecified : base.c;
-                long disabledContentColor = unspecified != 16L ? unspecified : base.d;
-                colors = new wn(containerColor, contentColor, disabledContainerColor, disabledContentColor);
-                composer.q(false);
+                ButtonColors base = xn.a((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                // Color.Unspecified is treated as not set; such an entry takes the matching colour from base.
+                colors = xn.copy(base, container, content, unspecified, unspecified);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-306039347);
-                pt1 defaultPadding = xn.a;
-                colors = xn.a((gt) composer.k(jt.a));
-                composer.q(false);
+                composer.startReplaceGroup(-306039347);
+                colors = xn.a((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                composer.endReplaceGroup();
             }
             // The border exists only while focused; unfocused buttons pass null.
-            rl border = ((Boolean) focused.getValue()).booleanValue() ? ay2.c(3.0F, at.d) : null;
-            pt1 padding = new pt1(20.0F, 8.0F, 20.0F, 8.0F);
-            Object cachedFocusHandler = composer.L();
+            BorderStroke border = ((Boolean) focused.getValue()).booleanValue() ? ay2.c(3.0F, at.d) : null;
+            PaddingValues padding = jg.values(20.0F, 8.0F, 20.0F, 8.0F);
+            Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
                 cachedFocusHandler = new d(focused, (byte) 11);
-                composer.g0(cachedFocusHandler);
+                composer.updateRememberedValue(cachedFocusHandler);
             }
             // The minimum width is read from localButtonMinWidth. crashReportCard passes 96 and
             // wideButtonPanel 120 through localButtonMinWidth.a.
-            ej1 sized = zh2.j(sz0.C(buttonModifier, (gn0) cachedFocusHandler),
-                    ((ea0) composer.k(localButtonMinWidth)).k, 0.0F, 2);
+            Modifier sized = SizeModifiers.widthIn(FocusChangedModifierKt.onFocusChanged(buttonModifier, (Function1) cachedFocusHandler),
+                    ((Float) composer.consume(localButtonMinWidth)).floatValue(), 0.0F, 2);
             if (emphasized) {
-                composer.W(-306028059);
-                Object cachedExtra = composer.L();
+                composer.startReplaceGroup(-306028059);
+                Object cachedExtra = composer.rememberedValue();
                 if (cachedExtra == empty) {
                     cachedExtra = new o61((byte) 19);
-                    composer.g0(cachedExtra);
+                    composer.updateRememberedValue(cachedExtra);
                 }
-                extra = pd1.m(extra, (gn0) cachedExtra);
-                composer.q(false);
+                extra = DrawModifierKt.drawBehind(extra, (Function1) cachedExtra);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-306020729);
-                composer.q(false);
+                composer.startReplaceGroup(-306020729);
+                composer.endReplaceGroup();
             }
-            c20.a(onClick, sized.e(extra), false, null, colors, null, border, padding,
-                    ay2.R(-513102545, new eq(label, (byte) 2), composer), composer, dirty >> 12 & 0xe | 0x30c00000,
+            ButtonKt.Button(onClick, sized.then(extra), false, null, colors, null, border, padding, null, (Function3)
+                    ComposableLambdaKt.rememberComposableLambda(-513102545, true, new eq(label, (byte) 2), composer, 54), composer, dirty >> 12 & 0xe | 0x30c00000,
                     300);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new gi1(label, buttonModifier, primary, emphasized, onClick, changed, defaults);
+            scope.updateScope(new gi1(label, buttonModifier, primary, emphasized, onClick, changed, defaults));
         }
     }
 
@@ -1003,148 +1076,146 @@ public abstract class CastScreensKt {
      * Sets localButtonMinWidth to 120 for the i content, so every actionButton inside gets at
      * least that width.
      */
-    public static final void wideButtonPanel(c6 viewModel, no0 composer, int changed) {
-        composer.Y(-951341550);
-        int dirty = (composer.i(viewModel) ? 4 : 2) | changed;
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            ea0 buttonWidth = new ea0(120.0F);
-            tz0.c(localButtonMinWidth.a(buttonWidth), ay2.R(844460754, new i(viewModel, (byte) 8), composer),
+    public static final void wideButtonPanel(ReceiverViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-951341550);
+        int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Float buttonWidth = Float.valueOf(120.0F);
+            CompositionLocalKt.CompositionLocalProvider(localButtonMinWidth.provides(buttonWidth), (Function2) ComposableLambdaKt.rememberComposableLambda(844460754, true, new i(viewModel, (byte) 8), composer, 54),
                     composer, 56);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new i(viewModel, changed, (byte) 9);
+            scope.updateScope(new i(viewModel, changed, (byte) 9));
         }
     }
 
-    public static final void twoPaneLayout(ev sidePane, ev mainPane, no0 composer, int changed) {
-        composer.Y(-937871342);
-        if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-            k73.a(zh2.c, null, ay2.R(-1754241688, new ki1(mainPane, sidePane, (byte) 0), composer), composer, 3078, 6);
+    public static final void twoPaneLayout(ComposableLambda sidePane, ComposableLambda mainPane, Composer composer, int changed) {
+        composer.startRestartGroup(-937871342);
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.fullSize, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-1754241688, true, new ki1(mainPane, sidePane, (byte) 0), composer, 54), composer, 3078, 6);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b8((byte) 15, changed, sidePane, mainPane);
+            scope.updateScope(new b8((byte) 15, changed, sidePane, mainPane));
         }
     }
 
     /**
      * Wraps content in twoPaneLayout, with the i side pane and a g main pane that also receives
-     * the collected viewModel.v state.
+     * the collected viewModel.crashReport state.
      */
-    public static final void screenScaffold(c6 viewModel, ev content, no0 composer, int changed) {
-        composer.Y(-1378091209);
+    public static final void screenScaffold(ReceiverViewModel viewModel, ComposableLambda content, Composer composer, int changed) {
+        composer.startRestartGroup(-1378091209);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 8 of changed chooses composer.i over composer.g for viewModel. messageScreen and
             // idleScreen set it through 0x38.
-            dirty = (((changed & 8) == 0 ? composer.g(viewModel) : composer.i(viewModel)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            hm1 scaffoldState = er0.o(viewModel.v, composer);
-            twoPaneLayout(ay2.R(1456025345, new i(viewModel, (byte) 6), composer),
-                    ay2.R(-229758640, new g(viewModel, content, scaffoldState, (byte) 3), composer), composer, 54);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            State scaffoldState = SnapshotStateKt.collectAsState(viewModel.crashReport, null, composer, 0, 1);
+            twoPaneLayout(ComposableLambdaKt.rememberComposableLambda(1456025345, true, new i(viewModel, (byte) 6), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-229758640, true, new g(viewModel, content, scaffoldState, (byte) 3), composer, 54), composer, 54);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new op((byte) 7, changed, viewModel, content);
+            scope.updateScope(new op((byte) 7, changed, viewModel, content));
         }
     }
 
     /**
      * Defaults bit 2 replaces compact with false.
      */
-    public static final void idleScreen(c6 viewModel, boolean compact, no0 composer, int changed, int defaults) {
-        composer.Y(-1045255280);
-        int dirtyBase = (composer.i(viewModel) ? 4 : 2) | changed;
+    public static final void idleScreen(ReceiverViewModel viewModel, boolean compact, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1045255280);
+        int dirtyBase = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         int compactDefault = defaults & 2;
         int dirty;
         if (compactDefault != 0) {
             dirty = dirtyBase | 0x30;
         } else {
-            dirty = dirtyBase | (composer.h(compact) ? 32 : 16);
+            dirty = dirtyBase | (composer.changed(compact) ? 32 : 16);
         }
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (compactDefault != 0) {
                 compact = false;
             }
             // Same 0x38 as messageScreen: content's slot is filled and bit 8 picks composer.i for
             // the view model inside screenScaffold.
-            screenScaffold(viewModel, ay2.R(860956327, new hi1(compact), composer), composer, dirty & 0xe | 0x38);
+            screenScaffold(viewModel, ComposableLambdaKt.rememberComposableLambda(860956327, true, new hi1(compact), composer, 54), composer, dirty & 0xe | 0x38);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ii1(viewModel, compact, changed, defaults);
+            scope.updateScope(new ActionInvoker(viewModel, compact, changed, defaults));
         }
     }
 
     /**
      * Single row that splits its width 0.4 to label and 0.6 to value.
      */
-    public static final void infoRow(String label, String value, no0 composer, int changed) {
-        composer.Y(1847402730);
-        int dirty = changed | (composer.g(label) ? 4 : 2) | (composer.g(value) ? 32 : 16);
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            ej1 rowModifier = jg.E(zh2.b(bj1.a, 1.0F), 0.0F, 6.0F, 1);
-            m92 rowPolicy = l92.a(c20.b, pd0.u, composer, 0);
-            long compoundKey = composer.T;
+    public static final void infoRow(String label, String value, Composer composer, int changed) {
+        composer.startRestartGroup(1847402730);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier rowModifier = jg.E(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            uv1 localMap = composer.m();
-            ej1 materialized = c20.D(composer, rowModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.l(w21.c0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            wp0.U(pd0.I, composer, rowPolicy);
-            wp0.U(pd0.H, composer, localMap);
+            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(pd0.J, composer, hash);
+            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             wp0.O(composer);
-            wp0.U(pd0.G, composer, materialized);
+            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             long gray = at.c;
             long labelSize = wp0.D(18);
             float labelWeight = 0.4F;
             // The positivity and Float.MAX_VALUE checks always pass for these constants; only the
             // weights 0.4 and 0.6 matter.
             if (!(0.4F > 0.0)) {
-                xx0.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            tt2.b(label,
-                    marquee(jg.G(new n31(0.4F > Float.MAX_VALUE ? Float.MAX_VALUE : labelWeight, true), 0.0F, 0.0F,
+            TextComposables.text(label,
+                    marquee(jg.G(new LayoutWeightElement(0.4F > Float.MAX_VALUE ? Float.MAX_VALUE : labelWeight, true), 0.0F, 0.0F,
                             12.0F, 0.0F, 11)),
-                    gray, labelSize, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer,
-                    dirty & 0xe | 0x6180, 24576, 245736);
+                    gray, labelSize, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 0);
             long white = at.d;
             long valueSize = wp0.D(18);
             float valueWeight = 0.6F;
             if (!(0.6F > 0.0)) {
-                xx0.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            tt2.b(value, marquee(new n31(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : valueWeight, true)), white,
-                    valueSize, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer,
-                    dirty >> 3 & 0xe | 0x6180, 24576, 245736);
-            composer.q(true);
+            TextComposables.text(value, marquee(new LayoutWeightElement(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : valueWeight, true)), white,
+                    valueSize, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 0);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new f((byte) 1, changed, label, value);
+            scope.updateScope(new f((byte) 1, changed, label, value));
         }
     }
 
@@ -1153,24 +1224,24 @@ public abstract class CastScreensKt {
      * active line, and contextLines after it. The column height is fixed and does not depend on
      * how many lines fall in range.
      */
-    public static final void lyricsView(wb1 lyrics, double position, int contextLines, no0 composer, int changed) {
-        composer.Y(-1850371487);
+    public static final void lyricsView(Lyrics lyrics, double position, int contextLines, Composer composer, int changed) {
+        composer.startRestartGroup(-1850371487);
         int dirty;
         // Bit 8 of changed chooses composer.i over composer.g for the lyrics comparison.
         // musicScreen always sets it when calling.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(lyrics) : composer.i(lyrics)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(lyrics) : composer.changedInstance(lyrics)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.c(position) ? 32 : 16;
+            dirty |= composer.changed(position) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(contextLines) ? 256 : 128;
+            dirty |= composer.changed(contextLines) ? 256 : 128;
         }
-        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
-            List lines = lyrics.a;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            List lines = lyrics.lines;
             // Binary search for the last line that starts at or before the position.
             int high = lines.size() - 1;
             // current stays -1 when the list is empty or the first line starts after position. The
@@ -1179,7 +1250,7 @@ public abstract class CastScreensKt {
             int low = 0;
             while (low <= high) {
                 int middle = (low + high) / 2;
-                if (((vb1) lines.get(middle)).a <= position) {
+                if (((LyricsLine) lines.get(middle)).start <= position) {
                     low = middle + 1;
                     current = middle;
                     continue;
@@ -1197,26 +1268,26 @@ public abstract class CastScreensKt {
             // keeps the layout in place. Example: contextLines 2 gives 36 * 4 + 42 + 4 = 190; 0
             // gives 46.
             float height = lyricLineHeight * otherLines + activeLyricLineHeight + 4.0F;
-            bj1 modifierCompanion = bj1.a;
-            ej1 columnModifier = zh2.c(modifierCompanion, height);
-            tt columnPolicy = rt.a(c20.c, pd0.w, composer, 0);
-            long compoundKey = composer.T;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = SizeModifiers.height(modifierCompanion, height);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            uv1 localMap = composer.m();
-            ej1 materialized = c20.D(composer, columnModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.l(w21.c0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            wp0.U(pd0.I, composer, columnPolicy);
-            wp0.U(pd0.H, composer, localMap);
+            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(pd0.J, composer, hash);
+            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             wp0.O(composer);
-            wp0.U(pd0.G, composer, materialized);
-            composer.W(-1810210137);
+            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            composer.startReplaceGroup(-1810210137);
             int last = current + contextLines;
             int lastIndex = lines.size() - 1;
             if (last > lastIndex) {
@@ -1226,7 +1297,7 @@ public abstract class CastScreensKt {
             // fixed-height column remains.
             if (index <= last) {
                 while (true) {
-                    String text = ((vb1) lines.get(index)).b;
+                    String text = ((LyricsLine) lines.get(index)).text;
                     // An empty lyric line is replaced with a note glyph so it still produces
                     // visible text in its row.
                     if (text.length() == 0) {
@@ -1237,23 +1308,23 @@ public abstract class CastScreensKt {
                     // Opacity by distance from the active line: 1.0 for the active line, 0.6 for
                     // its neighbours, 0.35 further out.
                     float alpha = distance != 0 ? distance != 1 ? 0.35F : 0.6F : 1.0F;
-                    composer.S(-1810190648, 0, index, null);
-                    // The active line is larger (26 against 22) and uses mm0.p, the weight
+                    composer.startMovableGroup(-1810190648, index);
+                    // The active line is larger (26 against 22) and uses FontWeight.Companion.getBold(), the weight
                     // musicScreen names bold.
                     long fontSize = active ? wp0.D(26) : wp0.D(22);
-                    mm0 fontWeight = active ? mm0.p : mm0.m;
+                    FontWeight fontWeight = active ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
                     long color = at.b(alpha, at.d);
                     int overflow = active ? 1 : 2;
-                    ej1 lineModifier = jg.E(modifierCompanion, 0.0F, 3.0F, 1);
-                    ej1 scrollModifier;
+                    Modifier lineModifier = jg.E(modifierCompanion, 0.0F, 3.0F, 1);
+                    Modifier scrollModifier;
                     if (active) {
                         scrollModifier = eg1.j(modifierCompanion, 1, 500, 90.0F, 22);
                     } else {
                         scrollModifier = modifierCompanion;
                     }
-                    tt2.b(text, lineModifier.e(scrollModifier), color, fontSize, fontWeight, null, 0L, null, null, 0L,
-                            overflow, false, 1, 0, null, composer, 0, 24576, 241576);
-                    composer.q(false);
+                    TextComposables.text(text, lineModifier.then(scrollModifier), color, fontSize, fontWeight, null, 0L, null, null, 0L,
+                            overflow, false, 1, 0, null, composer, 0, 0);
+                    composer.endReplaceGroup();
                     // The loop ends when index reaches last, so it never reads past the clamped
                     // window end.
                     if (index == last) {
@@ -1262,14 +1333,14 @@ public abstract class CastScreensKt {
                     index++;
                 }
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new zh1(lyrics, position, contextLines, changed);
+            scope.updateScope(new zh1(lyrics, position, contextLines, changed));
         }
     }
 
@@ -1278,41 +1349,41 @@ public abstract class CastScreensKt {
      * focused state also swaps the background and adds an extra eg1.k layer. Defaults bit 8
      * replaces the modifier and bit 0x10 replaces iconScale.
      */
-    public static final void mediaButton(sv0 icon, int labelRes, float size, ej1 modifier, float iconScale,
-            en0 onClick, no0 composer, int changed, int defaults) {
-        composer.Y(-999718044);
+    public static final void mediaButton(ImageVector icon, int labelRes, float size, Modifier modifier, float iconScale,
+            Function0 onClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-999718044);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(icon) ? 4 : 2) | changed;
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(labelRes) ? 32 : 16;
+            dirty |= composer.changed(labelRes) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.d(size) ? 256 : 128;
+            dirty |= composer.changed(size) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        ej1 buttonModifier = modifier;
+        Modifier buttonModifier = modifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         int scaleDefault = defaults & 0x10;
         if (scaleDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.d(iconScale) ? 16384 : 8192;
+            dirty |= composer.changed(iconScale) ? 16384 : 8192;
         }
         // onClick's slot is bits 16 to 18 (0x30000). It is only compared when the caller left that
         // slot 0.
-        int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.i(onClick) ? 131072 : 65536) : dirty;
+        int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onClick) ? 131072 : 65536) : dirty;
         // 0x12493 keeps bit 0 and the low bit of each of the six slots. 74898 (0x12492) means all
         // six read 2.
-        if (composer.O(dirtyAll & 1, (dirtyAll & 0x12493) != 74898)) {
-            bj1 modifierCompanion = bj1.a;
+        if (composer.shouldExecute((dirtyAll & 0x12493) != 74898, dirtyAll & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (modifierDefault != 0) {
                 buttonModifier = modifierCompanion;
             }
@@ -1320,116 +1391,116 @@ public abstract class CastScreensKt {
                 // Default icon scale is 0.42 of size, e.g. 25.2 dp on a 60 dp button.
                 iconScale = 0.42F;
             }
-            Object cachedInteractions = composer.L();
-            pe empty = aw.a;
+            Object cachedInteractions = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedInteractions == empty) {
-                cachedInteractions = new ll1();
-                composer.g0(cachedInteractions);
+                cachedInteractions = InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(cachedInteractions);
             }
-            ll1 interactionSource = (ll1) cachedInteractions;
-            hm2 focusedState = a8.o(interactionSource, composer, 6);
-            hm2 scale = pc.b(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 1.0F, null,
-                    "mediaButtonScale", composer, 3072, 22);
-            ej1 sized = zh2.g(buttonModifier, size);
-            boolean scaleChanged = composer.g(scale);
-            Object cachedLayer = composer.L();
+            MutableInteractionSource interactionSource = (MutableInteractionSource) cachedInteractions;
+            State focusedState = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
+            State scale = pc.b(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 1.0F, null,
+                    "mediaButtonScale", composer, 0);
+            Modifier sized = SizeModifiers.size(buttonModifier, size);
+            boolean scaleChanged = composer.changed(scale);
+            Object cachedLayer = composer.rememberedValue();
             if (scaleChanged || cachedLayer == empty) {
                 cachedLayer = new n51(scale, (byte) 6);
-                composer.g0(cachedLayer);
+                composer.updateRememberedValue(cachedLayer);
             }
-            ej1 scaled = k73.u(sized, (gn0) cachedLayer);
-            ej1 focusExtra;
+            Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(sized, (Function1) cachedLayer);
+            Modifier focusExtra;
             if ((Boolean) focusedState.getValue()) {
-                composer.W(-1296154430);
-                Object cachedExtra = composer.L();
+                composer.startReplaceGroup(-1296154430);
+                Object cachedExtra = composer.rememberedValue();
                 if (cachedExtra == empty) {
                     cachedExtra = new o61((byte) 20);
-                    composer.g0(cachedExtra);
+                    composer.updateRememberedValue(cachedExtra);
                 }
-                focusExtra = pd1.k(modifierCompanion, (gn0) cachedExtra);
-                composer.q(false);
+                focusExtra = DrawModifierKt.drawWithContent(modifierCompanion, (Function1) cachedExtra);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-1295658802);
-                composer.q(false);
+                composer.startReplaceGroup(-1295658802);
+                composer.endReplaceGroup();
                 focusExtra = modifierCompanion;
             }
-            ej1 combined = scaled.e(focusExtra);
-            g92 circle = h92.a;
-            ej1 clipped = tz0.u(combined, circle);
+            Modifier combined = scaled.then(focusExtra);
+            Shape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier clipped = ClipKt.clip(combined, circle);
             long background;
             if ((Boolean) focusedState.getValue()) {
-                composer.W(1343685675);
-                background = ((gt) composer.k(jt.a)).a;
-                composer.q(false);
+                composer.startReplaceGroup(1343685675);
+                background = at.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                composer.endReplaceGroup();
             } else {
-                composer.W(1343686487);
-                composer.q(false);
+                composer.startReplaceGroup(1343686487);
+                composer.endReplaceGroup();
                 background = at.b(0.14F, at.d);
             }
-            ej1 clickable = sz0.g(tz0.r(clipped, background, ej.v)
-                    .e(((Boolean) focusedState.getValue()).booleanValue() ? eg1.k(modifierCompanion, 3.0F, at.d, circle)
+            Modifier clickable = sz0.g(tz0.r(clipped, background, RectangleShapeKt.getRectangleShape())
+                    .then(((Boolean) focusedState.getValue()).booleanValue() ? eg1.k(modifierCompanion, 3.0F, at.d, circle)
                             : modifierCompanion),
                     interactionSource, null, false, onClick, 28);
-            de1 boxPolicy = am.c(pd0.p, false);
-            long compoundKey = composer.T;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            uv1 localMap = composer.m();
-            ej1 materialized = c20.D(composer, clickable);
-            composer.a0();
-            if (composer.S) {
-                composer.l(w21.c0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            wp0.U(pd0.I, composer, boxPolicy);
-            wp0.U(pd0.H, composer, localMap);
+            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(pd0.J, composer, hash);
+            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             wp0.O(composer);
-            wp0.U(pd0.G, composer, materialized);
-            String label = pr0.I(labelRes, composer);
+            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
             long white = at.d;
             // Icon side is size * iconScale, e.g. 80 * 0.42 = 33.6.
-            yu0.a(icon, label, zh2.g(modifierCompanion, size * iconScale), white, composer, dirtyAll & 0xe | 0xc00);
-            composer.q(true);
+            TextComposables.icon(icon, label, SizeModifiers.size(modifierCompanion, size * iconScale), white, composer, 0);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ji1(icon, labelRes, size, buttonModifier, iconScale, onClick, changed, defaults);
+            scope.updateScope(new ji1(icon, labelRes, size, buttonModifier, iconScale, onClick, changed, defaults));
         }
     }
 
     /**
-     * Top-level receiver screen. A Streaming session with video, audio or session.h set gets the
+     * Top-level receiver screen. A Streaming session with video, audio or session.mirrorActive set gets the
      * full-screen media layout with menu, back handling, saver and overlays. Every other state
      * falls through to the block after the streaming branch.
      */
-    public static final void receiverScreen(c6 viewModel, no0 composer, int changed) {
-        p5 services = viewModel.c;
-        pk bottomCenter = pd0.s;
-        composer.Y(-2132440297);
-        oz applyContext = composer.R;
-        int dirty = changed | (composer.i(viewModel) ? 4 : 2);
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            hm2 stateHolder = er0.o(viewModel.f, composer);
-            dn2 session = ((t5) stateHolder.getValue()).b;
-            boolean video = session.l;
-            n4 mode = ((t5) stateHolder.getValue()).a;
-            n4 streaming = n4.Streaming;
-            pe empty = aw.a;
+    public static final void receiverScreen(ReceiverViewModel viewModel, Composer composer, int changed) {
+        PlayerController services = viewModel.airPlayManager;
+        Alignment bottomCenter = Alignment.Companion.getBottomCenter();
+        composer.startRestartGroup(-2132440297);
+        CoroutineContext applyContext = composer.getApplyCoroutineContext();
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            State stateHolder = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
+            StreamInfo session = ((AirPlayUiState) stateHolder.getValue()).streamInfo;
+            boolean video = session.videoActive;
+            ConnectionState mode = ((AirPlayUiState) stateHolder.getValue()).connectionState;
+            ConnectionState streaming = ConnectionState.Streaming;
+            Object empty = Composer.Companion.getEmpty();
             if (mode == streaming) {
-                boolean seekable = session.n;
-                boolean audio = session.m;
+                boolean seekable = session.dlnaSession;
+                boolean audio = session.audioActive;
                 // Unless the mode is Streaming and at least one of the three flags is set, control
                 // falls through to the non-streaming block below.
-                if (video || audio || session.h) {
-                    composer.W(-666966997);
-                    hm1 settingsState = er0.o(viewModel.h, composer);
-                    fn2 audioKind = fn2.AUDIO;
-                    fn2 videoKind = fn2.VIDEO;
-                    fn2 kind;
+                if (video || audio || session.mirrorActive) {
+                    composer.startReplaceGroup(-666966997);
+                    State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, null, composer, 0, 1);
+                    MediaKind audioKind = MediaKind.AUDIO;
+                    MediaKind videoKind = MediaKind.VIDEO;
+                    MediaKind kind;
                     // Video takes precedence over audio. With neither flag set, the session is
                     // treated as mirroring.
                     if (video) {
@@ -1437,247 +1508,237 @@ public abstract class CastScreensKt {
                     } else if (audio) {
                         kind = audioKind;
                     } else {
-                        kind = fn2.MIRRORING;
+                        kind = MediaKind.MIRRORING;
                     }
                     // Keyed by kind.ordinal(), so switching between video, audio and mirroring
                     // starts again from a FALSE menu holder.
-                    boolean kindChanged = composer.e(kind.ordinal());
-                    Object cachedMenuOpen = composer.L();
+                    boolean kindChanged = composer.changed(kind.ordinal());
+                    Object cachedMenuOpen = composer.rememberedValue();
                     if (kindChanged || cachedMenuOpen == empty) {
-                        cachedMenuOpen = gr0.a0(Boolean.FALSE);
-                        composer.g0(cachedMenuOpen);
+                        cachedMenuOpen = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                        composer.updateRememberedValue(cachedMenuOpen);
                     }
-                    hm1 menuOpen = (hm1) cachedMenuOpen;
-                    Object cachedMenuBounds = composer.L();
+                    MutableState menuOpen = (MutableState) cachedMenuOpen;
+                    Object cachedMenuBounds = composer.rememberedValue();
                     if (cachedMenuBounds == empty) {
-                        cachedMenuBounds = gr0.a0(null);
-                        composer.g0(cachedMenuBounds);
+                        cachedMenuBounds = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                        composer.updateRememberedValue(cachedMenuBounds);
                     }
-                    hm1 menuBounds = (hm1) cachedMenuBounds;
+                    MutableState menuBounds = (MutableState) cachedMenuBounds;
                     // The focus requester is also keyed by kind, so each media kind gets a new
                     // one.
-                    boolean kindChangedForFocus = composer.e(kind.ordinal());
-                    Object cachedRequester = composer.L();
+                    boolean kindChangedForFocus = composer.changed(kind.ordinal());
+                    Object cachedRequester = composer.rememberedValue();
                     if (kindChangedForFocus || cachedRequester == empty) {
-                        cachedRequester = new wk0();
-                        composer.g0(cachedRequester);
+                        cachedRequester = new FocusRequester();
+                        composer.updateRememberedValue(cachedRequester);
                     }
-                    wk0 focusRequester = (wk0) cachedRequester;
+                    FocusRequester focusRequester = (FocusRequester) cachedRequester;
                     Boolean menuShown = ((Boolean) menuOpen.getValue()).booleanValue();
-                    boolean focusKeysChanged = composer.g(menuOpen) | composer.g(focusRequester);
-                    Object cachedFocusEffect = composer.L();
+                    boolean focusKeysChanged = composer.changed(menuOpen) | composer.changed(focusRequester);
+                    Object cachedFocusEffect = composer.rememberedValue();
                     if (focusKeysChanged || cachedFocusEffect == empty) {
                         cachedFocusEffect = new v00(focusRequester, menuOpen, null, (byte) 2);
-                        composer.g0(cachedFocusEffect);
+                        composer.updateRememberedValue(cachedFocusEffect);
                     }
-                    ay2.i(kind, menuShown, (un0) cachedFocusEffect, composer);
+                    EffectsKt.LaunchedEffect(kind, menuShown, (Function2) cachedFocusEffect, composer, 0);
                     boolean menuShownNow = (Boolean) menuOpen.getValue();
-                    boolean menuChanged = composer.g(menuOpen);
-                    Object cachedCloseMenu = composer.L();
+                    boolean menuChanged = composer.changed(menuOpen);
+                    Object cachedCloseMenu = composer.rememberedValue();
                     if (menuChanged || cachedCloseMenu == empty) {
                         cachedCloseMenu = new mb(menuOpen, (byte) 10);
-                        composer.g0(cachedCloseMenu);
+                        composer.updateRememberedValue(cachedCloseMenu);
                     }
                     // The menu-close handler is enabled exactly while the menu is shown.
-                    eg1.b(menuShownNow, (en0) cachedCloseMenu, composer, 0, 0);
-                    boolean kindChangedForBack = composer.e(kind.ordinal());
-                    Object cachedBackPressed = composer.L();
+                    BackHandlerKt.BackHandler(menuShownNow, (Function0) cachedCloseMenu, composer, 0, 0);
+                    boolean kindChangedForBack = composer.changed(kind.ordinal());
+                    Object cachedBackPressed = composer.rememberedValue();
                     if (kindChangedForBack || cachedBackPressed == empty) {
-                        cachedBackPressed = gr0.a0(Boolean.FALSE);
-                        composer.g0(cachedBackPressed);
+                        cachedBackPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                        composer.updateRememberedValue(cachedBackPressed);
                     }
-                    hm1 backPressedOnce = (hm1) cachedBackPressed;
+                    MutableState backPressedOnce = (MutableState) cachedBackPressed;
                     // This exit handler takes the negation, so the two handlers are never enabled
                     // together.
                     boolean backEnabled = !(Boolean) menuOpen.getValue();
-                    boolean backPressedChanged = composer.g(backPressedOnce);
+                    boolean backPressedChanged = composer.changed(backPressedOnce);
                     int viewModelFlags = dirty & 0xe;
-                    boolean exitKeysChanged = (viewModelFlags == 4 || composer.i(viewModel)) | backPressedChanged;
-                    Object cachedExit = composer.L();
+                    boolean exitKeysChanged = (viewModelFlags == 4 | composer.changedInstance(viewModel)) | backPressedChanged;
+                    Object cachedExit = composer.rememberedValue();
                     if (exitKeysChanged || cachedExit == empty) {
                         cachedExit = new y6(viewModel, backPressedOnce, (byte) 22);
-                        composer.g0(cachedExit);
+                        composer.updateRememberedValue(cachedExit);
                     }
-                    eg1.b(backEnabled, (en0) cachedExit, composer, 0, 0);
+                    BackHandlerKt.BackHandler(backEnabled, (Function0) cachedExit, composer, 0, 0);
                     Boolean backPressed = (Boolean) backPressedOnce.getValue();
-                    boolean backStateChanged = composer.g(backPressedOnce);
-                    Object cachedBackReset = composer.L();
+                    boolean backStateChanged = composer.changed(backPressedOnce);
+                    Object cachedBackReset = composer.rememberedValue();
                     if (backStateChanged || cachedBackReset == empty) {
                         cachedBackReset = new jc1(backPressedOnce, null, (byte) 2);
-                        composer.g0(cachedBackReset);
+                        composer.updateRememberedValue(cachedBackReset);
                     }
-                    ay2.h((un0) cachedBackReset, composer, backPressed);
-                    ap1 track = session.p;
+                    EffectsKt.LaunchedEffect(backPressed, (Function2) cachedBackReset, composer, 0);
+                    TrackInfo track = session.track;
                     // The lyrics effect is recreated when any of these change: kind, the lyrics
                     // setting m, title, artist or whole-second duration. The duration is cast to
-                    // int, so fractional changes of track.f alone do not restart it.
-                    Object[] lyricsKeys = {kind, ((c42) settingsState.getValue()).m, track.a, track.b, (int) track.f};
-                    boolean loaderChanged = composer.i(track) | composer.e(kind.ordinal()) | composer.g(settingsState)
-                            | (viewModelFlags == 4 || composer.i(viewModel));
-                    Object cachedLoader = composer.L();
+                    // int, so fractional changes of track.duration alone do not restart it.
+                    Object[] lyricsKeys = {kind, ((AppSettings) settingsState.getValue()).showLyrics, track.title, track.artist, (int) track.duration};
+                    boolean loaderChanged = composer.changedInstance(track) | composer.changed(kind.ordinal()) | composer.changed(settingsState)
+                            | (viewModelFlags == 4 | composer.changedInstance(viewModel));
+                    Object cachedLoader = composer.rememberedValue();
                     if (loaderChanged || cachedLoader == empty) {
                         pi1 loader = new pi1(track, kind, settingsState, viewModel, null);
-                        composer.g0(loader);
+                        composer.updateRememberedValue(loader);
                         cachedLoader = loader;
                     }
-                    un0 loadLyrics = (un0) cachedLoader;
-                    Object cachedLyricsState = composer.L();
+                    Function2 loadLyrics = (Function2) cachedLoader;
+                    Object cachedLyricsState = composer.rememberedValue();
                     if (cachedLyricsState == empty) {
-                        cachedLyricsState = gr0.a0(bc1.a);
-                        composer.g0(cachedLyricsState);
+                        cachedLyricsState = SnapshotStateKt.mutableStateOf(LyricsResult.Initial.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+                        composer.updateRememberedValue(cachedLyricsState);
                     }
-                    hm1 lyricsState = (hm1) cachedLyricsState;
+                    MutableState lyricsState = (MutableState) cachedLyricsState;
                     Object[] keysCopy = Arrays.copyOf(lyricsKeys, 5);
-                    boolean loadLyricsChanged = composer.i(loadLyrics);
-                    Object cachedProducer = composer.L();
+                    boolean loadLyricsChanged = composer.changedInstance(loadLyrics);
+                    Object cachedProducer = composer.rememberedValue();
                     if (loadLyricsChanged || cachedProducer == empty) {
                         cachedProducer = new zj2(loadLyrics, lyricsState, null, (byte) 3);
-                        composer.g0(cachedProducer);
+                        composer.updateRememberedValue(cachedProducer);
                     }
-                    un0 producer = (un0) cachedProducer;
+                    Function2 producer = (Function2) cachedProducer;
                     Object[] effectKeys = Arrays.copyOf(keysCopy, keysCopy.length);
                     // The key count is part of the check, then every key is compared in turn. With
                     // a fixed five keys, the count never differs.
-                    boolean effectKeysChanged = composer.e(effectKeys.length);
+                    boolean effectKeysChanged = composer.changed(effectKeys.length);
                     for (Object key : effectKeys) {
-                        effectKeysChanged |= composer.g(key);
+                        effectKeysChanged |= composer.changed(key);
                     }
-                    Object cachedLyricsEffect = composer.L();
+                    Object cachedLyricsEffect = composer.rememberedValue();
                     if (effectKeysChanged || cachedLyricsEffect == empty) {
-                        composer.g0(new z11(applyContext, producer));
+                        composer.updateRememberedValue(new LaunchedEffectImpl(applyContext, producer));
                     }
-                    String sessionKey = session.o;
+                    String sessionKey = session.sessionKey;
                     Boolean seekableKey = seekable;
-                    aj2 slotReader = composer.G;
-                    int group = slotReader.g;
-                    // The group below is keyed by session.o and seekable. When ay2.I yields null,
-                    // a u01 pair of the same two values is used.
-                    Object groupKey = ay2.I(group < slotReader.h ? slotReader.p(group, slotReader.b) : null, sessionKey,
-                            seekableKey);
-                    composer.S(-575634624, 0, groupKey == null ? new u01(sessionKey, seekableKey) : groupKey, null);
-                    boolean lyricsLoaded = (cc1) lyricsState.getValue() instanceof zb1;
+                    composer.startMovableGroup(-575634624, composer.joinKey(sessionKey, seekableKey));
+                    boolean lyricsLoaded = (LyricsResult) lyricsState.getValue() instanceof LyricsResult.Loaded;
                     boolean saverEnabled;
                     // Only the audio kind can enable the saver, and only while the menu is closed
-                    // and no lyrics (zb1) are loaded.
+                    // and no lyrics (LyricsResult.Loaded) are loaded.
                     if (kind == audioKind && !(Boolean) menuOpen.getValue() && !lyricsLoaded) {
                         saverEnabled = true;
                     } else {
                         saverEnabled = false;
                     }
-                    String saverMode = ((c42) settingsState.getValue()).q;
+                    String saverMode = ((AppSettings) settingsState.getValue()).screenSaver;
                     // Moves the view model's three flag bits (bits 1 to 3) up six places into bits
                     // 7 to 9 and adds 0x200. A slot of 4 becomes 0x300 and a slot of 2 becomes
                     // 0x280.
                     int saverFlags = 0x200 | dirty << 6 & 0x380;
-                    List saverList = lb2.a;
-                    Object cachedSaver = composer.L();
+                    Object cachedSaver = composer.rememberedValue();
                     if (cachedSaver == empty) {
-                        cachedSaver = new mb2();
-                        composer.g0(cachedSaver);
+                        cachedSaver = new ScreenSaver();
+                        composer.updateRememberedValue(cachedSaver);
                     }
-                    mb2 saver = (mb2) cachedSaver;
-                    hm1 idleState = er0.o(viewModel.s, composer);
-                    c70 environment = (c70) composer.k(ww.h);
+                    ScreenSaver saver = (ScreenSaver) cachedSaver;
+                    State idleState = SnapshotStateKt.collectAsState(viewModel.startedAt, null, composer, 0, 1);
+                    Density environment = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                     Boolean saverKey = saverEnabled;
                     Long idleKey = ((Number) idleState.getValue()).longValue();
                     int viewModelBits = saverFlags & 0x380 ^ 0x180;
                     boolean viewModelChanged;
                     // saverFlags always carries 0x200, so viewModelBits is always one of 0x180,
                     // 0x200, 0x300 or 0x380, and always above 256. The result therefore rests on
-                    // composer.i(viewModel), or on the shifted slot reading 256. That is the view
+                    // composer.changedInstance(viewModel), or on the shifted slot reading 256. That is the view
                     // model's value 4 moved up six bits.
-                    if ((viewModelBits <= 256 || !composer.i(viewModel)) && (saverFlags & 0x180) != 256) {
+                    if ((viewModelBits <= 256 || !composer.changedInstance(viewModel)) && (saverFlags & 0x180) != 256) {
                         viewModelChanged = false;
                     } else {
                         viewModelChanged = true;
                     }
-                    boolean saverKeysChanged = viewModelChanged | composer.h(saverEnabled) | composer.g(saverMode)
-                            | composer.g(idleState) | composer.g(environment);
-                    Object cachedSaverBlock = composer.L();
+                    boolean saverKeysChanged = viewModelChanged | composer.changed(saverEnabled) | composer.changed(saverMode)
+                            | composer.changed(idleState) | composer.changed(environment);
+                    Object cachedSaverBlock = composer.rememberedValue();
                     if (saverKeysChanged || cachedSaverBlock == empty) {
                         kb2 saverRunner = new kb2(saver, viewModel, saverEnabled, saverMode, environment, idleState,
                                 null);
-                        composer.g0(saverRunner);
+                        composer.updateRememberedValue(saverRunner);
                         cachedSaverBlock = saverRunner;
                     }
-                    un0 saverBlock = (un0) cachedSaverBlock;
-                    boolean saverEffectChanged = composer.g(saverKey) | composer.g(saverMode) | composer.g(idleKey);
-                    Object cachedSaverEffect = composer.L();
+                    Function2 saverBlock = (Function2) cachedSaverBlock;
+                    boolean saverEffectChanged = composer.changed(saverKey) | composer.changed(saverMode) | composer.changed(idleKey);
+                    Object cachedSaverEffect = composer.rememberedValue();
                     if (saverEffectChanged || cachedSaverEffect == empty) {
-                        cachedSaverEffect = new z11(applyContext, saverBlock);
-                        composer.g0(cachedSaverEffect);
+                        cachedSaverEffect = new LaunchedEffectImpl(applyContext, saverBlock);
+                        composer.updateRememberedValue(cachedSaverEffect);
                     }
-                    z11 saverEffect = (z11) cachedSaverEffect;
+                    LaunchedEffectImpl saverEffect = (LaunchedEffectImpl) cachedSaverEffect;
                     // Same test as viewModelChanged above, repeated for the dispose handler. Keep
                     // the two in step if the flag layout changes.
-                    boolean viewModelChangedForDispose = viewModelBits > 256 && composer.i(viewModel)
+                    boolean viewModelChangedForDispose = viewModelBits > 256 & composer.changedInstance(viewModel)
                             || (saverFlags & 0x180) == 256;
-                    Object cachedDispose = composer.L();
+                    Object cachedDispose = composer.rememberedValue();
                     if (viewModelChangedForDispose || cachedDispose == empty) {
                         cachedDispose = new ai1(viewModel, (byte) 2);
-                        composer.g0(cachedDispose);
+                        composer.updateRememberedValue(cachedDispose);
                     }
-                    gn0 dispose = (gn0) cachedDispose;
-                    ay2.d(yy2.a, dispose, composer);
+                    Function1 dispose = (Function1) cachedDispose;
+                    EffectsKt.DisposableEffect(Unit.INSTANCE, dispose, composer, 0);
                     // Only a context that is itself an Activity is used. Anything else gives null;
                     // it is not unwrapped the way deviceInfoPanel does.
-                    Object contextValue = composer.k(AndroidCompositionLocals_androidKt.b);
+                    Object contextValue = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     Activity activity;
                     if (contextValue instanceof Activity) {
                         activity = (Activity) contextValue;
                     } else {
                         activity = null;
                     }
-                    xa2 saverState = (xa2) saver.a.getValue();
-                    boolean activityChanged = composer.i(activity);
-                    Object cachedActivityEffect = composer.L();
+                    ScreenSaverState saverState = (ScreenSaverState) saver.state.getValue();
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object cachedActivityEffect = composer.rememberedValue();
                     if (activityChanged || cachedActivityEffect == empty) {
                         cachedActivityEffect = new b(activity, saver, (byte) 29);
-                        composer.g0(cachedActivityEffect);
+                        composer.updateRememberedValue(cachedActivityEffect);
                     }
-                    ay2.e(saverState, activity, (gn0) cachedActivityEffect, composer);
-                    composer.q(false);
-                    wy0 shiftTarget = (wy0) saver.b.getValue();
-                    long targetOffset = shiftTarget.a;
-                    xx2 shiftSpec = k73.R(4000, 6, null);
-                    nl2 converterCompanion = pc.a;
-                    long shift = ((wy0) pc.c(shiftTarget, ej.E, shiftSpec, null, "saver shift", composer, 24960, 8)
-                            .getValue()).a;
-                    bi0 fillMaxSize = zh2.c;
-                    boolean menuChangedForKeys = composer.g(menuOpen);
-                    Object cachedKeyHandler = composer.L();
+                    EffectsKt.DisposableEffect(saverState, activity, (Function1) cachedActivityEffect, composer, 0);
+                    composer.endReplaceGroup();
+                    long targetOffset = (Long) saver.shift.getValue();
+                    AnimationSpec shiftSpec = AnimationSpecKt.tween(4000, 0, EasingKt.getFastOutSlowInEasing());
+                    long shift = pc.c(targetOffset, shiftSpec, "saver shift", composer, 0);
+                    Modifier fillMaxSize = SizeModifiers.fullSize;
+                    boolean menuChangedForKeys = composer.changed(menuOpen);
+                    Object cachedKeyHandler = composer.rememberedValue();
                     if (menuChangedForKeys || cachedKeyHandler == empty) {
                         cachedKeyHandler = new qa(menuOpen, (byte) 3);
-                        composer.g0(cachedKeyHandler);
+                        composer.updateRememberedValue(cachedKeyHandler);
                     }
-                    ej1 keyModifier = sz0.E(fillMaxSize, (gn0) cachedKeyHandler);
-                    boolean pointerKeysChanged = composer.e(kind.ordinal()) | composer.g(menuOpen);
-                    Object cachedPointerHandler = composer.L();
+                    Modifier keyModifier = KeyInputModifierKt.onPreviewKeyEvent(fillMaxSize, (Function1) cachedKeyHandler);
+                    boolean pointerKeysChanged = composer.changed(kind.ordinal()) | composer.changed(menuOpen);
+                    Object cachedPointerHandler = composer.rememberedValue();
                     if (pointerKeysChanged || cachedPointerHandler == empty) {
                         cachedPointerHandler = new oi1(kind, menuOpen, menuBounds);
-                        composer.g0(cachedPointerHandler);
+                        composer.updateRememberedValue(cachedPointerHandler);
                     }
-                    ej1 screenModifier = mp2.a(keyModifier, kind, (PointerInputEventHandler) cachedPointerHandler);
-                    pk topStart = pd0.l;
-                    de1 boxPolicy = am.c(topStart, false);
-                    long compoundKey = composer.T;
+                    Modifier screenModifier = SuspendingPointerInputFilterKt.pointerInput(keyModifier, kind, (PointerInputEventHandler) cachedPointerHandler);
+                    Alignment topStart = Alignment.Companion.getTopStart();
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    long compoundKey = composer.getCompositeKeyHashCode();
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    uv1 localMap = composer.m();
-                    ej1 materialized = c20.D(composer, screenModifier);
-                    composer.a0();
-                    if (composer.S) {
-                        composer.l(w21.c0);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    wp0.U(pd0.I, composer, boxPolicy);
-                    wp0.U(pd0.H, composer, localMap);
+                    wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hash = keyHash;
-                    wp0.U(pd0.J, composer, hash);
+                    wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     wp0.O(composer);
-                    wp0.U(pd0.G, composer, materialized);
-                    pd0 boxScope = pd0.C;
-                    ej1 focusModifier = pd1.n(focusRequester);
+                    wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                    Modifier focusModifier = FocusRequesterModifierKt.focusRequester(Modifier.Companion, focusRequester);
                     int ordinal = kind.ordinal();
                     // The branches assume ordinal 0 is the video kind, 1 audio and 2 mirroring, so
                     // reordering fn2 would swap the screens. Any other ordinal reaches ed1.l() and
@@ -1685,243 +1746,240 @@ public abstract class CastScreensKt {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                composer.W(-1466552068);
-                                composer.q(false);
-                                ed1.l();
-                                return;
+                                composer.startReplaceGroup(-1466552068);
+                                composer.endReplaceGroup();
+                                throw new NoWhenBranchMatchedException();
                             }
-                            composer.W(-1466519408);
-                            mirroringScreen(viewModel, session, ((c42) settingsState.getValue()).l, focusModifier,
+                            composer.startReplaceGroup(-1466519408);
+                            mirroringScreen(viewModel, session, ((AppSettings) settingsState.getValue()).pictureMode, focusModifier,
                                     composer, viewModelFlags | 0x48);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.W(1781870467);
-                            boolean remoteChanged = viewModelFlags == 4 || composer.i(viewModel);
-                            Object cachedRemote = composer.L();
+                            composer.startReplaceGroup(1781870467);
+                            boolean remoteChanged = viewModelFlags == 4 | composer.changedInstance(viewModel);
+                            Object cachedRemote = composer.rememberedValue();
                             if (remoteChanged || cachedRemote == empty) {
-                                s remoteControl = new s(1, viewModel, c6.class, "remoteControl",
+                                s remoteControl = new s(1, viewModel, ReceiverViewModel.class, "remoteControl",
                                         "remoteControl(Lcom/jalrinor/castbay/service/DacpClient$Command;)V", 0, (byte) 7);
-                                composer.g0(remoteControl);
+                                composer.updateRememberedValue(remoteControl);
                                 cachedRemote = remoteControl;
                             }
-                            gn0 onRemoteControl = (gn0) cachedRemote;
-                            boolean skipChanged = viewModelFlags == 4 || composer.i(viewModel);
-                            Object cachedSkip = composer.L();
+                            Function1 onRemoteControl = (Function1) cachedRemote;
+                            boolean skipChanged = viewModelFlags == 4 | composer.changedInstance(viewModel);
+                            Object cachedSkip = composer.rememberedValue();
                             if (skipChanged || cachedSkip == empty) {
-                                s skipMusic = new s(1, viewModel, c6.class, "skipMusic", "skipMusic(Z)V", 0, (byte) 8);
-                                composer.g0(skipMusic);
+                                s skipMusic = new s(1, viewModel, ReceiverViewModel.class, "skipMusic", "skipMusic(Z)V", 0, (byte) 8);
+                                composer.updateRememberedValue(skipMusic);
                                 cachedSkip = skipMusic;
                             }
-                            gn0 onSkip = (gn0) cachedSkip;
+                            Function1 onSkip = (Function1) cachedSkip;
                             // Seekable sessions get rewind, fast-forward and a seek callback.
                             // Others get previous and next buttons, and onSeek stays null, so
                             // musicScreen draws the read-only bar.
                             boolean trackButtons = !seekable;
-                            fo0 seekFunction;
+                            KFunction seekFunction;
                             if (seekable) {
-                                composer.W(1782154520);
-                                boolean seekChanged = viewModelFlags == 4 || composer.i(viewModel);
-                                Object cachedSeek = composer.L();
+                                composer.startReplaceGroup(1782154520);
+                                boolean seekChanged = viewModelFlags == 4 | composer.changedInstance(viewModel);
+                                Object cachedSeek = composer.rememberedValue();
                                 if (seekChanged || cachedSeek == empty) {
-                                    s seekMusic = new s(1, viewModel, c6.class, "seekMusic", "seekMusic(D)V", 0,
+                                    s seekMusic = new s(1, viewModel, ReceiverViewModel.class, "seekMusic", "seekMusic(D)V", 0,
                                             (byte) 9);
-                                    composer.g0(seekMusic);
+                                    composer.updateRememberedValue(seekMusic);
                                     cachedSeek = seekMusic;
                                 }
-                                seekFunction = (fo0) cachedSeek;
-                                composer.q(false);
+                                seekFunction = (KFunction) cachedSeek;
+                                composer.endReplaceGroup();
                             } else {
-                                composer.W(1782179815);
-                                composer.q(false);
+                                composer.startReplaceGroup(1782179815);
+                                composer.endReplaceGroup();
                                 seekFunction = null;
                             }
-                            gn0 onSeek = (gn0) seekFunction;
-                            cc1 lyricsResult = (cc1) lyricsState.getValue();
-                            zb1 loadedLyrics;
-                            if (lyricsResult instanceof zb1) {
-                                loadedLyrics = (zb1) lyricsResult;
+                            Function1 onSeek = (Function1) seekFunction;
+                            LyricsResult lyricsResult = (LyricsResult) lyricsState.getValue();
+                            LyricsResult.Loaded loadedLyrics;
+                            if (lyricsResult instanceof LyricsResult.Loaded) {
+                                loadedLyrics = (LyricsResult.Loaded) lyricsResult;
                             } else {
                                 loadedLyrics = null;
                             }
-                            wb1 lyrics = loadedLyrics != null ? loadedLyrics.a : null;
-                            boolean lyricsEnabled = ((c42) settingsState.getValue()).m;
-                            boolean lyricsMissing = tz0.o((cc1) lyricsState.getValue(), ac1.a);
-                            boolean shiftChanged = composer.f(shift);
-                            Object cachedOffset = composer.L();
+                            Lyrics lyrics = loadedLyrics != null ? loadedLyrics.lyrics : null;
+                            boolean lyricsEnabled = ((AppSettings) settingsState.getValue()).showLyrics;
+                            boolean lyricsMissing = Intrinsics.areEqual((LyricsResult) lyricsState.getValue(), LyricsResult.NotFound.INSTANCE);
+                            boolean shiftChanged = composer.changed(shift);
+                            Object cachedOffset = composer.rememberedValue();
                             if (shiftChanged || cachedOffset == empty) {
                                 cachedOffset = new l8(shift, (byte) 3);
-                                composer.g0(cachedOffset);
+                                composer.updateRememberedValue(cachedOffset);
                             }
-                            ej1 musicModifier = pd1.s(focusModifier, (gn0) cachedOffset);
-                            v52 lyricsCompanion = wb1.b;
+                            Modifier musicModifier = pd1.s(focusModifier, (Function1) cachedOffset);
                             // 262152 is 0x40008: value 8 in slot 0 and in the lyrics slot. All
                             // other slots are 0, so musicScreen runs its own comparisons for them.
                             musicScreen(track, onRemoteControl, onSkip, trackButtons, onSeek, lyrics, lyricsEnabled,
                                     lyricsMissing, musicModifier, composer, 262152);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.W(-1466551381);
-                        // awaitingNext is true while session.q is set and session.r is not.
-                        videoScreen(viewModel, services.j.d, ((c42) settingsState.getValue()).l,
-                                session.q && !session.r, focusModifier, composer, 8 | viewModelFlags);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1466551381);
+                        // awaitingNext is true while session.dlnaStopped is set and session.finishOnStop is not.
+                        videoScreen(viewModel, services.renderer.player, ((AppSettings) settingsState.getValue()).pictureMode,
+                                session.dlnaStopped && !session.finishOnStop, focusModifier, composer, 8 | viewModelFlags);
+                        composer.endReplaceGroup();
                     }
-                    bj1 modifierCompanion = bj1.a;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The session info block and the lb2 saver layer are drawn only for audio.
                     if (kind == audioKind) {
-                        composer.W(1782723463);
+                        composer.startReplaceGroup(1782723463);
                         float coverDimension = coverSize(composer);
-                        ej1 alignedTopStart = boxScope.f(modifierCompanion, topStart);
-                        boolean shiftChanged = composer.f(shift);
-                        Object cachedInfoOffset = composer.L();
+                        Modifier alignedTopStart = boxScope.align(modifierCompanion, topStart);
+                        boolean shiftChanged = composer.changed(shift);
+                        Object cachedInfoOffset = composer.rememberedValue();
                         if (shiftChanged || cachedInfoOffset == empty) {
                             cachedInfoOffset = new l8(shift, (byte) 4);
-                            composer.g0(cachedInfoOffset);
+                            composer.updateRememberedValue(cachedInfoOffset);
                         }
                         rp.a(session, coverDimension,
-                                jg.G(pd1.s(alignedTopStart, (gn0) cachedInfoOffset), 56.0F, 20.0F, 0.0F, 0.0F, 12),
+                                jg.G(pd1.s(alignedTopStart, (Function1) cachedInfoOffset), 56.0F, 20.0F, 0.0F, 0.0F, 12),
                                 composer, 8);
                         lb2.a(saver, composer, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.W(1783066540);
-                        composer.q(false);
+                        composer.startReplaceGroup(1783066540);
+                        composer.endReplaceGroup();
                     }
-                    r33.a((f5) er0.o(services.n, composer).getValue(),
-                            jg.G(boxScope.f(modifierCompanion, pd0.t), 0.0F, 0.0F, 48.0F, 40.0F, 3), composer, 0);
-                    // The stats overlay depends on the k setting. Audio places it with pd0.n, the
+                    r33.a((ApprovalRequest) SnapshotStateKt.collectAsState(services.pendingApproval, null, composer, 0, 1).getValue(),
+                            jg.G(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 48.0F, 40.0F, 3), composer, 0);
+                    // The stats overlay depends on the k setting. Audio places it with Alignment.Companion.getTopEnd(), the
                     // other kinds at topStart.
-                    if (((c42) settingsState.getValue()).k) {
-                        composer.W(1783298141);
+                    if (((AppSettings) settingsState.getValue()).showStats) {
+                        composer.startReplaceGroup(1783298141);
                         statsOverlay(viewModel,
-                                jg.C(boxScope.f(modifierCompanion, kind == audioKind ? pd0.n : topStart), 24.0F),
+                                jg.C(boxScope.align(modifierCompanion, kind == audioKind ? Alignment.Companion.getTopEnd() : topStart), 24.0F),
                                 composer, 8 | viewModelFlags);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.W(1783558572);
-                        composer.q(false);
+                        composer.startReplaceGroup(1783558572);
+                        composer.endReplaceGroup();
                     }
                     // The press_back_again hint is drawn for as long as backPressedOnce is true.
                     if ((Boolean) backPressedOnce.getValue()) {
-                        composer.W(1783619456);
-                        String hint = pr0.I(R.string.press_back_again, composer);
+                        composer.startReplaceGroup(1783619456);
+                        String hint = StringResources_androidKt.stringResource(R.string.press_back_again, composer, 0);
                         long white = at.d;
                         long hintSize = wp0.D(20);
-                        tt2.b(hint,
+                        TextComposables.text(hint,
                                 jg.D(tz0.r(
-                                        tz0.u(jg.G(boxScope.f(modifierCompanion, bottomCenter), 0.0F, 0.0F, 0.0F, 64.0F,
+                                        ClipKt.clip(jg.G(boxScope.align(modifierCompanion, bottomCenter), 0.0F, 0.0F, 0.0F, 64.0F,
                                                 7), h92.a(24.0F)),
-                                        ej.c(3422552064L), ej.v), 28.0F, 14.0F),
-                                white, hintSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960,
-                                0, 262120);
-                        composer.q(false);
+                                        ej.c(3422552064L), RectangleShapeKt.getRectangleShape()), 28.0F, 14.0F),
+                                white, hintSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.W(1784106156);
-                        composer.q(false);
+                        composer.startReplaceGroup(1784106156);
+                        composer.endReplaceGroup();
                     }
                     if ((Boolean) menuOpen.getValue()) {
-                        composer.W(1784150207);
+                        composer.startReplaceGroup(1784150207);
                         boolean notAudio = kind != audioKind;
                         // Only the video kind hands the menu a player. Audio and mirroring pass
                         // null.
-                        zg0 player = kind == videoKind ? services.j.d : null;
-                        boolean menuChangedForClose = composer.g(menuOpen);
-                        Object cachedOnClose = composer.L();
+                        ExoPlayer player = kind == videoKind ? services.renderer.player : null;
+                        boolean menuChangedForClose = composer.changed(menuOpen);
+                        Object cachedOnClose = composer.rememberedValue();
                         if (menuChangedForClose || cachedOnClose == empty) {
                             cachedOnClose = new mb(menuOpen, (byte) 11);
-                            composer.g0(cachedOnClose);
+                            composer.updateRememberedValue(cachedOnClose);
                         }
-                        en0 onClose = (en0) cachedOnClose;
-                        ej1 menuModifier = jg.D(boxScope.f(modifierCompanion, bottomCenter), 48.0F, 32.0F);
-                        Object cachedBoundsHandler = composer.L();
+                        Function0 onClose = (Function0) cachedOnClose;
+                        Modifier menuModifier = jg.D(boxScope.align(modifierCompanion, bottomCenter), 48.0F, 32.0F);
+                        Object cachedBoundsHandler = composer.rememberedValue();
                         if (cachedBoundsHandler == empty) {
                             cachedBoundsHandler = new d(menuBounds, (byte) 12);
-                            composer.g0(cachedBoundsHandler);
+                            composer.updateRememberedValue(cachedBoundsHandler);
                         }
-                        zq0.g(viewModel, notAudio, player, onClose, eg1.G(menuModifier, (gn0) cachedBoundsHandler),
+                        zq0.g(viewModel, notAudio, player, onClose, OnGloballyPositionedModifierKt.onGloballyPositioned(menuModifier, (Function1) cachedBoundsHandler),
                                 composer, 8 | viewModelFlags);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.W(1784685484);
-                        composer.q(false);
+                        composer.startReplaceGroup(1784685484);
+                        composer.endReplaceGroup();
                     }
-                    composer.q(true);
-                    composer.q(false);
-                    e42 streamingScope = composer.s();
+                    composer.endNode();
+                    composer.endReplaceGroup();
+                    ScopeUpdateScope streamingScope = composer.endRestartGroup();
                     // The streaming branch registers its own restart lambda and returns here. The
                     // scope at the end of the method therefore serves only the non-streaming path.
                     if (streamingScope != null) {
-                        streamingScope.d = new i(viewModel, changed, (byte) 4);
+                        streamingScope.updateScope(new i(viewModel, changed, (byte) 4));
                         return;
                     }
                     return;
                 }
             }
-            composer.W(-658756213);
-            composer.q(false);
-            Object contextValue = composer.k(AndroidCompositionLocals_androidKt.b);
+            composer.startReplaceGroup(-658756213);
+            composer.endReplaceGroup();
+            Object contextValue = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity;
             if (contextValue instanceof Activity) {
                 activity = (Activity) contextValue;
             } else {
                 activity = null;
             }
-            Object cachedBackPressed = composer.L();
+            Object cachedBackPressed = composer.rememberedValue();
             if (cachedBackPressed == empty) {
-                cachedBackPressed = gr0.a0(Boolean.FALSE);
-                composer.g0(cachedBackPressed);
+                cachedBackPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedBackPressed);
             }
-            hm1 backPressedOnce = (hm1) cachedBackPressed;
-            Object cachedExiting = composer.L();
+            MutableState backPressedOnce = (MutableState) cachedBackPressed;
+            Object cachedExiting = composer.rememberedValue();
             if (cachedExiting == empty) {
-                cachedExiting = gr0.a0(Boolean.FALSE);
-                composer.g0(cachedExiting);
+                cachedExiting = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedExiting);
             }
-            hm1 exiting = (hm1) cachedExiting;
-            boolean activityChanged = composer.i(activity);
+            MutableState exiting = (MutableState) cachedExiting;
+            boolean activityChanged = composer.changedInstance(activity);
             // The back handler is rebuilt when the view model slot or the activity changes, since
             // p8 holds both.
-            boolean backKeysChanged = ((dirty & 0xe) == 4 || composer.i(viewModel)) | activityChanged;
-            Object cachedBackHandler = composer.L();
+            boolean backKeysChanged = ((dirty & 0xe) == 4 | composer.changedInstance(viewModel)) | activityChanged;
+            Object cachedBackHandler = composer.rememberedValue();
             if (backKeysChanged || cachedBackHandler == empty) {
                 p8 backHandler = new p8(activity, viewModel, backPressedOnce, exiting, (byte) 2);
-                composer.g0(backHandler);
+                composer.updateRememberedValue(backHandler);
                 cachedBackHandler = backHandler;
             }
-            eg1.b(false, (en0) cachedBackHandler, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0) cachedBackHandler, composer, 0, 1);
             Boolean backPressed = (Boolean) backPressedOnce.getValue();
-            Object cachedBackReset = composer.L();
+            Object cachedBackReset = composer.rememberedValue();
             if (cachedBackReset == empty) {
                 cachedBackReset = new jc1(backPressedOnce, null, (byte) 1);
-                composer.g0(cachedBackReset);
+                composer.updateRememberedValue(cachedBackReset);
             }
-            ay2.h((un0) cachedBackReset, composer, backPressed);
-            ge.a(ay2.R(-285245037, new rh1(viewModel, backPressedOnce, stateHolder, exiting, (byte) 0), composer),
+            EffectsKt.LaunchedEffect(backPressed, (Function2) cachedBackReset, composer, 0);
+            ge.a(ComposableLambdaKt.rememberComposableLambda(-285245037, true, new rh1(viewModel, backPressedOnce, stateHolder, exiting, (byte) 0), composer, 54),
                     composer, 6);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new i(viewModel, changed, (byte) 5);
+            scope.updateScope(new i(viewModel, changed, (byte) 5));
         }
     }
 
-    public static final void mirroringScreen(c6 viewModel, dn2 session, String label, ej1 modifier, no0 composer,
+    public static final void mirroringScreen(ReceiverViewModel viewModel, StreamInfo session, String label, Modifier modifier, Composer composer,
             int changed) {
-        composer.Y(829905492);
-        int dirty = (composer.i(viewModel) ? 4 : 2) | changed | (composer.i(session) ? 32 : 16)
-                | (composer.g(label) ? 256 : 128) | (composer.g(modifier) ? 2048 : 1024);
-        if (composer.O(dirty & 1, (dirty & 0x493) != 1170)) {
-            k73.a(eg1.t(tz0.r(tz0.v(modifier.e(zh2.c)), at.b, ej.v), null, 3), pd0.p,
-                    ay2.R(-1873882710, new g(label, session, viewModel, (byte) 2), composer), composer, 3120, 4);
+        composer.startRestartGroup(829905492);
+        int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(session) ? 32 : 16)
+                | (composer.changed(label) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            BoxWithConstraintsKt.BoxWithConstraints(FocusableKt.focusable(tz0.r(ClipKt.clipToBounds(modifier.then(SizeModifiers.fullSize)), at.b, RectangleShapeKt.getRectangleShape()), true, null), Alignment.Companion.getCenter(), false, (Function3)
+                    ComposableLambdaKt.rememberComposableLambda(-1873882710, true, new g(label, session, viewModel, (byte) 2), composer, 54), composer, 3120, 4);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rh1(viewModel, session, label, modifier, changed, (byte) 3);
+            scope.updateScope(new rh1(viewModel, session, label, modifier, changed, (byte) 3));
         }
     }
 
@@ -1929,63 +1987,63 @@ public abstract class CastScreensKt {
      * Backdrop stack: the loaded artwork image, a black veil animated toward the cj's b value, and
      * a tiled grain layer on top.
      */
-    public static final void backdrop(byte[] artwork, no0 composer, int changed) {
-        composer.Y(-1279150506);
-        int dirty = (composer.i(artwork) ? 4 : 2) | changed;
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            boolean artworkChanged = composer.i(artwork);
-            Object cachedLoader = composer.L();
-            pe empty = aw.a;
+    public static final void backdrop(byte[] artwork, Composer composer, int changed) {
+        composer.startRestartGroup(-1279150506);
+        int dirty = (composer.changedInstance(artwork) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean artworkChanged = composer.changedInstance(artwork);
+            Object cachedLoader = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (artworkChanged || cachedLoader == empty) {
                 cachedLoader = new t(artwork, null, (byte) 8);
-                composer.g0(cachedLoader);
+                composer.updateRememberedValue(cachedLoader);
             }
-            un0 loader = (un0) cachedLoader;
-            Object cachedState = composer.L();
+            Function2 loader = (Function2) cachedLoader;
+            Object cachedState = composer.rememberedValue();
             if (cachedState == empty) {
-                cachedState = gr0.a0(null);
-                composer.g0(cachedState);
+                cachedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedState);
             }
-            hm1 backdropState = (hm1) cachedState;
-            boolean loaderChanged = composer.i(loader);
-            Object cachedEffect = composer.L();
+            MutableState backdropState = (MutableState) cachedState;
+            boolean loaderChanged = composer.changedInstance(loader);
+            Object cachedEffect = composer.rememberedValue();
             if (loaderChanged || cachedEffect == empty) {
                 cachedEffect = new zj2(loader, backdropState, null, (byte) 1);
-                composer.g0(cachedEffect);
+                composer.updateRememberedValue(cachedEffect);
             }
-            ay2.h((un0) cachedEffect, composer, artwork);
-            boolean backdropChanged = composer.g((cj) backdropState.getValue());
-            Object cachedImage = composer.L();
+            EffectsKt.LaunchedEffect(artwork, (Function2) cachedEffect, composer, 0);
+            boolean backdropChanged = composer.changed((Backdrop) backdropState.getValue());
+            Object cachedImage = composer.rememberedValue();
             if (backdropChanged || cachedImage == empty) {
-                cj current = (cj) backdropState.getValue();
+                Backdrop current = (Backdrop) backdropState.getValue();
                 if (current != null) {
-                    Bitmap bitmap = current.a;
-                    cachedImage = new j9(bitmap);
+                    Bitmap bitmap = current.bitmap;
+                    cachedImage = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 } else {
                     cachedImage = null;
                 }
-                composer.g0(cachedImage);
+                composer.updateRememberedValue(cachedImage);
             }
-            j9 image = (j9) cachedImage;
+            ImageBitmap image = (ImageBitmap) cachedImage;
             if (image == null) {
-                composer.W(-902969967);
-                Object fallback = composer.k(ge.a);
-                j9 fallbackImage = (j9) fallback;
+                composer.startReplaceGroup(-902969967);
+                Object fallback = composer.consume(ge.a);
+                ImageBitmap fallbackImage = (ImageBitmap) fallback;
                 // With no decoded image yet, null artwork shows the ge.a fallback. Artwork that
                 // has not produced a cj yet shows no image rather than the fallback.
-                image = (j9) (artwork != null ? null : fallback);
+                image = (ImageBitmap) (artwork != null ? null : fallback);
             } else {
-                composer.W(-902971207);
+                composer.startReplaceGroup(-902971207);
             }
-            composer.q(false);
-            jg.e(image, null, k73.R(700, 6, null), "backdrop", composer, 28032);
-            cj latest = (cj) backdropState.getValue();
+            composer.endReplaceGroup();
+            TextComposables.crossfadeImage(image, AnimationSpecKt.tween(700, 0, EasingKt.getFastOutSlowInEasing()), "backdrop", composer, 0);
+            Backdrop latest = (Backdrop) backdropState.getValue();
             // The veil follows the loaded cj's b value, or 0.6 before any cj exists.
-            hm2 veil = pc.b(latest != null ? latest.b : 0.6F, k73.R(700, 6, null), "veil", composer, 3120, 20);
-            bi0 fillMaxSize = zh2.c;
+            State veil = pc.b(latest != null ? latest.veil : 0.6F, AnimationSpecKt.tween(700, 0, EasingKt.getFastOutSlowInEasing()), "veil", composer, 0);
+            Modifier fillMaxSize = SizeModifiers.fullSize;
             long black = at.b;
-            am.a(tz0.r(fillMaxSize, at.b(((Number) veil.getValue()).floatValue(), black), ej.v), composer, 0);
-            Object cachedGrain = composer.L();
+            BoxKt.Box(tz0.r(fillMaxSize, at.b(((Number) veil.getValue()).floatValue(), black), RectangleShapeKt.getRectangleShape()), composer, 0);
+            Object cachedGrain = composer.rememberedValue();
             // The grain brush is built only when the slot still holds empty, so the 128 × 128 tile
             // is made once per slot.
             if (cachedGrain == empty) {
@@ -2000,20 +2058,20 @@ public abstract class CastScreensKt {
                     pixels[index] = value | (value << 16 | 0xff000000 | value << 8);
                 }
                 Bitmap bitmap = Bitmap.createBitmap(pixels, 128, 128, Bitmap.Config.ARGB_8888);
-                j9 grainImage = new j9(bitmap);
-                BitmapShader shader = new BitmapShader(k73.f(grainImage), eg1.N(1), eg1.N(1));
-                gn grainBrush = new gn(shader);
-                composer.g0(grainBrush);
+                ImageBitmap grainImage = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
+                BitmapShader shader = new BitmapShader(AndroidImageBitmap_androidKt.asAndroidBitmap(grainImage), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                ShaderBrush grainBrush = BrushKt.ShaderBrush(shader);
+                composer.updateRememberedValue(grainBrush);
                 cachedGrain = grainBrush;
             }
-            fg2 grain = (fg2) cachedGrain;
-            am.a(tz0.q(zh2.c, grain, 2), composer, 6);
+            Brush grain = (Brush) cachedGrain;
+            BoxKt.Box(BackgroundKt.background(SizeModifiers.fullSize, grain, RectangleShapeKt.getRectangleShape(), 1.0F), composer, 6);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b0(artwork, changed, (byte) 18);
+            scope.updateScope(new b0(artwork, changed, (byte) 18));
         }
     }
 
@@ -2021,144 +2079,144 @@ public abstract class CastScreensKt {
      * Three-button row: rewind or previous, play/pause, then next or fast-forward. trackButtons
      * selects the outer pair, and both sides always switch together.
      */
-    public static final void playbackControls(boolean playing, gn0 onRemoteControl, gn0 onSkip, boolean trackButtons,
-            ej1 playButtonModifier, no0 composer, int changed) {
-        composer.Y(1510924172);
+    public static final void playbackControls(boolean playing, Function1 onRemoteControl, Function1 onSkip, boolean trackButtons,
+            Modifier playButtonModifier, Composer composer, int changed) {
+        composer.startRestartGroup(1510924172);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(playing) ? 4 : 2) | changed;
+            dirty = (composer.changed(playing) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(onRemoteControl) ? 32 : 16;
+            dirty |= composer.changedInstance(onRemoteControl) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onSkip) ? 256 : 128;
+            dirty |= composer.changedInstance(onSkip) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(trackButtons) ? 2048 : 1024;
+            dirty |= composer.changed(trackButtons) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(playButtonModifier) ? 16384 : 8192;
+            dirty |= composer.changed(playButtonModifier) ? 16384 : 8192;
         }
-        if (composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ok centerVertically = pd0.v;
-            m92 rowPolicy = l92.a(new qe(20.0F, new oc0((byte) 2)), centerVertically, composer, 54);
-            long compoundKey = composer.T;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(qe.spacedBy(20.0F), centerVertically, composer, 54);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            uv1 localMap = composer.m();
-            ej1 materialized = c20.D(composer, bj1.a);
-            composer.a0();
-            if (composer.S) {
-                composer.l(w21.c0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            wp0.U(pd0.I, composer, rowPolicy);
-            wp0.U(pd0.H, composer, localMap);
+            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(pd0.J, composer, hash);
+            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             wp0.O(composer);
-            wp0.U(pd0.G, composer, materialized);
-            pe empty = aw.a;
+            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Object empty = Composer.Companion.getEmpty();
             if (!trackButtons) {
-                composer.W(2108418637);
-                sv0 rewindIcon = if1.e;
+                composer.startReplaceGroup(2108418637);
+                ImageVector rewindIcon = MediaIcons.back10Icon;
                 // The onSkip slot was resolved to 2 or 4 above unless the caller filled it. The
                 // flag alone decides here: 256 is value 4 in slot 2.
                 boolean skipChanged = (dirty & 0x380) == 256;
-                Object cachedRewind = composer.L();
+                Object cachedRewind = composer.rememberedValue();
                 if (skipChanged || cachedRewind == empty) {
                     cachedRewind = new j(onSkip, (byte) 5);
-                    composer.g0(cachedRewind);
+                    composer.updateRememberedValue(cachedRewind);
                 }
-                en0 onRewind = (en0) cachedRewind;
+                Function0 onRewind = (Function0) cachedRewind;
                 // 24960 (0x6180) fills the size and iconScale slots. Defaults 8 defaults only the
                 // modifier, so the explicit 0.58 gives a 34.8 dp icon on the 60 dp button.
                 mediaButton(rewindIcon, R.string.music_rewind, mediaButtonSize, null, 0.58F, onRewind, composer, 24960,
                         8);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(2108546450);
-                composer.q(false);
+                composer.startReplaceGroup(2108546450);
+                composer.endReplaceGroup();
             }
             if (trackButtons) {
-                composer.W(2108580519);
-                sv0 previousIcon = if1.d;
+                composer.startReplaceGroup(2108580519);
+                ImageVector previousIcon = MediaIcons.previousIcon;
                 boolean remoteChanged = (dirty & 0x70) == 32;
-                Object cachedPrevious = composer.L();
+                Object cachedPrevious = composer.rememberedValue();
                 if (remoteChanged || cachedPrevious == empty) {
                     cachedPrevious = new j(onRemoteControl, (byte) 6);
-                    composer.g0(cachedPrevious);
+                    composer.updateRememberedValue(cachedPrevious);
                 }
-                en0 onPrevious = (en0) cachedPrevious;
+                Function0 onPrevious = (Function0) cachedPrevious;
                 // Defaults 24 also defaults iconScale, so this 0.0F becomes 0.42 inside
                 // mediaButton: a 25.2 dp icon.
                 mediaButton(previousIcon, R.string.music_previous, mediaButtonSize, null, 0.0F, onPrevious, composer,
                         384, 24);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(2108744850);
-                composer.q(false);
+                composer.startReplaceGroup(2108744850);
+                composer.endReplaceGroup();
             }
             // The label names the action a press performs: music_pause while playing, music_play
             // otherwise.
-            sv0 playIcon = playing ? if1.b : if1.a;
+            ImageVector playIcon = playing ? MediaIcons.pauseIcon : MediaIcons.playIcon;
             int playLabel = playing ? R.string.music_pause : R.string.music_play;
             int remoteFlags = dirty & 0x70;
             boolean remoteChanged = remoteFlags == 32;
-            Object cachedPlayPause = composer.L();
+            Object cachedPlayPause = composer.rememberedValue();
             if (remoteChanged || cachedPlayPause == empty) {
                 cachedPlayPause = new j(onRemoteControl, (byte) 7);
-                composer.g0(cachedPlayPause);
+                composer.updateRememberedValue(cachedPlayPause);
             }
-            en0 onPlayPause = (en0) cachedPlayPause;
+            Function0 onPlayPause = (Function0) cachedPlayPause;
             // playButtonModifier shifts 3 bits, from slot 4 (bits 13 to 15) to mediaButton's
             // modifier slot 3 (bits 10 to 12). Defaults 16 swaps the 0.0F scale for 0.42, giving
             // 33.6 dp on the 80 dp button.
             mediaButton(playIcon, playLabel, playButtonSize, playButtonModifier, 0.0F, onPlayPause, composer,
                     dirty >> 3 & 0x1c00 | 0x180, 16);
             if (trackButtons) {
-                composer.W(2109042543);
-                sv0 nextIcon = if1.c;
+                composer.startReplaceGroup(2109042543);
+                ImageVector nextIcon = MediaIcons.nextIcon;
                 boolean remoteChangedForNext = remoteFlags == 32;
-                Object cachedNext = composer.L();
+                Object cachedNext = composer.rememberedValue();
                 if (remoteChangedForNext || cachedNext == empty) {
                     cachedNext = new j(onRemoteControl, (byte) 8);
-                    composer.g0(cachedNext);
+                    composer.updateRememberedValue(cachedNext);
                 }
-                en0 onNext = (en0) cachedNext;
+                Function0 onNext = (Function0) cachedNext;
                 mediaButton(nextIcon, R.string.music_next, mediaButtonSize, null, 0.0F, onNext, composer, 384, 24);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(2109168434);
-                composer.q(false);
+                composer.startReplaceGroup(2109168434);
+                composer.endReplaceGroup();
             }
             if (!trackButtons) {
-                composer.W(2109202503);
-                sv0 fastForwardIcon = if1.f;
+                composer.startReplaceGroup(2109202503);
+                ImageVector fastForwardIcon = MediaIcons.ahead10Icon;
                 boolean skipChanged = (dirty & 0x380) == 256;
-                Object cachedFastForward = composer.L();
+                Object cachedFastForward = composer.rememberedValue();
                 if (skipChanged || cachedFastForward == empty) {
                     cachedFastForward = new j(onSkip, (byte) 9);
-                    composer.g0(cachedFastForward);
+                    composer.updateRememberedValue(cachedFastForward);
                 }
-                en0 onFastForward = (en0) cachedFastForward;
+                Function0 onFastForward = (Function0) cachedFastForward;
                 mediaButton(fastForwardIcon, R.string.music_fast_forward, mediaButtonSize, null, 0.58F, onFastForward,
                         composer, 24960, 8);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(2109336082);
-                composer.q(false);
+                composer.startReplaceGroup(2109336082);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new di1(playing, onRemoteControl, onSkip, trackButtons, playButtonModifier, changed);
+            scope.updateScope(new ViewInvoker(playing, onRemoteControl, onSkip, trackButtons, playButtonModifier, changed));
         }
     }
 
@@ -2166,388 +2224,317 @@ public abstract class CastScreensKt {
      * Device panel built from settings and network state: name, network, IP, mirroring, DLNA,
      * access and second-device rows, plus a location request for unnamed Wi-Fi.
      */
-    public static final void deviceInfoPanel(c6 viewModel, no0 composer, int changed) {
-        composer.Y(1927898697);
-        int dirty = changed | (composer.i(viewModel) ? 4 : 2);
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            hm2 settingsState = er0.o(viewModel.h, composer);
-            hm2 networkState = er0.o(viewModel.j, composer);
-            go1 contract = new go1((byte) 18);
-            boolean viewModelChanged = (dirty & 0xe) == 4 || composer.i(viewModel);
-            Object cachedOnResult = composer.L();
-            pe empty = aw.a;
+    public static final void deviceInfoPanel(ReceiverViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(1927898697);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, null, composer, 0, 1);
+            State networkState = SnapshotStateKt.collectAsState(viewModel.usageStats, null, composer, 0, 1);
+            ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+            boolean viewModelChanged = (dirty & 0xe) == 4 | composer.changedInstance(viewModel);
+            Object cachedOnResult = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (viewModelChanged || cachedOnResult == empty) {
                 cachedOnResult = new ai1(viewModel, (byte) 1);
-                composer.g0(cachedOnResult);
+                composer.updateRememberedValue(cachedOnResult);
             }
-            gn0 onResult = (gn0) cachedOnResult;
-            composer.X(-1408504823);
-            gr0.h0(contract, composer);
-            hm1 currentOnResult = gr0.h0(onResult, composer);
-            Object[] noInputs = new Object[0];
-            o3 keyFactory = o3.n;
+            Function1 onResult = (Function1) cachedOnResult;
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
             String networkLabel = null;
-            String launcherKey = (String) zq0.V(noInputs, null, keyFactory, composer, 3072, 6);
-            gd0 registryOwnerLocal = x91.a;
-            composer.X(1418020823);
-            t3 registryOwner = (t3) composer.k(x91.a);
-            // When the local holds no owner, wrapper contexts are peeled until one is a t3. A
-            // context that is not a ContextWrapper ends the search with null.
-            if (registryOwner == null) {
-                Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-                while (true) {
-                    if (context instanceof ContextWrapper) {
-                        if (!(context instanceof t3)) {
-                            context = ((ContextWrapper) context).getBaseContext();
-                            continue;
-                        }
-                    } else {
-                        context = null;
-                    }
-                    registryOwner = (t3) context;
-                    break;
-                }
-            }
-            composer.q(false);
-            // Without an owner, t20.j runs and the method returns before anything is drawn.
-            if (registryOwner == null) {
-                t20.j("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
-                return;
-            }
-            xu registry = ((av) registryOwner).r;
-            composer.X(-1672765924);
-            Object cachedHolder = composer.L();
-            if (cachedHolder == empty) {
-                cachedHolder = new m3();
-                composer.g0(cachedHolder);
-            }
-            m3 launcherHolder = (m3) cachedHolder;
-            composer.q(false);
-            composer.X(-1672765850);
-            Object cachedLauncher = composer.L();
-            if (cachedLauncher == empty) {
-                cachedLauncher = new nc1(launcherHolder);
-                composer.g0(cachedLauncher);
-            }
-            nc1 launcher = (nc1) cachedLauncher;
-            composer.q(false);
-            composer.X(-1672765582);
-            boolean registerChanged = composer.g(launcherHolder) | composer.g(registry) | composer.g(launcherKey)
-                    | composer.g(contract) | composer.g(currentOnResult);
-            Object cachedRegister = composer.L();
-            if (registerChanged || cachedRegister == empty) {
-                s3 register = new s3(launcherHolder, registry, launcherKey, contract, currentOnResult);
-                composer.g0(register);
-                cachedRegister = register;
-            }
-            gn0 registerEffect = (gn0) cachedRegister;
-            composer.q(false);
-            // The c90 disposable is rebuilt only when registry, launcherKey or contract changes,
-            // not when the callback holder alone does.
-            boolean disposableChanged = composer.g(registry) | composer.g(launcherKey) | composer.g(contract);
-            Object cachedDisposable = composer.L();
-            if (disposableChanged || cachedDisposable == empty) {
-                cachedDisposable = new c90(registerEffect);
-                composer.g0(cachedDisposable);
-            }
-            c90 registration = (c90) cachedDisposable;
-            composer.q(false);
-            bj1 modifierCompanion = bj1.a;
-            ej1 panelModifier = jg.D(tz0.r(tz0.u(zh2.b(zh2.j(modifierCompanion, 0.0F, 720.0F, 1), 1.0F),
-                    h92.a(16.0F)), ej.b(536870911), ej.v), 32.0F, 24.0F);
-            tt columnPolicy = rt.a(c20.c, pd0.w, composer, 0);
-            long compoundKey = composer.T;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier panelModifier = jg.D(tz0.r(ClipKt.clip(SizeModifiers.fillWidth(SizeModifiers.widthIn(modifierCompanion, 0.0F, 720.0F, 1), 1.0F),
+                    h92.a(16.0F)), ej.b(536870911), RectangleShapeKt.getRectangleShape()), 32.0F, 24.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            uv1 localMap = composer.m();
-            ej1 materialized = c20.D(composer, panelModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.l(w21.c0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            wp0.U(pd0.I, composer, columnPolicy);
-            wp0.U(pd0.H, composer, localMap);
+            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(pd0.J, composer, hash);
+            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             wp0.O(composer);
-            wp0.U(pd0.G, composer, materialized);
-            infoRow(pr0.I(R.string.info_name, composer), ((c42) settingsState.getValue()).b(), composer, 0);
-            String networkTitle = pr0.I(R.string.info_network, composer);
-            bo1 network = (bo1) networkState.getValue();
-            int ordinal = network.a.ordinal();
-            // The network label follows the ordinal of network.a. 0 is Wi-Fi (named by SSID when
+            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            infoRow(StringResources_androidKt.stringResource(R.string.info_name, composer, 0), ((AppSettings) settingsState.getValue()).deviceName, composer, 0);
+            String networkTitle = StringResources_androidKt.stringResource(R.string.info_network, composer, 0);
+            NetworkState network = (NetworkState) networkState.getValue();
+            int ordinal = network.linkType.ordinal();
+            // The network label follows the ordinal of network.linkType. 0 is Wi-Fi (named by SSID when
             // known), 1 ethernet, 2 other and 3 none. Reordering that enum changes which string
             // appears. Any other ordinal ends through ed1.l() and returns.
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            composer.W(276236459);
-                            composer.q(false);
-                            ed1.l();
-                            return;
+                            composer.startReplaceGroup(276236459);
+                            composer.endReplaceGroup();
+                            throw new NoWhenBranchMatchedException();
                         }
-                        networkLabel = np0.C(composer, 276247090, R.string.network_none, composer, false);
+                        networkLabel = groupedString(composer, 276247090, R.string.network_none);
                     } else {
-                        networkLabel = np0.C(composer, 276244851, R.string.network_other, composer, false);
+                        networkLabel = groupedString(composer, 276244851, R.string.network_other);
                     }
                 } else {
-                    networkLabel = np0.C(composer, 276242486, R.string.network_ethernet, composer, false);
+                    networkLabel = groupedString(composer, 276242486, R.string.network_ethernet);
                 }
             } else {
-                composer.W(-26560217);
-                String ssid = network.b;
+                composer.startReplaceGroup(-26560217);
+                String ssid = network.ssid;
                 // An SSID gives network_wifi_named. A null SSID leaves networkLabel null and falls
                 // back to plain network_wifi below.
                 if (ssid == null) {
-                    composer.W(-26548035);
+                    composer.startReplaceGroup(-26548035);
                 } else {
-                    composer.W(-26548034);
-                    networkLabel = pr0.J(R.string.network_wifi_named, new Object[]{ssid}, composer);
+                    composer.startReplaceGroup(-26548034);
+                    networkLabel = StringResources_androidKt.stringResource(R.string.network_wifi_named, new Object[]{ssid}, composer, 0);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 if (networkLabel == null) {
-                    networkLabel = np0.C(composer, 276240146, R.string.network_wifi, composer, false);
+                    networkLabel = groupedString(composer, 276240146, R.string.network_wifi);
                 } else {
-                    composer.W(276237883);
-                    composer.q(false);
+                    composer.startReplaceGroup(276237883);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             infoRow(networkTitle, networkLabel, composer, 0);
             // Only Wi-Fi without a known SSID reaches this. checkSelfPermission returning 0
             // (PERMISSION_GRANTED) shows the wifi_name_needs_location note. Otherwise a c20.k
             // control bound to launcher through ea is drawn.
-            if (((bo1) networkState.getValue()).a == ao1.WIFI && ((bo1) networkState.getValue()).b == null) {
-                composer.W(-1610880894);
-                if (((Context) viewModel.i.b).checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
-                    composer.W(-1610537166);
-                    tt2.b(pr0.I(R.string.wifi_name_needs_location, composer), null, at.c, wp0.D(14), null, null, 0L,
-                            null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-                    composer.q(false);
+            if (((NetworkState) networkState.getValue()).linkType == LinkType.WIFI && ((NetworkState) networkState.getValue()).ssid == null) {
+                composer.startReplaceGroup(-1610880894);
+                if (viewModel.getApplication().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    composer.startReplaceGroup(-1610537166);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.wifi_name_needs_location, composer, 0), null, at.c, wp0.D(14), null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W(-1610839137);
-                    boolean launcherChanged = composer.i(launcher);
-                    Object cachedRequest = composer.L();
+                    composer.startReplaceGroup(-1610839137);
+                    boolean launcherChanged = composer.changedInstance(launcher);
+                    Object cachedRequest = composer.rememberedValue();
                     if (launcherChanged || cachedRequest == empty) {
                         cachedRequest = new ea(launcher, (byte) 24);
-                        composer.g0(cachedRequest);
+                        composer.updateRememberedValue(cachedRequest);
                     }
-                    c20.k((en0) cachedRequest, null, false, null, null, null, composer, 805306368);
-                    composer.q(false);
+                    c20.k((Function0) cachedRequest, null, false, null, null, null, composer, 805306368);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-1610407121);
-                composer.q(false);
+                composer.startReplaceGroup(-1610407121);
+                composer.endReplaceGroup();
             }
-            String ipTitle = pr0.I(R.string.info_ip, composer);
-            String addresses = ts.m0(((bo1) networkState.getValue()).c, ", ", null, null, null, 62);
+            String ipTitle = StringResources_androidKt.stringResource(R.string.info_ip, composer, 0);
+            String addresses = CollectionsKt.joinToString(((NetworkState) networkState.getValue()).addresses, ", ", "", "", -1, "...", null);
             // An empty address list shows an em dash rather than an empty value.
             infoRow(ipTitle, addresses.length() == 0 ? "\u2014" : addresses, composer, 0);
-            boolean settingsChanged = composer.g((c42) settingsState.getValue());
-            Object cachedMirroring = composer.L();
-            // viewModel.c.h(settings) runs only when the settings value changes, not on every
+            boolean settingsChanged = composer.changed((AppSettings) settingsState.getValue());
+            Object cachedMirroring = composer.rememberedValue();
+            // viewModel.airPlayManager.mirroringConfig(settings) runs only when the settings value changes, not on every
             // recomposition.
             if (settingsChanged || cachedMirroring == empty) {
-                c42 settings = (c42) settingsState.getValue();
-                cachedMirroring = viewModel.c.h(settings);
-                composer.g0(cachedMirroring);
+                AppSettings settings = (AppSettings) settingsState.getValue();
+                cachedMirroring = viewModel.airPlayManager.mirroringConfig(settings);
+                composer.updateRememberedValue(cachedMirroring);
             }
-            xi1 mirroring = (xi1) cachedMirroring;
-            String mirroringTitle = pr0.I(R.string.info_mirroring, composer);
-            String codec = mirroring.a ? "H.265" : "H.264";
-            int height = mirroring.c;
-            // For example, mirroring.a set and mirroring.c 1080 give "H.265 · 1080p".
+            MirroringConfig mirroring = (MirroringConfig) cachedMirroring;
+            String mirroringTitle = StringResources_androidKt.stringResource(R.string.info_mirroring, composer, 0);
+            String codec = mirroring.hevc ? "H.265" : "H.264";
+            int height = mirroring.height;
+            // For example, mirroring.hevc set and mirroring.height 1080 give "H.265 · 1080p".
             infoRow(mirroringTitle, new StringBuilder(codec).append(" \u00b7 ").append(height).append("p").toString(),
                     composer, 0);
-            infoRow(pr0.I(R.string.info_dlna, composer),
-                    pr0.I(((c42) settingsState.getValue()).j ? R.string.on : R.string.off, composer), composer, 0);
-            infoRow(pr0.I(R.string.info_access, composer), dg2.p(((c42) settingsState.getValue()).g, composer),
+            infoRow(StringResources_androidKt.stringResource(R.string.info_dlna, composer, 0),
+                    StringResources_androidKt.stringResource(((AppSettings) settingsState.getValue()).dlnaEnabled ? R.string.on : R.string.off, composer, 0), composer, 0);
+            infoRow(StringResources_androidKt.stringResource(R.string.info_access, composer, 0), dg2.p(((AppSettings) settingsState.getValue()).access, composer),
                     composer, 0);
-            infoRow(pr0.I(R.string.info_second_device, composer),
-                    pr0.I(((c42) settingsState.getValue()).i ? R.string.info_takes_over : R.string.info_refused,
-                            composer),
+            infoRow(StringResources_androidKt.stringResource(R.string.info_second_device, composer, 0),
+                    StringResources_androidKt.stringResource(((AppSettings) settingsState.getValue()).allowTakeover ? R.string.info_takes_over : R.string.info_refused,
+                            composer, 0),
                     composer, 0);
             // The no_network warning is added only when the network kind is NONE.
-            if (((bo1) networkState.getValue()).a == ao1.NONE) {
-                composer.W(-1609719541);
-                fp0.i(composer, zh2.c(modifierCompanion, 12.0F));
-                tt2.b(pr0.I(R.string.no_network, composer), null, ej.c(4294948011L), wp0.D(16), null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-                composer.q(false);
+            if (((NetworkState) networkState.getValue()).linkType == LinkType.NONE) {
+                composer.startReplaceGroup(-1609719541);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 12.0F), composer, 0);
+                TextComposables.text(StringResources_androidKt.stringResource(R.string.no_network, composer, 0), null, ej.c(4294948011L), wp0.D(16), null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-1609561937);
-                composer.q(false);
+                composer.startReplaceGroup(-1609561937);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new i(viewModel, changed, (byte) 7);
+            scope.updateScope(new i(viewModel, changed, (byte) 7));
         }
     }
 
     /**
-     * One stats line. Headers use at.d and weight mm0.p at their natural width; other labels get a
+     * One stats line. Headers use at.d and weight FontWeight.Companion.getBold() at their natural width; other labels get a
      * fixed 80 dp width. Defaults bit 4 forces header to false.
      */
-    public static final void statsRow(String label, String value, boolean header, no0 composer, int changed,
+    public static final void statsRow(String label, String value, boolean header, Composer composer, int changed,
             int defaults) {
-        composer.Y(-972856441);
+        composer.startRestartGroup(-972856441);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(value) ? 32 : 16;
+            dirty |= composer.changed(value) ? 32 : 16;
         }
         int headerDefault = defaults & 4;
         if (headerDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.h(header) ? 256 : 128;
+            dirty |= composer.changed(header) ? 256 : 128;
         }
-        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (headerDefault != 0) {
                 header = false;
             }
-            m92 rowPolicy = l92.a(c20.b, pd0.u, composer, 0);
-            long compoundKey = composer.T;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            uv1 localMap = composer.m();
-            ej1 modifierCompanion = bj1.a;
-            ej1 materialized = c20.D(composer, modifierCompanion);
-            composer.a0();
-            if (composer.S) {
-                composer.l(w21.c0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            wp0.U(pd0.I, composer, rowPolicy);
-            wp0.U(pd0.H, composer, localMap);
+            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(pd0.J, composer, hash);
+            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             wp0.O(composer);
-            wp0.U(pd0.G, composer, materialized);
+            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             long labelColor = header ? at.d : ej.c(4289769648L);
             long fontSize = wp0.D(14);
-            mm0 fontWeight = header ? mm0.p : mm0.m;
+            FontWeight fontWeight = header ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
             // The fixed 80 dp applies only to non-header labels.
-            ej1 labelModifier = !header ? zh2.i(modifierCompanion, 80.0F) : modifierCompanion;
+            Modifier labelModifier = !header ? SizeModifiers.width(modifierCompanion, 80.0F) : modifierCompanion;
             int labelFlags = dirty & 0xe | 0x6000;
-            xo0 fontFamily = vp2.c;
-            tt2.b(label, labelModifier, labelColor, fontSize, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0,
-                    0, null, composer, labelFlags, 0, 261928);
-            tt2.b(value, null, at.d, wp0.D(14), null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
-                    dirty >> 3 & 0xe | 0x6180, 0, 261994);
-            composer.q(true);
+            FontFamily fontFamily = FontFamily.Companion.getMonospace();
+            TextComposables.text(label, labelModifier, labelColor, fontSize, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0,
+                    0, null, composer, 0, 0);
+            TextComposables.text(value, null, at.d, wp0.D(14), null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ci1(label, value, header, changed, defaults);
+            scope.updateScope(new ci1(label, value, header, changed, defaults));
         }
     }
 
     /**
      * Overlay listing stats from viewModel. It draws nothing until the first zx1 value is present.
      */
-    public static final void statsOverlay(c6 viewModel, ej1 modifier, no0 composer, int changed) {
-        composer.Y(-235144392);
-        int dirty = (composer.i(viewModel) ? 4 : 2) | changed | (composer.g(modifier) ? 32 : 16);
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            Object cachedStats = composer.L();
-            pe empty = aw.a;
+    public static final void statsOverlay(ReceiverViewModel viewModel, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-235144392);
+        int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object cachedStats = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedStats == empty) {
-                // Seeded once from viewModel.c(). The r poller keyed by viewModel holds the same
+                // Seeded once from viewModel.buildStatusCard(). The r poller keyed by viewModel holds the same
                 // state afterwards.
-                cachedStats = gr0.a0(viewModel.c());
-                composer.g0(cachedStats);
+                cachedStats = SnapshotStateKt.mutableStateOf(viewModel.buildStatusCard(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedStats);
             }
-            hm2 statsState = (hm1) cachedStats;
-            boolean viewModelChanged = (dirty & 0xe) == 4 || composer.i(viewModel);
-            Object cachedPoller = composer.L();
+            State statsState = (MutableState) cachedStats;
+            boolean viewModelChanged = (dirty & 0xe) == 4 | composer.changedInstance(viewModel);
+            Object cachedPoller = composer.rememberedValue();
             if (viewModelChanged || cachedPoller == empty) {
                 cachedPoller = new r(viewModel, statsState, null, (byte) 13);
-                composer.g0(cachedPoller);
+                composer.updateRememberedValue(cachedPoller);
             }
-            ay2.h((un0) cachedPoller, composer, yy2.a);
-            zx1 stats = (zx1) statsState.getValue();
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) cachedPoller, composer, 0);
+            StatusCard stats = (StatusCard) statsState.getValue();
             // Before any stats exist, the method registers its restart lambda and returns without
             // opening a layout.
             if (stats == null) {
-                e42 emptyScope = composer.s();
+                ScopeUpdateScope emptyScope = composer.endRestartGroup();
                 if (emptyScope != null) {
-                    emptyScope.d = new th1(viewModel, modifier, changed, (byte) 0);
+                    emptyScope.updateScope(new th1(viewModel, modifier, changed, (byte) 0));
                 }
                 return;
             }
-            ej1 panelModifier = jg.D(tz0.r(tz0.u(modifier, h92.a(8.0F)), ej.c(3003121664L), ej.v), 16.0F, 12.0F);
-            tt columnPolicy = rt.a(c20.c, pd0.w, composer, 0);
-            long compoundKey = composer.T;
+            Modifier panelModifier = jg.D(tz0.r(ClipKt.clip(modifier, h92.a(8.0F)), ej.c(3003121664L), RectangleShapeKt.getRectangleShape()), 16.0F, 12.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey >>> 32 ^ compoundKey);
-            uv1 localMap = composer.m();
-            ej1 materialized = c20.D(composer, panelModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.l(w21.c0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            wp0.U(pd0.I, composer, columnPolicy);
-            wp0.U(pd0.H, composer, localMap);
+            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(pd0.J, composer, hash);
+            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             wp0.O(composer);
-            wp0.U(pd0.G, composer, materialized);
-            statsRow(stats.a, "", true, composer, 432, 0);
-            g23 video = stats.b;
+            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            statsRow(stats.title, "", true, composer, 432, 0);
+            MirrorStats video = stats.stats;
             String dash = "\u2014";
             if (video == null) {
-                composer.W(1690605913);
-                composer.q(false);
+                composer.startReplaceGroup(1690605913);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1690605914);
-                String codec = video.a;
-                int width = video.b;
-                int height = video.c;
+                composer.startReplaceGroup(1690605914);
+                String codec = video.codec;
+                int width = video.width;
+                int height = video.height;
                 // Either dimension at 0 or below shows an em dash; 1920 and 1080 give "1920×1080".
                 String resolution = width > 0 && height > 0 ? width + "\u00d7" + height : "\u2014";
-                Double fps = video.d;
+                Double fps = video.fps;
                 // fps is shown rounded, e.g. 29.97 gives "30 fps". Null or non-positive fps gives
                 // an em dash. Locale.US keeps the decimal formatting independent of the device
                 // locale.
                 statsRow("Video",
-                        ts.m0(jg.w(new String[]{codec, resolution,
+                        CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{codec, resolution,
                                 fps != null && !(fps.doubleValue() <= 0.0)
                                         ? String.format(Locale.US, "%.0f fps", Arrays.copyOf(new Object[]{fps}, 1))
                                         : "\u2014",
-                                gr0.g(video.e)}), " \u00b7 ", null, null, null, 62),
+                                bitrate(video.bitrate)}), " \u00b7 ", "", "", -1, "...", null),
                         false, composer, 6, 4);
-                String decoder = video.f;
-                Number decodeTime = video.h;
+                String decoder = video.sessionId;
+                Number decodeTime = video.latencyMs;
                 // Decode time is whole milliseconds from intValue(); the dropped count is always
                 // included.
-                statsRow("", ts.m0(jg.x(new String[]{decoder,
-                        decodeTime != null ? np0.B(decodeTime.intValue(), "decode ", " ms") : null,
-                        "dropped " + video.g}), " \u00b7 ", null, null, null, 62), false, composer, 6, 4);
-                composer.q(false);
+                statsRow("", CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{decoder,
+                        decodeTime != null ? LongHash.surrounded(decodeTime.intValue(), "decode ", " ms") : null,
+                        "dropped " + video.frames}), " \u00b7 ", "", "", -1, "...", null), false, composer, 6, 4);
+                composer.endReplaceGroup();
             }
-            ph audio = stats.c;
+            CardIcon audio = stats.icon;
             if (audio == null) {
-                composer.W(1691124884);
-                composer.q(false);
+                composer.startReplaceGroup(1691124884);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1691124885);
-                String codec = audio.a;
-                int sampleRate = audio.b;
+                composer.startReplaceGroup(1691124885);
+                String codec = audio.codec;
+                int sampleRate = audio.sampleRate;
                 Number rate = sampleRate;
                 // A non-positive sample rate or bit depth is left out rather than shown as 0.
                 // Examples: 44100 gives "44.1 kHz" and 24 gives "24-bit".
@@ -2562,102 +2549,101 @@ public abstract class CastScreensKt {
                 } else {
                     rateText = null;
                 }
-                int bitDepth = audio.d;
+                int bitDepth = audio.bitDepth;
                 Number depth = bitDepth;
                 if (bitDepth <= 0) {
                     depth = null;
                 }
                 String depthText = depth != null ? depth.intValue() + "-bit" : null;
-                int channels = audio.c;
+                int channels = audio.channels;
                 // A channel count of 0 adds nothing, 1 gives "mono", 2 "stereo", and anything else
                 // "N ch", e.g. 6 gives "6 ch".
-                String format = ts.m0(jg.x(new String[]{rateText, depthText,
+                String format = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{rateText, depthText,
                         channels != 0 ? channels != 1 ? channels != 2 ? channels + " ch" : "stereo" : "mono" : null}),
-                        " \u00b7 ", null, null, null, 62);
+                        " \u00b7 ", "", "", -1, "...", null);
                 // When rate, depth and channels are all absent, the format part becomes an em
                 // dash.
                 statsRow("Audio",
-                        ts.m0(jg.w(new String[]{codec, format.length() != 0 ? format : dash, gr0.g(audio.e)}),
-                                " \u00b7 ", null, null, null, 62),
+                        CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{codec, format.length() != 0 ? format : dash, bitrate(audio.bitrate)}),
+                                " \u00b7 ", "", "", -1, "...", null),
                         false, composer, 6, 4);
-                String detail = audio.f;
-                // The extra audio line appears only when audio.f is non-null.
+                String detail = audio.detail;
+                // The extra audio line appears only when audio.detail is non-null.
                 if (detail == null) {
-                    composer.W(-1591154199);
+                    composer.startReplaceGroup(-1591154199);
                 } else {
-                    composer.W(-1591154198);
+                    composer.startReplaceGroup(-1591154198);
                     statsRow("", detail, false, composer, 6, 4);
                 }
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.W(1578582755);
-            for (vt1 entry : (List<vt1>) stats.d) {
-                statsRow((String) entry.k, (String) entry.l, false, composer, 0, 4);
+            composer.startReplaceGroup(1578582755);
+            for (Pair entry : (List<Pair>) stats.rows) {
+                statsRow((String) entry.getFirst(), (String) entry.getSecond(), false, composer, 0, 4);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new th1(viewModel, modifier, changed, (byte) 1);
+            scope.updateScope(new th1(viewModel, modifier, changed, (byte) 1));
         }
     }
 
     /**
-     * Same layout as connectedScreen: streaming title, streaming_source with session.a, and one
+     * Same layout as connectedScreen: streaming title, streaming_source with session.source, and one
      * focused button running the k callback.
      */
-    public static final void streamingScreen(c6 viewModel, dn2 session, no0 composer, int changed) {
-        composer.Y(1662245600);
-        int dirty = changed | (composer.i(viewModel) ? 4 : 2) | (composer.i(session) ? 32 : 16);
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            ej1 modifier = jg.C(zh2.c, 32.0F);
-            nk centerHorizontally = pd0.x;
-            tt columnPolicy = rt.a(c20.d, centerHorizontally, composer, 54);
-            long compoundKey = composer.T;
+    public static final void streamingScreen(ReceiverViewModel viewModel, StreamInfo session, Composer composer, int changed) {
+        composer.startRestartGroup(1662245600);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(session) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier modifier = jg.C(SizeModifiers.fullSize, 32.0F);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            uv1 localMap = composer.m();
-            ej1 materialized = c20.D(composer, modifier);
-            composer.a0();
-            if (composer.S) {
-                composer.l(w21.c0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            wp0.U(pd0.I, composer, columnPolicy);
-            wp0.U(pd0.H, composer, localMap);
+            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(pd0.J, composer, hash);
+            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             wp0.O(composer);
-            wp0.U(pd0.G, composer, materialized);
-            String title = pr0.I(R.string.streaming, composer);
+            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            String title = StringResources_androidKt.stringResource(R.string.streaming, composer, 0);
             long titleSize = wp0.D(32);
-            mm0 bold = mm0.p;
-            tt2.b(title, null, at.d, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824,
-                    0, 262058);
-            bj1 modifierCompanion = bj1.a;
-            fp0.i(composer, zh2.c(modifierCompanion, 16.0F));
-            tt2.b(pr0.J(R.string.streaming_source, new Object[]{session.a}, composer), null, at.c, 0L, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
-            fp0.i(composer, zh2.c(modifierCompanion, 32.0F));
-            boolean viewModelChanged = (dirty & 0xe) == 4 || composer.i(viewModel);
-            Object cachedStop = composer.L();
-            if (viewModelChanged || cachedStop == aw.a) {
+            FontWeight bold = FontWeight.Companion.getBold();
+            TextComposables.text(title, null, at.d, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer, 0);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.streaming_source, new Object[]{session.source}, composer, 0), null, at.c, 0L, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 32.0F), composer, 0);
+            boolean viewModelChanged = (dirty & 0xe) == 4 | composer.changedInstance(viewModel);
+            Object cachedStop = composer.rememberedValue();
+            if (viewModelChanged || cachedStop == Composer.Companion.getEmpty()) {
                 cachedStop = new k(viewModel, (byte) 9);
-                composer.g0(cachedStop);
+                composer.updateRememberedValue(cachedStop);
             }
-            c20.a((en0) cachedStop, initialFocusModifier(composer), false, null, null, null, null, null, c20.j,
+            ButtonKt.Button((Function0) cachedStop, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) c20.j,
                     composer, 805306368, 508);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new fi1(viewModel, session, changed, (byte) 1);
+            scope.updateScope(new fi1(viewModel, session, changed, (byte) 1));
         }
     }
 
@@ -2665,170 +2651,170 @@ public abstract class CastScreensKt {
      * Full-size player surface. Over it sits either the awaiting-next overlay or the pause badge,
      * never both.
      */
-    public static final void videoScreen(c6 viewModel, ly1 player, String label, boolean awaitingNext, ej1 modifier,
-            no0 composer, int changed) {
-        composer.Y(2142528475);
-        int dirty = changed | (composer.i(viewModel) ? 4 : 2) | (composer.i(player) ? 32 : 16)
-                | (composer.g(label) ? 256 : 128) | (composer.h(awaitingNext) ? 2048 : 1024)
-                | (composer.g(modifier) ? 16384 : 8192);
-        if (composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
-            boolean playerChanged = composer.g(player);
-            Object cachedPaused = composer.L();
-            pe empty = aw.a;
+    public static final void videoScreen(ReceiverViewModel viewModel, Player player, String label, boolean awaitingNext, Modifier modifier,
+            Composer composer, int changed) {
+        composer.startRestartGroup(2142528475);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(player) ? 32 : 16)
+                | (composer.changed(label) ? 256 : 128) | (composer.changed(awaitingNext) ? 2048 : 1024)
+                | (composer.changed(modifier) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            boolean playerChanged = composer.changed(player);
+            Object cachedPaused = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (playerChanged || cachedPaused == empty) {
                 // paused starts from the negation of the player's p(); a null player counts as not
                 // paused. It is rebuilt whenever the player changes.
-                cachedPaused = gr0.a0(player != null && !((zg0) player).p());
-                composer.g0(cachedPaused);
+                cachedPaused = SnapshotStateKt.mutableStateOf(player != null && !((ExoPlayer) player).getPlayWhenReady(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedPaused);
             }
-            hm1 paused = (hm1) cachedPaused;
-            boolean listenerChanged = composer.g(paused) | composer.i(player);
-            Object cachedListener = composer.L();
+            MutableState paused = (MutableState) cachedPaused;
+            boolean listenerChanged = composer.changed(paused) | composer.changedInstance(player);
+            Object cachedListener = composer.rememberedValue();
             if (listenerChanged || cachedListener == empty) {
                 cachedListener = new uh1(player, paused, (byte) 0);
-                composer.g0(cachedListener);
+                composer.updateRememberedValue(cachedListener);
             }
-            ay2.d(player, (gn0) cachedListener, composer);
-            hm2 pausedState = paused;
-            bi0 fillMaxSize = zh2.c;
-            ej1 filled = modifier.e(fillMaxSize);
+            EffectsKt.DisposableEffect(player, (Function1) cachedListener, composer, 0);
+            State pausedState = paused;
+            Modifier fillMaxSize = SizeModifiers.fullSize;
+            Modifier filled = modifier.then(fillMaxSize);
             long black = at.b;
-            cu0 rectangleShape = ej.v;
-            ej1 background = tz0.r(filled, black, rectangleShape);
-            boolean viewModelChanged = (dirty & 0xe) == 4 || composer.i(viewModel);
-            Object cachedTapHandler = composer.L();
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+            Modifier background = tz0.r(filled, black, rectangleShape);
+            boolean viewModelChanged = (dirty & 0xe) == 4 | composer.changedInstance(viewModel);
+            Object cachedTapHandler = composer.rememberedValue();
             if (viewModelChanged || cachedTapHandler == empty) {
                 cachedTapHandler = new qa(viewModel, (byte) 4);
-                composer.g0(cachedTapHandler);
+                composer.updateRememberedValue(cachedTapHandler);
             }
-            ej1 boxModifier = eg1.t(sz0.D(background, (gn0) cachedTapHandler), null, 3);
-            pk center = pd0.p;
-            de1 boxPolicy = am.c(center, false);
-            long compoundKey = composer.T;
+            Modifier boxModifier = FocusableKt.focusable(KeyInputModifierKt.onKeyEvent(background, (Function1) cachedTapHandler), true, null);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            uv1 localMap = composer.m();
-            ej1 materialized = c20.D(composer, boxModifier);
-            composer.a0();
-            boolean inserting = composer.S;
-            uw nodeFactory = w21.c0;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            hc setMeasurePolicy = pd0.I;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             wp0.U(setMeasurePolicy, composer, boxPolicy);
-            hc setLocalMap = pd0.H;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             wp0.U(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            hc setCompositeKey = pd0.J;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             wp0.U(setCompositeKey, composer, hash);
             wp0.O(composer);
-            hc setModifier = pd0.G;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             wp0.U(setModifier, composer, materialized);
-            Object cachedFactory = composer.L();
+            Object cachedFactory = composer.rememberedValue();
             if (cachedFactory == empty) {
                 cachedFactory = new o61((byte) 16);
-                composer.g0(cachedFactory);
+                composer.updateRememberedValue(cachedFactory);
             }
-            gn0 viewFactory = (gn0) cachedFactory;
-            Object cachedRelease = composer.L();
+            Function1 viewFactory = (Function1) cachedFactory;
+            Object cachedRelease = composer.rememberedValue();
             if (cachedRelease == empty) {
                 cachedRelease = new o61((byte) 17);
-                composer.g0(cachedRelease);
+                composer.updateRememberedValue(cachedRelease);
             }
-            gn0 onRelease = (gn0) cachedRelease;
+            Function1 onRelease = (Function1) cachedRelease;
             // The b update callback is rebuilt for a new player or when the label slot reads 4
             // (256).
-            boolean updateChanged = composer.i(player) | (dirty & 0x380) == 256;
-            Object cachedUpdate = composer.L();
+            boolean updateChanged = composer.changedInstance(player) | (dirty & 0x380) == 256;
+            Object cachedUpdate = composer.rememberedValue();
             if (updateChanged || cachedUpdate == empty) {
                 cachedUpdate = new b(player, label, (byte) 21);
-                composer.g0(cachedUpdate);
+                composer.updateRememberedValue(cachedUpdate);
             }
-            ay2.a(viewFactory, fillMaxSize, onRelease, (gn0) cachedUpdate, composer, 3126);
-            Object cachedShowAwaiting = composer.L();
+            AndroidView_androidKt.AndroidView(viewFactory, fillMaxSize, null, onRelease, (Function1) cachedUpdate, composer, 3126, 4);
+            Object cachedShowAwaiting = composer.rememberedValue();
             if (cachedShowAwaiting == empty) {
-                cachedShowAwaiting = gr0.a0(Boolean.FALSE);
-                composer.g0(cachedShowAwaiting);
+                cachedShowAwaiting = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedShowAwaiting);
             }
-            hm1 showAwaiting = (hm1) cachedShowAwaiting;
+            MutableState showAwaiting = (MutableState) cachedShowAwaiting;
             Boolean awaitingKey = awaitingNext;
             boolean awaitingChanged = (dirty & 0x1c00) == 2048;
-            Object cachedDelay = composer.L();
+            Object cachedDelay = composer.rememberedValue();
             if (awaitingChanged || cachedDelay == empty) {
                 cachedDelay = new si1(awaitingNext, showAwaiting, null, (byte) 0);
-                composer.g0(cachedDelay);
+                composer.updateRememberedValue(cachedDelay);
             }
-            ay2.h((un0) cachedDelay, composer, awaitingKey);
-            bj1 modifierCompanion = bj1.a;
+            EffectsKt.LaunchedEffect(awaitingKey, (Function2) cachedDelay, composer, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The awaiting overlay needs both awaitingNext and showAwaiting. showAwaiting comes
             // from the si1 effect keyed by awaitingNext.
             if (awaitingNext && (Boolean) showAwaiting.getValue()) {
-                composer.W(1810220551);
-                nk centerHorizontally = pd0.x;
-                tt columnPolicy = rt.a(c20.c, centerHorizontally, composer, 48);
-                long columnKey = composer.T;
+                composer.startReplaceGroup(1810220551);
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                long columnKey = composer.getCompositeKeyHashCode();
                 int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                uv1 columnLocals = composer.m();
-                ej1 columnMaterialized = c20.D(composer, modifierCompanion);
-                composer.a0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 wp0.U(setMeasurePolicy, composer, columnPolicy);
                 wp0.U(setLocalMap, composer, columnLocals);
                 zh0.C(columnHash, composer, setCompositeKey, composer);
                 wp0.U(setModifier, composer, columnMaterialized);
                 long white = at.d;
-                i22.a(zh2.g(modifierCompanion, 56.0F), white, 0L, 0, 0.0F, composer, 438);
-                fp0.i(composer, zh2.c(modifierCompanion, 24.0F));
-                tt2.b(pr0.I(R.string.awaiting_next_video, composer), null, white, wp0.D(26), null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-                fp0.i(composer, zh2.c(modifierCompanion, 8.0F));
-                String help = pr0.I(R.string.awaiting_next_video_help, composer);
+                TextComposables.circularProgress(SizeModifiers.size(modifierCompanion, 56.0F), white, composer, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 24.0F), composer, 0);
+                TextComposables.text(StringResources_androidKt.stringResource(R.string.awaiting_next_video, composer, 0), null, white, wp0.D(26), null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0F), composer, 0);
+                String help = StringResources_androidKt.stringResource(R.string.awaiting_next_video_help, composer, 0);
                 long helpSize = wp0.D(18);
-                tt2.b(help, null, ej.c(3019898879L), helpSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        composer, 24960, 0, 262122);
-                composer.q(true);
-                composer.q(false);
+                TextComposables.text(help, null, ej.c(3019898879L), helpSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer, 0, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if ((Boolean) pausedState.getValue() && !awaitingNext) {
-                composer.W(1810856206);
-                ej1 badgeModifier = tz0.r(tz0.u(zh2.g(modifierCompanion, 120.0F), h92.a(60.0F)),
+                composer.startReplaceGroup(1810856206);
+                Modifier badgeModifier = tz0.r(ClipKt.clip(SizeModifiers.size(modifierCompanion, 120.0F), h92.a(60.0F)),
                         ej.c(2566914048L), rectangleShape);
-                de1 badgePolicy = am.c(center, false);
-                long badgeKey = composer.T;
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                long badgeKey = composer.getCompositeKeyHashCode();
                 int badgeHash = (int) (badgeKey ^ badgeKey >>> 32);
-                uv1 badgeLocals = composer.m();
-                ej1 badgeMaterialized = c20.D(composer, badgeModifier);
-                composer.a0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 wp0.U(setMeasurePolicy, composer, badgePolicy);
                 wp0.U(setLocalMap, composer, badgeLocals);
                 zh0.C(badgeHash, composer, setCompositeKey, composer);
                 wp0.U(setModifier, composer, badgeMaterialized);
                 long iconSize = wp0.D(44);
-                tt2.b("\u275a\u275a", null, at.d, iconSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        composer, 24966, 0, 262122);
-                composer.q(true);
-                composer.q(false);
+                TextComposables.text("\u275a\u275a", null, at.d, iconSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer, 0, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.W(1811193517);
-                composer.q(false);
+                composer.startReplaceGroup(1811193517);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        e42 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vh1(viewModel, player, label, awaitingNext, modifier, changed);
+            scope.updateScope(new vh1(viewModel, player, label, awaitingNext, modifier, changed));
         }
     }
 
@@ -2836,6 +2822,23 @@ public abstract class CastScreensKt {
      * Formats minutes:seconds with no hour field: 125.9 gives "2:05" and 3725 gives "62:05".
      * Fractions are truncated, negatives become "0:00", and NaN casts to 0 under Java's rules.
      */
+    /**
+     * A bitrate for the stats overlay ("2.5 Mbps"), or null when unknown.
+     */
+    private static String bitrate(Long bitsPerSecond) {
+        return bitsPerSecond == null ? null : Formats.formatBytes(bitsPerSecond);
+    }
+
+    /**
+     * A string resource read in its own replaceable group (key).
+     */
+    private static String groupedString(Composer composer, int key, int id) {
+        composer.startReplaceGroup(key);
+        String text = StringResources_androidKt.stringResource(id, composer, 0);
+        composer.endReplaceGroup();
+        return text;
+    }
+
     public static final String formatTime(double seconds) {
         int totalSeconds = (int) seconds;
         if (totalSeconds < 0) {

@@ -1,8 +1,11 @@
 package unnamed;
 
+/**
+ * The device info panel relies on this order.
+ */
 public enum LinkType {
-    NONE,
-    ETHERNET,
     WIFI,
-    OTHER
+    ETHERNET,
+    OTHER,
+    NONE
 }

@@ -1,21 +1,28 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Icons are built once, when the class is first used. Each is 24 by 24 and painted in
  * Colors.iconColor.
  */
 public abstract class MediaIcons {
-    public static final VectorIcon playIcon;
-    public static final VectorIcon pauseIcon;
-    public static final VectorIcon nextIcon;
-    public static final VectorIcon previousIcon;
-    public static final VectorIcon back10Icon;
-    public static final VectorIcon ahead10Icon;
-    public static final VectorIcon speakerIcon;
-    public static final VectorIcon airPlayIcon;
-    public static final VectorIcon tvIcon;
+    public static final ImageVector playIcon;
+    public static final ImageVector pauseIcon;
+    public static final ImageVector nextIcon;
+    public static final ImageVector previousIcon;
+    public static final ImageVector back10Icon;
+    public static final ImageVector ahead10Icon;
+    public static final ImageVector speakerIcon;
+    public static final ImageVector airPlayIcon;
+    public static final ImageVector tvIcon;
 
     static {
         IconPainter iconPainter = new IconPainter((byte) 10);
@@ -28,27 +35,27 @@ public abstract class MediaIcons {
         // The speaker is built inline: a filled body plus two stroked arcs.
         IconBuilder iconBuilder = new IconBuilder("Speaker", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         long iconColor = Colors.iconColor;
-        SolidFill solidFill = new SolidFill(iconColor);
-        int join = StrokeDefaults.defaultJoin;
+        Brush solidFill = IconBuilder.solid(iconColor);
+        int join = IconBuilder.defaultJoin;
         ArrayList list = new ArrayList<>(32);
         // Closed outline: a box from x 3 to 7 and y 9 to 15, widening to a cone at x 12 that spans
         // y 4.5 to 19.5.
-        list.add(new MoveNode(3.0f, 9.0f));
-        list.add(new LineNode(7.0f, 9.0f));
-        list.add(new LineNode(12.0f, 4.5f));
-        list.add(new LineNode(12.0f, 19.5f));
-        list.add(new LineNode(7.0f, 15.0f));
-        list.add(new LineNode(3.0f, 15.0f));
-        list.add(CloseNode.INSTANCE);
+        list.add(new PathNode.MoveTo(3.0f, 9.0f));
+        list.add(new PathNode.LineTo(7.0f, 9.0f));
+        list.add(new PathNode.LineTo(12.0f, 4.5f));
+        list.add(new PathNode.LineTo(12.0f, 19.5f));
+        list.add(new PathNode.LineTo(7.0f, 15.0f));
+        list.add(new PathNode.LineTo(3.0f, 15.0f));
+        list.add(PathNode.Close.INSTANCE);
         IconBuilder.addPath(iconBuilder, list, 0, solidFill, null, 0.0f, 0);
-        SolidFill solidFill2 = new SolidFill(iconColor);
+        Brush solidFill2 = IconBuilder.solid(iconColor);
         ArrayList list2 = new ArrayList<>(32);
         // Each MoveNode starts a new subpath, so the two arcs, radius 4 and radius 7.5, are not
         // joined.
-        list2.add(new MoveNode(15.0f, 9.0f));
-        list2.add(new ArcNode(4.0f, 4.0f, 0.0f, false, true, 15.0f, 15.0f));
-        list2.add(new MoveNode(17.5f, 6.5f));
-        list2.add(new ArcNode(7.5f, 7.5f, 0.0f, false, true, 17.5f, 17.5f));
+        list2.add(new PathNode.MoveTo(15.0f, 9.0f));
+        list2.add(new PathNode.ArcTo(4.0f, 4.0f, 0.0f, false, true, 15.0f, 15.0f));
+        list2.add(new PathNode.MoveTo(17.5f, 6.5f));
+        list2.add(new PathNode.ArcTo(7.5f, 7.5f, 0.0f, false, true, 17.5f, 17.5f));
         // Stroke only, with no fill, at width 1.8.
         IconBuilder.addPath(iconBuilder, list2, 0, null, solidFill2, 1.8f, 1);
         speakerIcon = iconBuilder.build();
@@ -57,16 +64,16 @@ public abstract class MediaIcons {
     }
 
     /**
-     * function1 records its shape into a PathRecorder. The recorded nodes become one filled path,
+     * function1 records its shape into a PathBuilder. The recorded nodes become one filled path,
      * and i is passed through to addPath.
      */
-    public static VectorIcon createIcon(String str, int i, UnaryFunction function1) {
+    public static ImageVector createIcon(String str, int i, Function1 function1) {
         IconBuilder iconBuilder = new IconBuilder(str, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-        SolidFill solidFill = new SolidFill(Colors.iconColor);
-        int join = StrokeDefaults.defaultJoin;
-        PathRecorder pathRecorder = new PathRecorder();
+        Brush solidFill = IconBuilder.solid(Colors.iconColor);
+        int join = IconBuilder.defaultJoin;
+        PathBuilder pathRecorder = new PathBuilder();
         function1.invoke(pathRecorder);
-        IconBuilder.addPath(iconBuilder, pathRecorder.nodes, i, solidFill, null, 0.0f, 0);
+        IconBuilder.addPath(iconBuilder, pathRecorder.getNodes(), i, solidFill, null, 0.0f, 0);
         return iconBuilder.build();
     }
 
@@ -74,46 +81,46 @@ public abstract class MediaIcons {
      * Closed rectangle with top-left (f, f2), width f3 and height f4. For example, (2, 3, 4, 5)
      * gives corners (2,3), (6,3), (6,8) and (2,8).
      */
-    public static void addRect(PathRecorder pathRecorder, float f, float f2, float f3, float f4) {
+    public static void addRect(PathBuilder pathRecorder, float f, float f2, float f3, float f4) {
         pathRecorder.moveTo(f, f2);
         pathRecorder.lineTo(f + f3, f2);
         pathRecorder.lineTo(f + f3, f2 + f4);
         pathRecorder.lineTo(f, f2 + f4);
-        pathRecorder.nodes.add(CloseNode.INSTANCE);
+        pathRecorder.getNodes().add(PathNode.Close.INSTANCE);
     }
 
     /**
      * z picks the mirrored variant. Its x values mirror about 12: 5.07 and 18.93 are 12 minus and
      * plus 6.93, and 11 and 13, and 14.4 and 9.6, are also pairs.
      */
-    public static VectorIcon createSkipIcon(String str, boolean z) {
+    public static ImageVector createSkipIcon(String str, boolean z) {
         IconBuilder iconBuilder = new IconBuilder(str, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         long iconColor = Colors.iconColor;
-        SolidFill solidFill = new SolidFill(iconColor);
-        int join = StrokeDefaults.defaultJoin;
+        Brush solidFill = IconBuilder.solid(iconColor);
+        int join = IconBuilder.defaultJoin;
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveNode(12.0f, 5.0f));
+        list.add(new PathNode.MoveTo(12.0f, 5.0f));
         // The large-arc flag is set and the sweep follows z, so the ring's gap sits on the arrow
         // side.
-        list.add(new ArcNode(8.0f, 8.0f, 0.0f, true, z, z ? 5.07f : 18.93f, 9.0f));
+        list.add(new PathNode.ArcTo(8.0f, 8.0f, 0.0f, true, z, z ? 5.07f : 18.93f, 9.0f));
         IconBuilder.addPath(iconBuilder, list, 0, null, solidFill, 1.7f, 1);
-        SolidFill solidFill2 = new SolidFill(iconColor);
+        Brush solidFill2 = IconBuilder.solid(iconColor);
         ArrayList list2 = new ArrayList<>(32);
-        list2.add(new MoveNode(9.3f, 11.4f));
-        list2.add(new LineNode(10.2f, 10.8f));
-        list2.add(new LineNode(10.2f, 15.4f));
-        list2.add(new MoveNode(13.9f, 10.8f));
+        list2.add(new PathNode.MoveTo(9.3f, 11.4f));
+        list2.add(new PathNode.LineTo(10.2f, 10.8f));
+        list2.add(new PathNode.LineTo(10.2f, 15.4f));
+        list2.add(new PathNode.MoveTo(13.9f, 10.8f));
         // The ellipse is drawn as two half arcs, because one arc cannot end where it starts.
-        list2.add(new ArcNode(1.5f, 2.3f, 0.0f, true, true, 13.9f, 15.39f));
-        list2.add(new ArcNode(1.5f, 2.3f, 0.0f, true, true, 13.9f, 10.8f));
+        list2.add(new PathNode.ArcTo(1.5f, 2.3f, 0.0f, true, true, 13.9f, 15.39f));
+        list2.add(new PathNode.ArcTo(1.5f, 2.3f, 0.0f, true, true, 13.9f, 10.8f));
         IconBuilder.addPath(iconBuilder, list2, 0, null, solidFill2, 1.4f, 1);
-        SolidFill solidFill3 = new SolidFill(iconColor);
+        Brush solidFill3 = IconBuilder.solid(iconColor);
         ArrayList list3 = new ArrayList<>(32);
         // Filled triangle at the top of the ring, mirrored by z.
-        list3.add(new MoveNode(z ? 11.0f : 13.0f, 2.2f));
-        list3.add(new LineNode(z ? 14.4f : 9.6f, 5.0f));
-        list3.add(new LineNode(z ? 11.0f : 13.0f, 7.8f));
-        list3.add(CloseNode.INSTANCE);
+        list3.add(new PathNode.MoveTo(z ? 11.0f : 13.0f, 2.2f));
+        list3.add(new PathNode.LineTo(z ? 14.4f : 9.6f, 5.0f));
+        list3.add(new PathNode.LineTo(z ? 11.0f : 13.0f, 7.8f));
+        list3.add(PathNode.Close.INSTANCE);
         IconBuilder.addPath(iconBuilder, list3, 0, solidFill3, null, 0.0f, 0);
         return iconBuilder.build();
     }

@@ -219,6 +219,29 @@ public final class PlayerController {
         }
     }
 
+    /**
+     * The mirroring stream offered to senders under settings: H.265 when chosen ("Auto": when this
+     * device decodes it), at the chosen height ("Auto": the display's, at most 2160).
+     */
+    public final MirroringConfig mirroringConfig(AppSettings settings) {
+        boolean hevc;
+        if ("Auto".equals(settings.videoCodec)) {
+            hevc = false;
+            for (android.media.MediaCodecInfo codec : new android.media.MediaCodecList(android.media.MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
+                for (String type : codec.isEncoder() ? new String[0] : codec.getSupportedTypes()) {
+                    hevc |= type.equalsIgnoreCase("video/hevc");
+                }
+            }
+        } else {
+            hevc = settings.videoCodec.contains("265") || settings.videoCodec.equalsIgnoreCase("HEVC");
+        }
+        String digits = settings.resolution.replaceAll("[^0-9]", "");
+        android.util.DisplayMetrics display = context.getResources().getDisplayMetrics();
+        int height = digits.isEmpty() ? Math.min(Math.min(display.widthPixels, display.heightPixels), 2160)
+                : Integer.parseInt(digits);
+        return new MirroringConfig(hevc, height);
+    }
+
     public final boolean isActive() {
         return state != ConnectionState.Idle && state != ConnectionState.Error;
     }

@@ -58,6 +58,14 @@ public final class ReceiverViewModel extends AndroidViewModel {
     public final MutableStateFlow mutableRegistered;
     public final StateFlow registered;
     public String prefsName;
+    public static final String PANEL_SETTINGS = "settings";
+    public static final String PANEL_ABOUT = "about";
+    public static final String PANEL_DIAGNOSTICS = "diagnostics";
+    /**
+     * The panel the idle screen's buttons opened over the receiver screen (a PANEL_ name), or null.
+     */
+    public final MutableStateFlow mutablePanel = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow panel = FlowKt.asStateFlow(mutablePanel);
     public final AirPlayListener airPlayListener;
     public final Descriptor versionInfo;
     public volatile boolean receiverStarted;
@@ -263,6 +271,13 @@ public final class ReceiverViewModel extends AndroidViewModel {
         MirrorStats stats = card.stats;
         CardIcon icon = card.icon;
         return new StatusCard(title, stats, icon, withVolume);
+    }
+
+    /**
+     * Shows the named panel over the receiver screen; null goes back to the receiver screen.
+     */
+    public final void openPanel(String name) {
+        mutablePanel.setValue(name);
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.media.AudioFormat;
+import android.media.AudioTrack;
+
 import java.util.ArrayList;
 
 import kotlin.Pair;
@@ -33,8 +36,23 @@ public final class StatusCards {
         return rows.isEmpty() ? null : new StatusCard(title, null, icon(), rows);
     }
 
+    /**
+     * The cover art and what the AirPlay audio output plays (PCM at its rate, channels and depth),
+     * or null when there is neither.
+     */
     public final CardIcon icon() {
         byte[] cover = controller.coverArt;
-        return cover == null ? null : new CardIcon(cover);
+        AudioTrack track;
+        synchronized (controller.audioOutput.lock) {
+            track = controller.audioOutput.audioTrack;
+        }
+        if (track == null) {
+            return cover == null ? null : new CardIcon(cover);
+        }
+        int encoding = track.getAudioFormat();
+        int depth = encoding == AudioFormat.ENCODING_PCM_16BIT ? 16 : encoding == AudioFormat.ENCODING_PCM_8BIT ? 8
+                : encoding == AudioFormat.ENCODING_PCM_24BIT_PACKED ? 24 : encoding == AudioFormat.ENCODING_PCM_32BIT ? 32 : 0;
+        return new CardIcon(cover, "PCM", track.getSampleRate(), track.getChannelCount(), depth,
+                (long) track.getSampleRate() * track.getChannelCount() * depth, null);
     }
 }

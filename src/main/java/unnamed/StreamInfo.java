@@ -20,9 +20,20 @@ public final class StreamInfo {
      * Whether a DLNA Stop ends the session (music) rather than waiting for the next video.
      */
     public final boolean finishOnStop;
+    /**
+     * What plays, as the now-playing screen shows it; without metadata, a track of the title alone.
+     */
+    public final TrackInfo track;
 
     public StreamInfo(String source, int width, int height, String title, String sessionKey, boolean videoActive,
             boolean audioActive, boolean mirrorActive, boolean dlnaSession, boolean dlnaStopped, boolean finishOnStop) {
+        this(source, width, height, title, sessionKey, videoActive, audioActive, mirrorActive, dlnaSession, dlnaStopped,
+                finishOnStop, new TrackInfo(title, null, null, null, 0.0, 0.0, 0L, false));
+    }
+
+    public StreamInfo(String source, int width, int height, String title, String sessionKey, boolean videoActive,
+            boolean audioActive, boolean mirrorActive, boolean dlnaSession, boolean dlnaStopped, boolean finishOnStop,
+            TrackInfo track) {
         this.source = source;
         this.width = width;
         this.height = height;
@@ -34,6 +45,7 @@ public final class StreamInfo {
         this.dlnaSession = dlnaSession;
         this.dlnaStopped = dlnaStopped;
         this.finishOnStop = finishOnStop;
+        this.track = track;
     }
 
     /**
@@ -56,13 +68,14 @@ public final class StreamInfo {
         return Objects.equals(source, o.source) && width == o.width && height == o.height
                 && Objects.equals(title, o.title) && Objects.equals(sessionKey, o.sessionKey)
                 && videoActive == o.videoActive && audioActive == o.audioActive && mirrorActive == o.mirrorActive
-                && dlnaSession == o.dlnaSession && dlnaStopped == o.dlnaStopped && finishOnStop == o.finishOnStop;
+                && dlnaSession == o.dlnaSession && dlnaStopped == o.dlnaStopped && finishOnStop == o.finishOnStop
+                && Objects.equals(track, o.track);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(source, width, height, title, sessionKey, videoActive, audioActive, mirrorActive,
-                dlnaSession, dlnaStopped, finishOnStop);
+                dlnaSession, dlnaStopped, finishOnStop, track);
     }
 
     @Override

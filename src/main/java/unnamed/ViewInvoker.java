@@ -1,14 +1,22 @@
 package unnamed;
 
-public final class ViewInvoker implements ResponseBuilder {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ViewInvoker implements Function2 {
     public final int changedFlags;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean isActive;
-    public final Callback startState;
-    public final Callback endState;
+    public final Function1 startState;
+    public final Function1 endState;
     public final boolean animated;
 
-    public ViewInvoker(boolean isActive, Callback startState, Callback endState, boolean animated, UiModifier modifier, int i) {
+    public ViewInvoker(boolean isActive, Function1 startState, Function1 endState, boolean animated, Modifier modifier, int i) {
         this.isActive = isActive;
         this.startState = startState;
         this.endState = endState;
@@ -18,14 +26,14 @@ public final class ViewInvoker implements ResponseBuilder {
     }
 
     /**
-     * Only the first argument is used, and it must be a UiComposer. Bit 1 is set in changedFlags
+     * Only the first argument is used, and it must be a Composer. Bit 1 is set in changedFlags
      * before updateChangedFlags is applied.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer obj4 = (UiComposer) obj;
-        final int iB0 = ValueUtil.updateChangedFlags(this.changedFlags | 1);
+        Composer obj4 = (Composer) obj;
+        final int iB0 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CastScreensKt.playbackControls(this.isActive, this.startState, this.endState, this.animated, this.modifier, obj4, iB0);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,10 @@ public final class DeviceHost {
 
     public static void main(String[] args) {
         System.setProperty("host.seconds", args.length > 0 ? args[0] : "60");
+        // PNGs of the window need Robolectric's native graphics.
+        if (!System.getProperty("host.png", "").isEmpty()) {
+            System.setProperty("robolectric.graphicsMode", "NATIVE");
+        }
         Result result = new JUnitCore().run(HostSession.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);

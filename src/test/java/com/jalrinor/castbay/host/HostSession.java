@@ -6,22 +6,28 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.jalrinor.castbay.MainActivity;
+import com.jalrinor.castbay.stubs.CrashReportServer;
+import com.jalrinor.castbay.stubs.LyricsServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app on its host: the boot broadcast goes out, MainActivity is launched, started services run,
- * and the main looper turns in real time until the time is up. The app's log goes to standard out.
+ * and the main looper turns in real time until the time is up (or the activity finishes), with the
+ * crash-report and lyrics stand-ins listening on this machine. The app's log and the screen's text
+ * (HostScreen, which also takes the typed keys) go to standard out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostAudioTrack.class)
@@ -33,17 +39,31 @@ public final class HostSession {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
         HostServices.turn(app);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        HostServices.turn(app);
-        long end = System.nanoTime() + seconds * 1_000_000_000L;
-        long last = System.nanoTime();
-        while (System.nanoTime() < end) {
-            Thread.sleep(10);
-            long now = System.nanoTime();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
-            last = now;
+        try (CrashReportServer reports = new CrashReportServer(18765);
+                LyricsServer lyrics = new LyricsServer(18766, new File(System.getProperty("host.lyrics", "lyrics")))) {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
             HostServices.turn(app);
+            HostScreen screen = new HostScreen();
+            long end = System.nanoTime() + seconds * 1_000_000_000L;
+            long last = System.nanoTime();
+            long nextLook = 0;
+            while (System.nanoTime() < end) {
+                Thread.sleep(10);
+                long now = System.nanoTime();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
+                last = now;
+                HostServices.turn(app);
+                if (now >= nextLook) {
+                    nextLook = now + 200_000_000L;
+                    screen.poll(controller.get());
+                }
+                if (controller.get().isFinishing()) {
+                    System.out.println("Host: the activity finished");
+                    break;
+                }
+            }
+            System.out.println("Host: " + seconds + " s are up at uptime " + SystemClock.uptimeMillis() + " ms");
         }
-        System.out.println("Host: " + seconds + " s are up at uptime " + SystemClock.uptimeMillis() + " ms");
     }
 }

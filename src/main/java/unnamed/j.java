@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The playback buttons: 5 skip back (onSkip(false)), 6 previous track, 7 play/pause, 8 next track
+ * (remote-control commands by name), 9 skip ahead (onSkip(true)).
+ */
+public final class j implements Function0 {
+    public final Function1 action;
+    public final byte kind;
+
+    public j(Function1 action, byte kind) {
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 5:
+                action.invoke(Boolean.FALSE);
+                break;
+            case 6:
+                action.invoke("PREVIOUS");
+                break;
+            case 7:
+                action.invoke("PLAY_PAUSE");
+                break;
+            case 8:
+                action.invoke("NEXT");
+                break;
+            default:
+                action.invoke(Boolean.TRUE);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
+/**
+ * The burn-in saver's layer over the now-playing screen: a dark veil while it dims.
+ */
+public final class lb2 {
+    private lb2() {
+    }
+
+    public static void a(ScreenSaver saver, Composer composer, int changed) {
+        if (saver.state.getValue() == ScreenSaverState.DIM) {
+            BoxKt.Box(tz0.r(SizeModifiers.fullSize, at.b(0.7F, at.b), RectangleShapeKt.getRectangleShape()), composer, 0);
+        }
+    }
+}

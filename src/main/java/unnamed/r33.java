@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.jalrinor.castbay.R;
+
+/**
+ * The note over a media screen that a new sender waits to be allowed (PlayerController's pending
+ * approval); nothing while none waits.
+ */
+public final class r33 {
+    private r33() {
+    }
+
+    public static void a(ApprovalRequest request, Modifier modifier, Composer composer, int changed) {
+        if (request == null) {
+            return;
+        }
+        TextComposables.text(StringResources_androidKt.stringResource(R.string.approval_request,
+                new Object[]{request.label}, composer, 0), jg.D(tz0.r(ClipKt.clip(modifier, h92.a(12.0F)),
+                at.b(0.8F, at.b), RectangleShapeKt.getRectangleShape()), 20.0F, 12.0F), at.d, wp0.D(18), null, null,
+                0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Disposable effect (kind 0): paused follows the player (paused while it isn't set to play) for as
+ * long as the video screen shows.
+ */
+public final class uh1 implements Function1 {
+    public final Player player;
+    public final MutableState paused;
+    public final byte kind;
+
+    public uh1(Player player, MutableState paused, byte kind) {
+        this.player = player;
+        this.paused = paused;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        if (player == null) {
+            return (DisposableEffectResult) () -> { };
+        }
+        Player.Listener listener = new Player.Listener() {
+            @Override
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+                paused.setValue(!playWhenReady);
+            }
+        };
+        player.addListener(listener);
+        return (DisposableEffectResult) () -> player.removeListener(listener);
+    }
+}
