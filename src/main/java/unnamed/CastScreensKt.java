@@ -2664,7 +2664,7 @@ public abstract class CastScreensKt {
             if (playerChanged || cachedPaused == empty) {
                 // paused starts from the negation of the player's p(); a null player counts as not
                 // paused. It is rebuilt whenever the player changes.
-                cachedPaused = SnapshotStateKt.mutableStateOf(player != null && !((ExoPlayer) player).getPlayWhenReady(), SnapshotStateKt.structuralEqualityPolicy());
+                cachedPaused = SnapshotStateKt.mutableStateOf(player != null && !PlayerCalls.get(player, ((ExoPlayer) player)::getPlayWhenReady), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedPaused);
             }
             MutableState paused = (MutableState) cachedPaused;

@@ -31,7 +31,7 @@ public final class b implements Function1 {
             Player player = (Player) first;
             SurfaceView view = (SurfaceView) obj;
             if (player != null) {
-                player.setVideoSurfaceView(view);
+                PlayerCalls.post(player, () -> player.setVideoSurfaceView(view));
             }
             return Unit.INSTANCE;
         }

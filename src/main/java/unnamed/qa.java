@@ -38,7 +38,7 @@ public final class qa implements kotlin.jvm.functions.Function1 {
         }
         if (event.getAction() == KeyEvent.ACTION_UP) {
             ExoPlayer player = ((ReceiverViewModel) target).airPlayManager.renderer.player;
-            player.setPlayWhenReady(!player.getPlayWhenReady());
+            PlayerCalls.post(player, () -> player.setPlayWhenReady(!player.getPlayWhenReady()));
         }
         return Boolean.TRUE;
     }

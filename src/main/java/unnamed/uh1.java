@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Disposable effect (kind 0): paused follows the player (paused while it isn't set to play) for as
- * long as the video screen shows.
+ * long as the video screen shows. The player tells it on its own thread.
  */
 public final class uh1 implements Function1 {
     public final Player player;
@@ -32,7 +32,7 @@ public final class uh1 implements Function1 {
                 paused.setValue(!playWhenReady);
             }
         };
-        player.addListener(listener);
-        return (DisposableEffectResult) () -> player.removeListener(listener);
+        PlayerCalls.post(player, () -> player.addListener(listener));
+        return (DisposableEffectResult) () -> PlayerCalls.post(player, () -> player.removeListener(listener));
     }
 }

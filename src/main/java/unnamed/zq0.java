@@ -32,8 +32,9 @@ public final class zq0 {
             Composer rowComposer = (Composer) c;
             button(rowComposer, R.string.menu_close, true, onClose);
             if (player != null) {
-                button(rowComposer, player.getPlayWhenReady() ? R.string.music_pause : R.string.music_play, false, () -> {
-                    player.setPlayWhenReady(!player.getPlayWhenReady());
+                boolean playing = PlayerCalls.get(player, player::getPlayWhenReady);
+                button(rowComposer, playing ? R.string.music_pause : R.string.music_play, false, () -> {
+                    PlayerCalls.post(player, () -> player.setPlayWhenReady(!player.getPlayWhenReady()));
                     return Unit.INSTANCE;
                 });
             }

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Choreographer;
+import android.view.KeyEvent;
+
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+
+import com.jalrinor.castbay.MainActivity;
+import com.jalrinor.castbay.host.HostScreen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import kotlin.coroutines.ContinuationInterceptor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CastScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final PlayerController controller = PlayerController.INSTANCE.create(app);
+    private final StreamInfo session = new StreamInfo("Phone", 1280, 720, "Clip", "k1", false, false, false, false, false, false);
+    private ActivityController<MainActivity> activity;
+
+    @Before
+    public void open() throws ReflectiveOperationException {
+        // Compose's main-thread dispatcher is made once a process; Robolectric gives each test a
+        // new Choreographer and drops what the last test left queued, so it starts afresh here.
+        AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        for (Object owner : new Object[]{main, main.getFrameClock()}) {
+            Field choreographer = owner.getClass().getDeclaredField("choreographer");
+            choreographer.setAccessible(true);
+            choreographer.set(owner, Choreographer.getInstance());
+        }
+        for (String flag : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
+            field.setAccessible(true);
+            field.setBoolean(main, false);
+        }
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    @After
+    public void stopReceiver() {
+        controller.stop();
+    }
+
+    private String screen() {
+        // Compose starts its global snapshot watcher once a process, on the first test's looper.
+        Snapshot.Companion.sendApplyNotifications();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return HostScreen.text(activity.get());
+    }
+
+    private String show(ConnectionState state, StreamInfo info, String error) {
+        controller.streamInfo = info;
+        controller.setState(state, error);
+        return screen();
+    }
+
+    private void press(int code) {
+        activity.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        activity.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    @Test
+    public void eachStateShowsItsScreen() {
+        assertTrue(screen().contains("Name\nCastBay\n"));
+        assertTrue(screen().contains("Settings\nAbout\nDiagnostics\n"));
+        assertEquals("Connecting…\n", show(ConnectionState.Connecting, session, null));
+        assertTrue(show(ConnectionState.Connected, session, null).startsWith("Connected\nConnected from Phone\n1280x720\n"));
+        assertTrue(show(ConnectionState.Streaming, session, null).startsWith("Streaming\nFrom Phone\n"));
+        assertTrue(show(ConnectionState.Disconnected, session, null).startsWith("Disconnected\n"));
+        assertTrue(show(ConnectionState.Error, session, "No port").startsWith("Something went wrong\nNo port\n"));
+        TrackInfo track = new TrackInfo("Song", "Singer", "Album", null, 200.0, 10.0, SystemClock.elapsedRealtime(), true);
+        String music = show(ConnectionState.Streaming,
+                new StreamInfo("Phone", 0, 0, "Song", "k2", false, true, false, false, false, false, track), null);
+        assertTrue(music, music.contains("Song\nSinger\n") && music.contains("3:20\n[Previous]\n>\n[Pause]\n[Next]\n"));
+        assertTrue(show(ConnectionState.Streaming,
+                new StreamInfo("Phone", 1280, 720, "Clip", "k3", true, false, false, true, false, false), null).contains("❚❚"));
+        assertEquals(">\n", show(ConnectionState.Streaming,
+                new StreamInfo("Phone", 1280, 720, null, "k4", false, false, true, false, false, false), null));
+    }
+
+    @Test
+    public void backTwiceLeaves() throws InterruptedException {
+        press(KeyEvent.KEYCODE_BACK);
+        String hint = screen();
+        assertTrue(hint, hint.endsWith("Press back again to leave\n"));
+        // The hint's delay runs on the coroutines' own clock, in real time.
+        Thread.sleep(2200);
+        assertFalse(screen().contains("Press back again"));
+        press(KeyEvent.KEYCODE_BACK);
+        screen();
+        assertFalse(activity.get().isFinishing());
+        press(KeyEvent.KEYCODE_BACK);
+        assertTrue(activity.get().isFinishing());
+    }
+
+    @Test
+    public void backTwiceStopsAStream() {
+        controller.state = ConnectionState.Waiting;
+        show(ConnectionState.Streaming, new StreamInfo("Phone", 1280, 720, "Clip", "k3", true, false, false, true, false, false), null);
+        press(KeyEvent.KEYCODE_BACK);
+        String streamHint = screen();
+        assertTrue(streamHint, streamHint.contains("Press back again to leave"));
+        press(KeyEvent.KEYCODE_BACK);
+        screen();
+        assertEquals(ConnectionState.Waiting, controller.state);
+        assertFalse(activity.get().isFinishing());
+    }
+}
