@@ -214,7 +214,7 @@ public final class AboutScreenContent implements Function3 {
                     long taglineSize = TextUnitKt.getSp(20);
                     long baseColor = Colors.BASE;
                     TextComposables.text(tagline, null, Colors.withAlpha(0.7F, baseColor), taglineSize, null, null, 0L, null,
-                            null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                            null, 0L, 0, false, 0, 0, null, composer, 24960, 0);
                     SpacerKt.Spacer(SizeModifiers.height(base, 28.0F), composer, 0);
                     CastScreensKt.infoRow(StringResources_androidKt.stringResource(R.string.info_version, composer, 0), version, composer, 48);
                     PackageInfo info = (PackageInfo) appInfoState.getValue();
@@ -253,7 +253,7 @@ public final class AboutScreenContent implements Function3 {
                     String licenseText = StringResources_androidKt.stringResource(R.string.about_license, composer, 0);
                     long licenseSize = TextUnitKt.getSp(15);
                     TextComposables.text(licenseText, null, Colors.withAlpha(0.6F, baseColor), licenseSize, null, null, 0L,
-                            null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                            null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0);
                     SpacerKt.Spacer(SizeModifiers.height(base, 16.0F), composer, 0);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(12.0F),
                             Alignment.Companion.getTop(), composer, 6);

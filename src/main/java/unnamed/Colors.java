@@ -4,6 +4,8 @@ package unnamed;
  * The app's palette, as packed Compose colour values.
  */
 public final class Colors {
+    /** White: the media icons are drawn on dark buttons. */
+    public static final long iconColor = ej.c(0xFFFFFFFFL);
     /** White: the about screen's text. */
     public static final long BASE = 0xFFFFFFFF00000000L;
     /** White: the diagnostics screen's text. */

@@ -66,7 +66,7 @@ public final class DiagnosticsScreenContent implements Function3 {
                         long titleSize = TextUnitKt.getSp(36);
                         FontWeight titleStyle = FontWeight.Companion.getNormal();
                         long textColor = Colors.TEXT;
-                        TextComposables.text(title, null, textColor, titleSize, titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                        TextComposables.text(title, null, textColor, titleSize, titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0);
                         Modifier.Companion modifier = Modifier.Companion;
                         Modifier cardsModifier = Builders.paddingWithDefaults(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
                         Arrangement.HorizontalOrVertical horizontal = SpacedArrangement.spacedBy(12.0F);
@@ -85,7 +85,7 @@ public final class DiagnosticsScreenContent implements Function3 {
                         long noteSize = TextUnitKt.getSp(14);
                         long noteColor = Colors.withAlpha(0.6F, textColor);
                         TextComposables.text(note, Builders.paddingWithDefaults(modifier, 0.0F, 6.0F, 0.0F, 16.0F, 5), noteColor, noteSize, null, null, 0L, null, null, 0L, 0, false,
-                                0, 0, null, composer, 25008, 0, 262120);
+                                0, 0, null, composer, 25008, 0);
                         NetCheckState netCheck = (NetCheckState) netCheckState.getValue();
                         // rememberedValue reads slots by position, so the remember calls in this
                         // body must keep their order and count. The result callback captures owner
@@ -116,7 +116,7 @@ public final class DiagnosticsScreenContent implements Function3 {
                             long introSize = TextUnitKt.getSp(14);
                             long introColor = Colors.withAlpha(0.6F, textColor);
                             TextComposables.text(intro, Builders.paddingWithDefaults(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), introColor, introSize, null, null, 0L, null, null, 0L, 0,
-                                    false, 0, 0, null, composer, 25008, 0, 262120);
+                                    false, 0, 0, null, composer, 25008, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1834379956);

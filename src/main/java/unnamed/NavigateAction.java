@@ -17,7 +17,7 @@ public final class NavigateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        navigator.open(kind == 0 ? Navigator.DIAGNOSTICS : Navigator.LICENSES);
+        navigator.open(kind == 0 ? ReceiverViewModel.PANEL_DIAGNOSTICS : Navigator.LICENSES);
         return Unit.INSTANCE;
     }
 }

@@ -1,46 +1,38 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-
 import java.util.ArrayList;
-import java.util.List;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * The screens opened over the receiver's main screen (about, diagnostics, licenses), newest last.
- * BACK closes the newest.
+ * The panels opened over the receiver screen (the view model's panel: about, diagnostics, the
+ * licenses list, settings). A panel opened from another one returns to it on BACK.
  */
 public final class Navigator {
-    public static final String ABOUT = "about";
-    public static final String DIAGNOSTICS = "diagnostics";
     public static final String LICENSES = "licenses";
-    public final MutableState<List<String>> screens = SnapshotStateKt.mutableStateOf(new ArrayList<>(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableStateFlow panel;
+    private final ArrayList<String> previous = new ArrayList<>();
 
-    public final void open(String screen) {
-        List<String> next = new ArrayList<>(screens.getValue());
-        next.remove(screen);
-        next.add(screen);
-        screens.setValue(next);
+    public Navigator(MutableStateFlow panel) {
+        this.panel = panel;
+    }
+
+    public final synchronized void open(String name) {
+        String current = (String) panel.getValue();
+        if (current != null && !current.equals(name)) {
+            previous.add(current);
+        }
+        panel.setValue(name);
     }
 
     /**
-     * Closes the newest screen; false when none is open.
+     * Closes the open panel, back to the one it was opened from; false when none is open.
      */
-    public final boolean back() {
-        List<String> next = new ArrayList<>(screens.getValue());
-        if (next.isEmpty()) {
+    public final synchronized boolean back() {
+        if (panel.getValue() == null) {
             return false;
         }
-        next.remove(next.size() - 1);
-        screens.setValue(next);
+        panel.setValue(previous.isEmpty() ? null : previous.remove(previous.size() - 1));
         return true;
-    }
-
-    /**
-     * The newest screen, or null when the main screen shows.
-     */
-    public final String current() {
-        List<String> open = screens.getValue();
-        return open.isEmpty() ? null : open.get(open.size() - 1);
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
@@ -28,20 +29,22 @@ import androidx.compose.ui.unit.sp
 import com.jalrinor.castbay.R
 
 /**
- * The screens opened over the main screen through the Navigator: about, diagnostics and the
- * licenses list. BACK closes the newest.
+ * The panels about, diagnostics and the licenses list, opened over the receiver screen through the
+ * view model's Navigator. BACK closes the open one.
  */
 object InfoScreens {
-    /** Shows the newest open screen; false when none is open. */
+    /** Shows the open panel if it is one of these; false otherwise. */
     @JvmStatic
     @Composable
-    fun openScreen(navigator: Navigator): Boolean {
-        val screen = navigator.current() ?: return false
+    fun openScreen(model: ReceiverViewModel): Boolean {
+        val navigator = model.navigator
+        val screen = model.panel.collectAsState().value
+        if (screen != ReceiverViewModel.PANEL_ABOUT && screen != ReceiverViewModel.PANEL_DIAGNOSTICS && screen != Navigator.LICENSES) return false
         BackHandler { navigator.back() }
         Column(Modifier.fillMaxSize().background(Color(0xFF101014)).verticalScroll(rememberScrollState()).padding(48.dp)) {
             when (screen) {
-                Navigator.ABOUT -> about(navigator)
-                Navigator.DIAGNOSTICS -> diagnostics()
+                ReceiverViewModel.PANEL_ABOUT -> about(navigator)
+                ReceiverViewModel.PANEL_DIAGNOSTICS -> diagnostics()
                 else -> licenses()
             }
         }
