@@ -5,9 +5,16 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Choreographer;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.jalrinor.castbay.MainActivity;
 import com.jalrinor.castbay.host.HostScreen;
@@ -23,8 +30,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.List;
 
 import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.jvm.functions.Function0;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -125,4 +135,44 @@ public class CastScreensTest {
         assertEquals(ConnectionState.Waiting, controller.state);
         assertFalse(activity.get().isFinishing());
     }
+
+    /** Clicks the clickable element around the text, as a press of the remote's centre key would. */
+    private void click(String text) {
+        View compose = activity.get().findViewById(android.R.id.content);
+        while (!(compose instanceof ViewRootForTest)) {
+            compose = ((ViewGroup) compose).getChildAt(0);
+        }
+        ArrayDeque<SemanticsNode> nodes = new ArrayDeque<>(List.of(((ViewRootForTest) compose).getSemanticsOwner().getUnmergedRootSemanticsNode()));
+        for (SemanticsNode node; (node = nodes.poll()) != null; nodes.addAll(node.getChildren())) {
+            List<?> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (texts != null && texts.toString().contains(text)) {
+                while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    node = node.getParent();
+                }
+                ((Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not on the screen");
+    }
+
+    @Test
+    public void aboutAndDiagnosticsOpenFromThePanelAndEachOtherAndBackReturns() {
+        click("About");
+        String about = screen();
+        assertTrue(about, about.startsWith("CastBay\nCast to your TV") && about.contains("Version\n1.0\n") && about.contains("Website: https://app.example\n"));
+        click("Diagnostics");
+        String diagnostics = screen();
+        assertTrue(diagnostics, diagnostics.startsWith("Diagnostics\nCheck network\nSend report\nClear log\n"));
+        press(KeyEvent.KEYCODE_BACK);
+        assertEquals(about, screen());
+        click("Licenses");
+        String licenses = screen();
+        assertTrue(licenses, licenses.contains("Licenses\nThis app is built with these libraries:\n"));
+        press(KeyEvent.KEYCODE_BACK);
+        press(KeyEvent.KEYCODE_BACK);
+        assertTrue(screen().contains("Settings\nAbout\nDiagnostics\n"));
+        assertFalse(activity.get().isFinishing());
+    }
 }
+
