@@ -19,17 +19,22 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * What a person sees and presses: the text on the activity's screen, printed whenever it changes
  * (the focused element marked "> ", icons by their description in brackets), a PNG of the window
  * per change when the host.png system property names a directory, and the remote's keys typed on
- * standard input, one name a line (DPAD_UP, DPAD_CENTER, BACK, MENU, MEDIA_PLAY_PAUSE, ...).
+ * standard input, one name a line (DPAD_UP, DPAD_CENTER, BACK, MENU, MEDIA_PLAY_PAUSE, ...), or
+ * one of the host's commands.
  */
 public final class HostScreen {
     private final LinkedBlockingQueue<String> keys = new LinkedBlockingQueue<>();
+    /** What the host does for a typed name that is not a key, by that name. */
+    public final Map<String, Runnable> commands = new HashMap<>();
     private final File pngDirectory;
     private String last = "";
     private int shots;
@@ -62,6 +67,11 @@ public final class HostScreen {
     public void poll(Activity activity) throws Exception {
         String name;
         while ((name = keys.poll()) != null) {
+            if (commands.containsKey(name)) {
+                System.out.println("Host: " + name);
+                commands.get(name).run();
+                continue;
+            }
             int code = KeyEvent.keyCodeFromString(name.startsWith("KEYCODE_") ? name : "KEYCODE_" + name);
             if (code == KeyEvent.KEYCODE_UNKNOWN) {
                 System.out.println("Host: no key " + name);

@@ -2,10 +2,14 @@ package com.jalrinor.castbay.host;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 
 import com.jalrinor.castbay.MainActivity;
+import com.jalrinor.castbay.R;
 import com.jalrinor.castbay.stubs.CrashReportServer;
 import com.jalrinor.castbay.stubs.LyricsServer;
 
@@ -16,9 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The app on its host: the boot broadcast goes out, MainActivity is launched, started services run,
  * and the main looper turns in real time until the time is up (or the activity finishes), with the
  * crash-report and lyrics stand-ins listening on this machine. The app's log and the screen's text
- * (HostScreen, which also takes the typed keys) go to standard out.
+ * (HostScreen, which also takes the typed keys) go to standard out. Typed REPORTS_OFF and REPORTS_ON
+ * stop and restart the crash-report stand-in; NETWORK_OFF and NETWORK_ON take the device's active
+ * network away and give it back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostAudioTrack.class)
@@ -39,12 +47,28 @@ public final class HostSession {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
         HostServices.turn(app);
-        try (CrashReportServer reports = new CrashReportServer(18765);
-                LyricsServer lyrics = new LyricsServer(18766, new File(System.getProperty("host.lyrics", "lyrics")))) {
+        int reportPort = Uri.parse(app.getString(R.string.crash_report_url)).getPort();
+        CrashReportServer[] reports = {new CrashReportServer(reportPort)};
+        try (LyricsServer lyrics = new LyricsServer(18766, new File(System.getProperty("host.lyrics", "lyrics")))) {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             controller.windowFocusChanged(true);
             HostServices.turn(app);
             HostScreen screen = new HostScreen();
+            screen.commands.put("REPORTS_OFF", () -> {
+                reports[0].close();
+                reports[0] = null;
+            });
+            screen.commands.put("REPORTS_ON", () -> {
+                try {
+                    reports[0] = new CrashReportServer(reportPort);
+                } catch (IOException e) {
+                    e.printStackTrace(System.out);
+                }
+            });
+            ShadowConnectivityManager network = shadowOf(app.getSystemService(ConnectivityManager.class));
+            NetworkInfo active = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+            screen.commands.put("NETWORK_OFF", () -> network.setActiveNetworkInfo(null));
+            screen.commands.put("NETWORK_ON", () -> network.setActiveNetworkInfo(active));
             long end = System.nanoTime() + seconds * 1_000_000_000L;
             long last = System.nanoTime();
             long nextLook = 0;
@@ -64,6 +88,10 @@ public final class HostSession {
                 }
             }
             System.out.println("Host: " + seconds + " s are up at uptime " + SystemClock.uptimeMillis() + " ms");
+        } finally {
+            if (reports[0] != null) {
+                reports[0].close();
+            }
         }
     }
 }
