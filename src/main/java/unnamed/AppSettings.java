@@ -1,11 +1,22 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * The receiver's settings, as saved in the "settings" preferences.
  */
 public final class AppSettings {
+    public static final AppSettingsCompanion Companion = new AppSettingsCompanion();
+    public static final List accessOptions = CollectionsKt.listOf(new String[]{"open", "pin", "confirm", "password"});
+    public static final List languageOptions = CollectionsKt.listOf(new String[]{"system", "en", "zh"});
+    public static final List resolutionOptions = CollectionsKt.listOf(new String[]{"Auto", "720p", "1080p", "1440p", "4K"});
+    public static final List frameRateOptions = CollectionsKt.listOf(new String[]{"Auto", "30 FPS", "60 FPS"});
+    public static final List codecOptions = CollectionsKt.listOf(new String[]{"Auto", "H.264", "H.265"});
+    public static final List pictureOptions = CollectionsKt.listOf(new String[]{"Fit", "Fill", "Stretch"});
+    public static final List screenSaverOptions = CollectionsKt.listOf(new String[]{"burnin", "off"});
     public final String deviceName;
     public final boolean appendTvName;
     public final String resolution;
@@ -46,7 +57,7 @@ public final class AppSettings {
 
     /**
      * Kotlin's copy with defaults: bit i + 1 of mask set keeps this field's value i from settings,
-     * a clear bit takes the given value. sendErrorReports is always kept.
+     * a clear bit takes the given value (sendErrorReports, which has none, becomes false).
      */
     public static AppSettings copy$default(AppSettings settings, String deviceName, boolean appendTvName,
             String resolution, String frameRate, String videoCodec, String pin, String access, boolean allowTakeover,
@@ -67,7 +78,14 @@ public final class AppSettings {
                 (mask & 8192) != 0 ? settings.language : language,
                 (mask & 16384) != 0 ? settings.checkUpdates : checkUpdates,
                 (mask & 32768) != 0 ? settings.screenSaver : screenSaver,
-                settings.sendErrorReports);
+                (mask & 65536) != 0 ? settings.sendErrorReports : false);
+    }
+
+    /**
+     * The TV's name the device name can be followed by: the device's model.
+     */
+    public final String tvNameLabel() {
+        return android.os.Build.MODEL;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BiAction implements ResponseBuilder {
+public final class BiAction implements Function2 {
     /**
      * Selects the branch in invoke. 0 comes from the one-argument constructor and 1 from the
      * two-argument one, whose int value is ignored.

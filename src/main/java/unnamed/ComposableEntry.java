@@ -1,19 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
-public final class ComposableEntry implements ResponseBuilder {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposableEntry implements Function2 {
 
     public final String name;
     public final Object value;
     public final List items;
-    public final ValueType type;
-    public final ModifierChain mode;
-    public final ClickHandler owner;
+    public final Function3 type;
+    public final Modifier mode;
+    public final Function1 owner;
     public final short code;
     public final byte level;
 
-    public ComposableEntry(String category, Object value, List book, ValueType type, ModifierChain mode, ClickHandler onClick, int resId, int renditionId) {
+    public ComposableEntry(String category, Object value, List book, Function3 type, Modifier mode, Function1 onClick, int resId, int renditionId) {
         this.name = category;
         this.value = value;
         this.items = book;
@@ -26,12 +35,12 @@ public final class ComposableEntry implements ResponseBuilder {
     }
 
     public final Object invoke(Object composer, Object i2) {
-        ComposeContext c = (ComposeContext)composer;
+        Composer c = (Composer)composer;
         ((Integer)i2).intValue();
         // Bit 0 is forced on in code before updateChangedFlags; level goes to choiceSetting
         // unchanged.
-        int changedValue = RuntimeHelpers.updateChangedFlags(code | 1);
+        int changedValue = RecomposeScopeImplKt.updateChangedFlags(code | 1);
         SettingsScreenKt.choiceSetting(name, value, items, type, mode, owner, c, changedValue, level);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ContentInvoker implements ResponseBuilder {
+public final class ContentInvoker implements Function2 {
     public final int changedFlags;
 
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
     public final LayoutState layoutState;
 
@@ -12,10 +12,10 @@ public final class ContentInvoker implements ResponseBuilder {
     public final float minWidth;
     public final float minHeight;
     public final Background background;
-    public final ResponseBuilder content;
+    public final Function2 content;
     public final boolean enabled;
 
-    public ContentInvoker(LayoutState layoutState, Scope scope, UiModifier modifier, boolean enabled, SurfaceShape shape, ResponseBuilder content, Background background, float minWidth, float minHeight, int i) {
+    public ContentInvoker(LayoutState layoutState, Scope scope, Modifier modifier, boolean enabled, SurfaceShape shape, Function2 content, Background background, float minWidth, float minHeight, int i) {
         this.layoutState = layoutState;
         this.scope = scope;
         this.modifier = modifier;
@@ -30,14 +30,14 @@ public final class ContentInvoker implements ResponseBuilder {
 
     /**
      * Forwards every stored value to layoutState.layout with the composer. obj must be a
-     * UiComposer, obj2 is ignored, and bit 1 is set in changedFlags before updateChangedFlags is
+     * Composer, obj2 is ignored, and bit 1 is set in changedFlags before updateChangedFlags is
      * applied.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer obj4 = (UiComposer) obj;
-        final int iB0 = ValueUtil.updateChangedFlags(this.changedFlags | 1);
+        Composer obj4 = (Composer) obj;
+        final int iB0 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         this.layoutState.layout(this.scope, this.modifier, this.enabled, this.shape, this.content, this.background, this.minWidth, this.minHeight, obj4, iB0);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

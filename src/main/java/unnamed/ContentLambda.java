@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds every appBar argument so the call can be replayed later with a fresh composer.
  */
-public final class ContentLambda implements BiCallback {
+public final class ContentLambda implements Function2 {
 
     public final AnimSpec anim;
 
@@ -13,7 +13,7 @@ public final class ContentLambda implements BiCallback {
 
     public final boolean enabled;
 
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
     public final IconSlot navigationIcon;
 
@@ -27,7 +27,7 @@ public final class ContentLambda implements BiCallback {
 
     public final TitleSlot title;
 
-    public ContentLambda(UiModifier modifier, IconSlot navigationIcon, TitleSlot title, ClickAction onClick, boolean enabled, AnimSpec anim, ShapeSpec shape, TabItems tabs, TabLayout tabPositions, int changed, int changed1) {
+    public ContentLambda(Modifier modifier, IconSlot navigationIcon, TitleSlot title, ClickAction onClick, boolean enabled, AnimSpec anim, ShapeSpec shape, TabItems tabs, TabLayout tabPositions, int changed, int changed1) {
         this.modifier = modifier;
         this.navigationIcon = navigationIcon;
         this.title = title;
@@ -43,12 +43,12 @@ public final class ContentLambda implements BiCallback {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composer = (ComposeScope) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Forces the lowest bit on in the first flags word. The second word is normalized without
         // change.
-        int changedFlags = IntFlags.normalize(this.changed | 1);
-        Checks.appBar(this.modifier, this.navigationIcon, this.title, this.onClick, this.enabled, this.anim, this.shape, this.tabs, this.tabPositions, composer, changedFlags, IntFlags.normalize(this.changed1));
-        return UnitValue.INSTANCE;
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        Checks.appBar(this.modifier, this.navigationIcon, this.title, this.onClick, this.enabled, this.anim, this.shape, this.tabs, this.tabPositions, composer, changedFlags, RecomposeScopeImplKt.updateChangedFlags(this.changed1));
+        return Unit.INSTANCE;
     }
 }

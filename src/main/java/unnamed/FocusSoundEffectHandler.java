@@ -7,7 +7,7 @@ import android.view.SoundEffectConstants;
  * kind chooses the behavior. 0 plays a focus sound for the target view, and any other value draws
  * a label from the target's content.
  */
-public final class FocusSoundEffectHandler implements ResponseBuilder {
+public final class FocusSoundEffectHandler implements Function2 {
     public final byte kind;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class FocusSoundEffectHandler implements ResponseBuilder {
     @Override
     public final Object apply(Object obj, Object obj2) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0:
@@ -40,11 +40,11 @@ public final class FocusSoundEffectHandler implements ResponseBuilder {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = ((Number) obj2).intValue();
                     // When shouldExecute is false, the group is skipped and its earlier output is
                     // kept.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, (intValue & 1) != 0)) {
                         TextComposables.label(((ContentHolder) target).content, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

@@ -5,7 +5,7 @@ package unnamed;
  * second and third hold depends on the case, so each constructor must pair with the branch it
  * sets.
  */
-public final class LambdaInvoker implements ResponseBuilder {
+public final class LambdaInvoker implements Function2 {
     public final byte caseId;
     public final Object first;
     public final Object second;
@@ -15,7 +15,7 @@ public final class LambdaInvoker implements ResponseBuilder {
     /**
      * Builds case 5.
      */
-    public LambdaInvoker(ButtonModel model, ButtonStyle style, Factory factory, int flags) {
+    public LambdaInvoker(ButtonModel model, ButtonStyle style, Function0 factory, int flags) {
         caseId = 5;
         this.first = model;
         this.second = style;
@@ -26,7 +26,7 @@ public final class LambdaInvoker implements ResponseBuilder {
     /**
      * Builds case 3.
      */
-    public LambdaInvoker(ComposableContent content, Object third, Object first, int flags) {
+    public LambdaInvoker(ComposableLambda content, Object third, Object first, int flags) {
         caseId = 3;
         this.second = content;
         this.third = third;
@@ -69,63 +69,63 @@ public final class LambdaInvoker implements ResponseBuilder {
         
         switch (local_caseId) {
             case 0:
-                Factory func = (Factory) local_obj3;
+                Function0 func = (Function0) local_obj3;
                 PanelState content = (PanelState) local_obj1;
-                ComposableContent ctx = (ComposableContent) local_obj2;
+                ComposableLambda ctx = (ComposableLambda) local_obj2;
                 // Most branches set bit 0 on flags before passing them through
-                // DeviceParser.updateFlags.
+                // RecomposeScopeImplKt.updateChangedFlags.
                 int newFlags = local_flags | 1;
                 Composer composer = (Composer) arg1;
-                PanelComposables.panel(func, content, ctx, composer, DeviceParser.updateFlags(newFlags));
+                PanelComposables.panel(func, content, ctx, composer, RecomposeScopeImplKt.updateChangedFlags(newFlags));
                 return unit;
                 
             case 1:
                 CardState func1 = (CardState) local_obj3;
                 CardStyle items = (CardStyle) local_obj1;
-                ComposableContent ctx1 = (ComposableContent) local_obj2;
+                ComposableLambda ctx1 = (ComposableLambda) local_obj2;
                 int newFlags1 = local_flags | 1;
                 Composer composer1 = (Composer) arg1;
-                CardComposables.card(func1, items, ctx1, composer1, DeviceParser.updateFlags(newFlags1));
+                CardComposables.card(func1, items, ctx1, composer1, RecomposeScopeImplKt.updateChangedFlags(newFlags1));
                 return unit;
                 
             case 2:
                 ItemModel func2 = (ItemModel) local_obj3;
                 StackState stack = (StackState) local_obj1;
-                ComposableContent ctx2 = (ComposableContent) local_obj2;
+                ComposableLambda ctx2 = (ComposableLambda) local_obj2;
                 int newFlags2 = local_flags | 1;
                 Composer composer2 = (Composer) arg1;
-                Flows.stack(func2, stack, ctx2, composer2, DeviceParser.updateFlags(newFlags2));
+                Flows.stack(func2, stack, ctx2, composer2, RecomposeScopeImplKt.updateChangedFlags(newFlags2));
                 return unit;
                 
             case 3:
-                ComposableContent ctx3 = (ComposableContent) local_obj2;
+                ComposableLambda ctx3 = (ComposableLambda) local_obj2;
                 Composer composer3 = (Composer) arg1;
                 // Here bit 0 is set on the result of updateFlags rather than on its input.
-                ctx3.invoke(local_obj3, local_obj1, composer3, DeviceParser.updateFlags(local_flags) | 1);
+                ctx3.invoke(local_obj3, local_obj1, composer3, RecomposeScopeImplKt.updateChangedFlags(local_flags) | 1);
                 return unit;
                 
             case 4:
                 GroupModel func4 = (GroupModel) local_obj3;
                 ItemModel items4 = (ItemModel) local_obj1;
-                ComposableContent ctx4 = (ComposableContent) local_obj2;
+                ComposableLambda ctx4 = (ComposableLambda) local_obj2;
                 int newFlags4 = local_flags | 1;
                 Composer composer4 = (Composer) arg1;
-                GroupComposables.group(func4, items4, ctx4, composer4, DeviceParser.updateFlags(newFlags4));
+                GroupComposables.group(func4, items4, ctx4, composer4, RecomposeScopeImplKt.updateChangedFlags(newFlags4));
                 return unit;
                 
             case 5:
                 ButtonModel ctx5 = (ButtonModel) local_obj1;
                 ButtonStyle content5 = (ButtonStyle) local_obj2;
-                Factory func5 = (Factory) local_obj3;
+                Function0 func5 = (Function0) local_obj3;
                 int newFlags5 = local_flags | 1;
                 Composer composer5 = (Composer) arg1;
-                ButtonComposables.actionButton(ctx5, content5, func5, composer5, DeviceParser.updateFlags(newFlags5));
+                ButtonComposables.actionButton(ctx5, content5, func5, composer5, RecomposeScopeImplKt.updateChangedFlags(newFlags5));
                 return unit;
                 
             case 6:
                 ItemProvider func6 = (ItemProvider) local_obj3;
                 Composer composer6 = (Composer) arg1;
-                int newFlags6 = DeviceParser.updateFlags(1);
+                int newFlags6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // This branch passes flags unchanged as a separate argument and uses
                 // updateFlags(1) as the flag word.
                 ItemComposables.item(func6, this.first, this.flags, this.second, composer6, newFlags6);
@@ -133,10 +133,10 @@ public final class LambdaInvoker implements ResponseBuilder {
                 
             case 7:
                 StateProvider func7 = (StateProvider) local_obj3;
-                ComposableContent ctx7 = (ComposableContent) local_obj2;
+                ComposableLambda ctx7 = (ComposableLambda) local_obj2;
                 int newFlags7 = local_flags | 1;
                 Composer composer7 = (Composer) arg1;
-                func7.provide(local_obj1, ctx7, composer7, DeviceParser.updateFlags(newFlags7));
+                func7.provide(local_obj1, ctx7, composer7, RecomposeScopeImplKt.updateChangedFlags(newFlags7));
                 return unit;
                 
             case 8:
@@ -145,24 +145,24 @@ public final class LambdaInvoker implements ResponseBuilder {
                 TypeSet ctx8 = (TypeSet) local_obj2;
                 int newFlags8 = local_flags | 1;
                 Composer composer8 = (Composer) arg1;
-                ThemeComposables.theme(func8, content8, ctx8, composer8, DeviceParser.updateFlags(newFlags8));
+                ThemeComposables.theme(func8, content8, ctx8, composer8, RecomposeScopeImplKt.updateChangedFlags(newFlags8));
                 return unit;
                 
             case 9:
                 KeyedProvider func9 = (KeyedProvider) local_obj3;
-                ComposableContent ctx9 = (ComposableContent) local_obj2;
+                ComposableLambda ctx9 = (ComposableLambda) local_obj2;
                 int newFlags9 = local_flags | 1;
                 Composer composer9 = (Composer) arg1;
-                func9.provide(local_obj1, ctx9, composer9, DeviceParser.updateFlags(newFlags9));
+                func9.provide(local_obj1, ctx9, composer9, RecomposeScopeImplKt.updateChangedFlags(newFlags9));
                 return unit;
                 
             default:
                 ListState func0 = (ListState) local_obj3;
                 ItemModel items0 = (ItemModel) local_obj1;
-                ResponseBuilder formatter = (ResponseBuilder) local_obj2;
+                Function2 formatter = (Function2) local_obj2;
                 int newFlags0 = local_flags | 1;
                 Composer composer10 = (Composer) arg1;
-                CardComposables.listCard(func0, items0, formatter, composer10, DeviceParser.updateFlags(newFlags0));
+                CardComposables.listCard(func0, items0, formatter, composer10, RecomposeScopeImplKt.updateChangedFlags(newFlags0));
                 return unit;
         }
     }

@@ -19,7 +19,7 @@ public final class ListActionTask implements Callback {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ListItem item = CommonUtils.pickItem(this.items);

@@ -2,10 +2,16 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.MediaCodecList;
+import android.media.MediaFormat;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
 
 import java.io.IOException;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -54,6 +60,10 @@ public final class PlayerController {
     public volatile DlnaServer dlnaServer;
     public volatile SsdpService ssdp;
     public volatile SubscriptionRegistry subscriptions;
+    /**
+     * The paired senders, each allowed or blocked.
+     */
+    public final DeviceRegistry deviceList;
 
     public static final class Companion {
         private PlayerController instance;
@@ -76,6 +86,7 @@ public final class PlayerController {
         this.mirror = new MirrorSession(context);
         this.renderer = new Renderer(context);
         this.dlnaSession = new DlnaCastController(this);
+        this.deviceList = new DeviceRegistry(context);
     }
 
     /**
@@ -236,5 +247,42 @@ public final class PlayerController {
         for (AirPlayListener listener : listeners) {
             listener.onStateChanged(state, streamInfo, errorMessage);
         }
+    }
+
+    /**
+     * The mirroring stream for these settings; "Auto" takes what the display and the decoders allow.
+     */
+    public final StreamConfig resolve(AppSettings settings) {
+        Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getRealMetrics(metrics);
+        int height;
+        String resolution = settings.resolution;
+        if (resolution.toUpperCase(Locale.ROOT).startsWith("4K")) {
+            height = 2160;
+        } else if (!resolution.isEmpty() && Character.isDigit(resolution.charAt(0))) {
+            height = Integer.parseInt(resolution.replaceAll("\\D.*", ""));
+        } else {
+            int shorter = Math.min(metrics.widthPixels, metrics.heightPixels);
+            height = shorter >= 2160 ? 2160 : shorter >= 1440 ? 1440 : shorter >= 1080 ? 1080 : 720;
+        }
+        boolean hevc;
+        if (settings.videoCodec.contains("265")) {
+            hevc = true;
+        } else if (settings.videoCodec.contains("264")) {
+            hevc = false;
+        } else {
+            MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_HEVC, height * 16 / 9, height);
+            hevc = new MediaCodecList(MediaCodecList.REGULAR_CODECS).findDecoderForFormat(format) != null;
+        }
+        int frameRate;
+        if (settings.frameRate.startsWith("30")) {
+            frameRate = 30;
+        } else if (settings.frameRate.startsWith("60")) {
+            frameRate = 60;
+        } else {
+            frameRate = display.getRefreshRate() >= 59f ? 60 : 30;
+        }
+        return new StreamConfig(hevc, height * 16 / 9, height, frameRate);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Deferred call to ProgressStep.render. Both kinds make the same call with the same arguments.
  */
-public final class ProgressStepAction implements ResponseBuilder {
+public final class ProgressStepAction implements Function2 {
     public final byte kind;
 
     public final int slot;
@@ -26,14 +26,14 @@ public final class ProgressStepAction implements ResponseBuilder {
             case 0:
                 Composer composer = (Composer)object;
 
-                // Bit 1 is always set in the mask passed to ComposeFlags.update, whatever mask was
+                // Bit 1 is always set in the mask passed to RecomposeScopeImplKt.updateChangedFlags, whatever mask was
                 // captured.
-                ProgressStep.render(this.slot, this.timestamp, composer, ComposeFlags.update(this.mask | 1));
-                return Unit.a;
+                ProgressStep.render(this.slot, this.timestamp, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
+                return Unit.INSTANCE;
 
             default:
-                ProgressStep.render(this.slot, this.timestamp, (Composer)object, ComposeFlags.update(this.mask | 1));
-                return Unit.a;
+                ProgressStep.render(this.slot, this.timestamp, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ReferenceFunction extends FunctionReferenceBase implements Ca
                 return Unit.INSTANCE;
             }
             default: {
-                Factory onUse = (Factory) arg;
+                Function0 onUse = (Function0) arg;
                 // Rejects a null onUse, then wraps it with the counter in a PendingCommand.
                 onUse.getClass();
                 IntState counter = (IntState) rec;

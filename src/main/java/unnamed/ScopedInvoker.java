@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ScopedInvoker extends FunctionBase implements ResponseBuilder {
+public final class ScopedInvoker extends FunctionBase implements Function2 {
 
     public final ComposerScope scope;
-    public final Factory handler;
+    public final Function0 handler;
     public final int flags;
 
-    public ScopedInvoker(ComposerScope scope, Factory handler, int scopeId) {
+    public ScopedInvoker(ComposerScope scope, Function0 handler, int scopeId) {
         super(2);
         this.scope = scope;
         this.handler = handler;
@@ -14,12 +14,12 @@ public final class ScopedInvoker extends FunctionBase implements ResponseBuilder
     }
 
     public final Object invoke(Object a, Object composerInt) {
-        ComposeContext c = (ComposeContext)a;
+        Composer c = (Composer)a;
         ((Number)composerInt).intValue();
         // Bit 0 is forced on in the stored flags before updateChangedFlags, and the result goes to
         // invokeScope.
-        int changedValue = RuntimeHelpers.updateChangedFlags(flags | 1);
+        int changedValue = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ComposableCalls.invokeScope(scope, handler, c, changedValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -33,14 +33,14 @@ public final class ShapeSet {
         if (this == any) return true;
         if (!(any instanceof ShapeSet)) return false;
         ShapeSet other = (ShapeSet)any;
-        if (!ObjectHelpers.equalsNullable(extraSmall, other.extraSmall)) return false;
-        if (!ObjectHelpers.equalsNullable(small, other.small)) return false;
-        if (!ObjectHelpers.equalsNullable(medium, other.medium)) return false;
-        if (!ObjectHelpers.equalsNullable(large, other.large)) return false;
-        if (!ObjectHelpers.equalsNullable(extraLarge, other.extraLarge)) return false;
-        if (!ObjectHelpers.equalsNullable(largeIncreased, other.largeIncreased)) return false;
-        if (!ObjectHelpers.equalsNullable(extraLargeIncreased, other.extraLargeIncreased)) return false;
-        if (!ObjectHelpers.equalsNullable(extraExtraLarge, other.extraExtraLarge)) return false;
+        if (!Intrinsics.areEqual(extraSmall, other.extraSmall)) return false;
+        if (!Intrinsics.areEqual(small, other.small)) return false;
+        if (!Intrinsics.areEqual(medium, other.medium)) return false;
+        if (!Intrinsics.areEqual(large, other.large)) return false;
+        if (!Intrinsics.areEqual(extraLarge, other.extraLarge)) return false;
+        if (!Intrinsics.areEqual(largeIncreased, other.largeIncreased)) return false;
+        if (!Intrinsics.areEqual(extraLargeIncreased, other.extraLargeIncreased)) return false;
+        if (!Intrinsics.areEqual(extraExtraLarge, other.extraExtraLarge)) return false;
         return true;
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The dialog a ComposeContentLambda of kind 3 is built for.
+ */
+public final class DialogStub {
+}
