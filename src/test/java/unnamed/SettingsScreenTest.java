@@ -54,6 +54,8 @@ public class SettingsScreenTest {
 
     @After
     public void stopReceiver() {
+        // A frame left pending would hold the next test's frames back.
+        frames();
         controller.stop();
     }
 
@@ -70,8 +72,15 @@ public class SettingsScreenTest {
         frames();
     }
 
+    /**
+     * Turns the main looper for a few frames; state written outside composition is announced first
+     * (Compose's own announcer runs on the first test's looper only).
+     */
     private static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        for (int i = 0; i < 3; i++) {
+            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private static boolean restarted() {
@@ -148,7 +157,9 @@ public class SettingsScreenTest {
     /** Focuses the n-th text field (which makes it editable) and types the value into it. */
     private void type(int n, String value) {
         ((Function0) ((AccessibilityAction) field(n).getConfig().get(SemanticsActions.INSTANCE.getRequestFocus())).getAction()).invoke();
-        frames();
+        for (int i = 0; i < 20 && !field(n).getConfig().contains(SemanticsActions.INSTANCE.getSetText()); i++) {
+            frames();
+        }
         ((Function1) ((AccessibilityAction) field(n).getConfig().get(SemanticsActions.INSTANCE.getSetText())).getAction())
                 .invoke(new AnnotatedString(value, java.util.Collections.emptyList()));
         frames();
@@ -167,5 +178,75 @@ public class SettingsScreenTest {
         assertEquals("Living room", settings().deviceName);
         assertEquals("Living room", prefs.getString("device_name", null));
         assertTrue(restarted());
+    }
+
+    @Test
+    public void passwordAccessAsksForAPasswordOfAtLeastFourDigits() throws Exception {
+        open();
+        click("Password", 0);
+        type(1, "12ab");
+        assertEquals("\u2022\u2022", field(1).getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        assertNotNull(node("At least 4 digits", 0));
+        click("Save", 1);
+        assertEquals("open", settings().access);
+
+        restarted();
+        type(1, "1234");
+        assertNotNull(node("Senders enter this password when they connect.", 0));
+        click("Save", 1);
+        assertEquals("password", settings().access);
+        assertEquals("1234", prefs.getString("pin", null));
+        assertTrue(restarted());
+    }
+
+    @Test
+    public void onlyTheLeadingSettingsRestartARunningReceiver() throws Exception {
+        open();
+        Object[][] changes = {
+                {4, "Den", true}, {5, true, true}, {6, false, true}, {7, "Refuse it", true}, {12, "720p", true},
+                {13, "30 FPS", true}, {14, "H.264", true}, {8, true, false}, {9, false, false}, {10, "Fill", false},
+                {11, "off", false}, {15, true, false}};
+        for (Object[] change : changes) {
+            restarted();
+            new ModelSettingSetter(model, (byte) (int) (Integer) change[0]).invoke(change[1]);
+            assertEquals("setter " + change[0], change[2], restarted());
+        }
+        assertEquals("Den", settings().deviceName);
+        assertFalse(prefs.getBoolean("dlna_enabled", true));
+        assertNull(controller.dlnaServer);
+        assertEquals("off", prefs.getString("screen_saver", null));
+        assertTrue(prefs.getBoolean("send_error_reports", false));
+
+        new SelectionCallback(model, settings(), androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false,
+                androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), (byte) 14).invoke("pin");
+        assertEquals("pin", prefs.getString("access", null));
+        assertTrue(restarted());
+        new PairCallback(model, (Function0) () -> Unit.INSTANCE, (byte) 4).invoke("en");
+        assertEquals("en", prefs.getString("language", null));
+        assertFalse(restarted());
+    }
+
+    @Test
+    public void resetAsksTwiceThenReturnsTheDefaults() throws Exception {
+        open();
+        new ModelSettingSetter(model, (byte) 4).invoke("Den");
+        new ModelSettingSetter(model, (byte) 8).invoke(true);
+        click("General", 0);
+        click("Reset", 0);
+        assertEquals("Den", settings().deviceName);
+        click("Press again to reset", 0);
+        assertEquals(model.settingsStore.loadSettings(), settings());
+        assertEquals("CastBay", settings().deviceName);
+        assertFalse(settings().showStats);
+    }
+
+    @Test
+    public void aPairedDeviceCanBeBlocked() throws Exception {
+        app.getSharedPreferences("devices", 0).edit().putString("devices", "[{\"pk\":\"k1\",\"name\":\"Phone\"}]").commit();
+        open();
+        assertNotNull(node("Phone", 0));
+        click("Blocked", 0);
+        assertFalse(controller.deviceList.snapshot().get(0).enabled);
+        assertTrue(app.getSharedPreferences("devices", 0).getString("devices", "").contains("\"blocked\":true"));
     }
 }
