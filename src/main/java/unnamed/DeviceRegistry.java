@@ -8,11 +8,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
- * The paired senders, kept as a JSON list under "devices" in the "devices" preferences; a blocked
- * one carries "blocked": true.
+ * The paired senders, kept as a JSON list under "devices" in the "devices" preferences; the keys
+ * of blocked ones under "blocked".
  */
 public final class DeviceRegistry {
     public final SharedPreferences prefs;
@@ -40,33 +43,27 @@ public final class DeviceRegistry {
      */
     public final List<DeviceEntry> snapshot() {
         List<DeviceEntry> entries = new ArrayList<>();
-        try {
-            JSONArray arr = new JSONArray(prefs.getString("devices", "[]"));
-            for (int i = 0; i < arr.length(); i++) {
-                JSONObject obj = arr.getJSONObject(i);
-                entries.add(new DeviceEntry(obj.getString("pk"), obj.optString("name"), !obj.optBoolean("blocked")));
-            }
-        } catch (JSONException e) {
-            AppLog.INSTANCE.log(5, "AirPlayManager", "Paired devices unreadable", e);
+        for (DeviceInfo device : getDevices()) {
+            entries.add(new DeviceEntry(device.publicKey, device.name, !isBlocked(device.publicKey)));
         }
         return entries;
     }
 
+    public final boolean isBlocked(String publicKey) {
+        return prefs.getStringSet("blocked", Collections.emptySet()).contains(publicKey);
+    }
+
     /**
-     * Allows or blocks a paired sender.
+     * Allows or blocks a paired sender: a blocked one is left out of the senders the engine knows
+     * as paired.
      */
     public final synchronized void setEnabled(DeviceEntry entry, boolean enabled) {
-        try {
-            JSONArray arr = new JSONArray(prefs.getString("devices", "[]"));
-            for (int i = 0; i < arr.length(); i++) {
-                JSONObject obj = arr.getJSONObject(i);
-                if (obj.getString("pk").equals(entry.publicKey)) {
-                    obj.put("blocked", !enabled);
-                }
-            }
-            prefs.edit().putString("devices", arr.toString()).apply();
-        } catch (JSONException e) {
-            AppLog.INSTANCE.log(5, "AirPlayManager", "Paired devices unreadable", e);
+        Set<String> blocked = new HashSet<>(prefs.getStringSet("blocked", Collections.emptySet()));
+        if (enabled) {
+            blocked.remove(entry.publicKey);
+        } else {
+            blocked.add(entry.publicKey);
         }
+        prefs.edit().putStringSet("blocked", blocked).apply();
     }
 }

@@ -26,8 +26,8 @@ public final class SelectionCallback implements Function1 {
     public final Object invoke(Object value) {
         if (kind == 13) {
             DeviceEntry entry = (DeviceEntry) target;
-            model.airPlayManager.deviceList.setEnabled(entry, (Boolean) value);
-            state.setValue(model.airPlayManager.deviceList.snapshot());
+            model.airPlayManager.registry.setEnabled(entry, (Boolean) value);
+            state.setValue(model.airPlayManager.registry.snapshot());
             return Unit.INSTANCE;
         }
         String access = (String) value;

@@ -246,7 +246,17 @@ public class SettingsScreenTest {
         open();
         assertNotNull(node("Phone", 0));
         click("Blocked", 0);
-        assertFalse(controller.deviceList.snapshot().get(0).enabled);
-        assertTrue(app.getSharedPreferences("devices", 0).getString("devices", "").contains("\"blocked\":true"));
+        assertFalse(controller.registry.snapshot().get(0).enabled);
+        assertTrue(controller.registry.isBlocked("k1"));
+    }
+
+    @Test
+    public void choosingChineseShowsTheScreensInChinese() throws Exception {
+        open();
+        click("General", 0);
+        click("\u4e2d\u6587", 0);
+        assertEquals("zh", prefs.getString("language", null));
+        open();
+        assertNotNull(node("\u8fde\u63a5", 0));
     }
 }
