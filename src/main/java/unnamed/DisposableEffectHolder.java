@@ -1,20 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.RememberObserver;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * The disposable is created when the effect is remembered. Only onAbandoned disposes of it;
  * onForgotten leaves it in place.
  */
-public final class DisposableEffectHolder implements RememberCallbacks {
-    public EffectDisposable disposable;
-    public final Callback provider;
+public final class DisposableEffectHolder implements RememberObserver {
+    public DisposableEffectResult disposable;
+    public final Function1 provider;
 
-    public DisposableEffectHolder(Callback callback) {
+    public DisposableEffectHolder(Function1 callback) {
         this.provider = callback;
     }
 
     @Override
     public final void onAbandoned() {
-        EffectDisposable disposable = this.disposable;
+        DisposableEffectResult disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -27,6 +33,6 @@ public final class DisposableEffectHolder implements RememberCallbacks {
 
     @Override
     public final void onRemembered() {
-        this.disposable = (EffectDisposable) this.provider.wrap(SurfaceCards.EFFECT_SCOPE);
+        this.disposable = (DisposableEffectResult) this.provider.invoke(new DisposableEffectScope());
     }
 }

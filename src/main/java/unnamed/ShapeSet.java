@@ -1,29 +1,34 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.material3.ShapeDefaults;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Value holder of eight corner shapes, all taken from the DefaultShapeValues constants of the same
+ * Value holder of eight corner shapes, all taken from material3 ShapeDefaults under the same
  * name.
  */
 public final class ShapeSet {
 
-    public final CornerShape extraSmall;
-    public final CornerShape small;
-    public final CornerShape medium;
-    public final CornerShape large;
-    public final CornerShape extraLarge;
-    public final CornerShape largeIncreased;
-    public final CornerShape extraLargeIncreased;
-    public final CornerShape extraExtraLarge;
+    public final CornerBasedShape extraSmall;
+    public final CornerBasedShape small;
+    public final CornerBasedShape medium;
+    public final CornerBasedShape large;
+    public final CornerBasedShape extraLarge;
+    public final CornerBasedShape largeIncreased;
+    public final CornerBasedShape extraLargeIncreased;
+    public final CornerBasedShape extraExtraLarge;
 
     public ShapeSet() {
-        this.extraSmall = DefaultShapeValues.EXTRA_SMALL;
-        this.small = DefaultShapeValues.SMALL;
-        this.medium = DefaultShapeValues.MEDIUM;
-        this.large = DefaultShapeValues.LARGE;
-        this.extraLarge = DefaultShapeValues.EXTRA_LARGE;
-        this.largeIncreased = DefaultShapeValues.LARGE_INCREASED;
-        this.extraLargeIncreased = DefaultShapeValues.EXTRA_LARGE_INCREASED;
-        this.extraExtraLarge = DefaultShapeValues.EXTRA_EXTRA_LARGE;
+        this.extraSmall = ShapeDefaults.INSTANCE.getExtraSmall();
+        this.small = ShapeDefaults.INSTANCE.getSmall();
+        this.medium = ShapeDefaults.INSTANCE.getMedium();
+        this.large = ShapeDefaults.INSTANCE.getLarge();
+        this.extraLarge = ShapeDefaults.INSTANCE.getExtraLarge();
+        this.largeIncreased = ShapeDefaults.INSTANCE.getLargeIncreased$material3();
+        this.extraLargeIncreased = ShapeDefaults.INSTANCE.getExtraLargeIncreased$material3();
+        this.extraExtraLarge = ShapeDefaults.INSTANCE.getExtraExtraLarge$material3();
     }
 
     /**
