@@ -20,4 +20,5 @@ object ValueClassCalls {
     @JvmStatic fun setBlendMode(scope: GraphicsLayerScope, mode: Any) { scope.blendMode = mode as BlendMode }
     @JvmStatic fun position(change: PointerInputChange): Long = change.position.packedValue
     @JvmStatic fun size(scope: DrawScope): Long = scope.size.packedValue
+    @JvmStatic fun transformToScreen(coordinates: androidx.compose.ui.layout.LayoutCoordinates, matrix: FloatArray) = coordinates.transformToScreen(androidx.compose.ui.graphics.Matrix(matrix))
 }
