@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ContentInvoker implements Function2 {
     public final int changedFlags;
 
@@ -8,14 +16,14 @@ public final class ContentInvoker implements Function2 {
     public final LayoutState layoutState;
 
     public final Scope scope;
-    public final SurfaceShape shape;
+    public final Shape shape;
     public final float minWidth;
     public final float minHeight;
     public final Background background;
     public final Function2 content;
     public final boolean enabled;
 
-    public ContentInvoker(LayoutState layoutState, Scope scope, Modifier modifier, boolean enabled, SurfaceShape shape, Function2 content, Background background, float minWidth, float minHeight, int i) {
+    public ContentInvoker(LayoutState layoutState, Scope scope, Modifier modifier, boolean enabled, Shape shape, Function2 content, Background background, float minWidth, float minHeight, int i) {
         this.layoutState = layoutState;
         this.scope = scope;
         this.modifier = modifier;

@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 /**
- * Function reference to the MediaViewHolder(View) constructor. wrap casts its argument to View and
+ * Function reference to the MediaViewHolder(View) constructor. invoke casts its argument to View and
  * calls that constructor.
  */
 public final class ViewHolderFactory extends FunctionRef implements Callback {
     public static final ViewHolderFactory FACTORY = new ViewHolderFactory(1, MediaViewHolder.class, "<init>", "<init>(Landroid/view/View;)V", 0);
 
     @Override
-    public final Object wrap(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         return new MediaViewHolder(view);
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The background a LayoutState gives its content.
+ */
+public interface Background {
+}
