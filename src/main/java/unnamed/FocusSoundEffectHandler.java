@@ -2,6 +2,12 @@ package unnamed;
 
 import android.os.Build;
 import android.view.SoundEffectConstants;
+import android.view.View;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind chooses the behavior. 0 plays a focus sound for the target view, and any other value draws
@@ -17,7 +23,7 @@ public final class FocusSoundEffectHandler implements Function2 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
@@ -30,11 +36,11 @@ public final class FocusSoundEffectHandler implements Function2 {
                     // Directions that have no sound mapping play nothing.
                     if (soundDirection != null) {
                         int intValue = soundDirection;
-                        // API 31 and newer take the sound from FocusSoundApi, which also gets the
-                        // boolean. Older versions map the direction through SoundEffectConstants.
-                        int effect = Build.VERSION.SDK_INT >= 31 ? FocusSoundApi.INSTANCE.getSoundEffect(intValue, booleanValue)
+                        // API 31 and newer take the sound with the boolean (a repeated move). Older
+                        // versions map the direction through SoundEffectConstants.
+                        int effect = Build.VERSION.SDK_INT >= 31 ? SoundEffectConstants.getConstantForFocusDirection(intValue, booleanValue)
                                 : SoundEffectConstants.getContantForFocusDirection(intValue);
-                        ((ComposeHostView) target).playSoundEffect(effect);
+                        ((View) target).playSoundEffect(effect);
                     }
                     return unit;
                 }
@@ -44,7 +50,7 @@ public final class FocusSoundEffectHandler implements Function2 {
                     int intValue = ((Number) obj2).intValue();
                     // When shouldExecute is false, the group is skipped and its earlier output is
                     // kept.
-                    if (composer.shouldExecute((intValue & 3) != 2, (intValue & 1) != 0)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         TextComposables.label(((ContentHolder) target).content, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

@@ -65,6 +65,10 @@ object TextComposables {
         (body as Function2<Composer, Int, Unit>).invoke(composer, 1)
     }
 
+    /** A label: the text in the theme's style. */
+    @JvmStatic @Composable
+    fun label(text: String) = Text(text)
+
     /** A TextUnit's packed form (type in the high word, float bits in the low) back to a TextUnit. */
     private fun unit(raw: Long): TextUnit = when (raw and 0xFF00000000L) {
         0x100000000L -> Float.fromBits(raw.toInt()).sp
