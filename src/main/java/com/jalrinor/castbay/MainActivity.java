@@ -5,15 +5,27 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.AppLog;
+import unnamed.CastScreensKt;
 import unnamed.ReceiverViewModel;
+import unnamed.SettingsScreenKt;
+import unnamed.ge;
 
 import java.util.Locale;
 
 /**
- * The app's one screen. Its view model starts the receiver and holds the screen's state.
+ * The app's one screen. Its view model starts the receiver and holds the screen's state; its
+ * content is the receiver screen in the app's material3 theme.
  */
 public final class MainActivity extends ComponentActivity {
     public ReceiverViewModel viewModel;
@@ -37,5 +49,29 @@ public final class MainActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         AppLog.INSTANCE.init(this);
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(ReceiverViewModel.class);
+        Function2 screen = (composer, changed) -> {
+            Composer c = (Composer) composer;
+            // The settings panel the idle screen's button opens stands in for the receiver screen
+            // until BACK closes it.
+            if (ReceiverViewModel.PANEL_SETTINGS.equals(SnapshotStateKt.collectAsState(viewModel.panel, null, c, 0, 1).getValue())) {
+                c.startReplaceGroup(-1620187455);
+                BackHandlerKt.BackHandler(true, () -> {
+                    viewModel.openPanel(null);
+                    return Unit.INSTANCE;
+                }, c, 0, 0);
+                SettingsScreenKt.settingsPanel(viewModel, c, 0);
+                c.endReplaceGroup();
+            } else {
+                c.startReplaceGroup(-1620187456);
+                CastScreensKt.receiverScreen(viewModel, c, 0);
+                c.endReplaceGroup();
+            }
+            return Unit.INSTANCE;
+        };
+        Function2 content = (composer, changed) -> {
+            ge.a(ComposableLambdaKt.composableLambdaInstance(-1620187454, true, screen), (Composer) composer, 0);
+            return Unit.INSTANCE;
+        };
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1620187453, true, content));
     }
 }
