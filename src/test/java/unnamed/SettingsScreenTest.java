@@ -4,12 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -28,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -59,17 +61,30 @@ public class SettingsScreenTest {
         controller.stop();
     }
 
+    /** Opens the app and its settings panel from the idle screen's Settings button. */
     private void open() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Compose's main-thread dispatcher is made once a process; Robolectric gives each test a
+        // new Choreographer and drops what the last test left queued, so it starts afresh here.
+        AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        for (Object owner : new Object[]{main, main.getFrameClock()}) {
+            Field choreographer = owner.getClass().getDeclaredField("choreographer");
+            choreographer.setAccessible(true);
+            choreographer.set(owner, Choreographer.getInstance());
+        }
+        for (String flag : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
+            field.setAccessible(true);
+            field.setBoolean(main, false);
+        }
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class).setup().get();
         HostServices.turn(app);
-        activity = main;
-        model = main.viewModel;
-        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
-                (Function2) (composer, changed) -> {
-                    SettingsScreenKt.settingsPanel(model, (androidx.compose.runtime.Composer) composer, 0);
-                    return Unit.INSTANCE;
-                }));
+        activity = opened;
+        model = opened.viewModel;
         frames();
+        click("Settings", 0);
+        for (int i = 0; i < 20 && field(0) == null; i++) {
+            frames();
+        }
     }
 
     /**
@@ -157,7 +172,7 @@ public class SettingsScreenTest {
     /** Focuses the n-th text field (which makes it editable) and types the value into it. */
     private void type(int n, String value) {
         ((Function0) ((AccessibilityAction) field(n).getConfig().get(SemanticsActions.INSTANCE.getRequestFocus())).getAction()).invoke();
-        for (int i = 0; i < 20 && !field(n).getConfig().contains(SemanticsActions.INSTANCE.getSetText()); i++) {
+        for (int i = 0; i < 20 && (field(n) == null || !field(n).getConfig().contains(SemanticsActions.INSTANCE.getSetText())); i++) {
             frames();
         }
         ((Function1) ((AccessibilityAction) field(n).getConfig().get(SemanticsActions.INSTANCE.getSetText())).getAction())
@@ -256,7 +271,19 @@ public class SettingsScreenTest {
         click("General", 0);
         click("\u4e2d\u6587", 0);
         assertEquals("zh", prefs.getString("language", null));
-        open();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        frames();
+        click("\u8bbe\u7f6e", 0);
         assertNotNull(node("\u8fde\u63a5", 0));
+    }
+
+    @Test
+    public void backReturnsFromTheSettingsToTheReceiverScreen() throws Exception {
+        open();
+        assertNotNull(node("Connection", 0));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        frames();
+        assertNull(node("Connection", 0));
+        assertNotNull(node("Settings", 0));
     }
 }
