@@ -5,10 +5,14 @@ import android.net.nsd.NsdServiceInfo;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.jalrinor.castbay.service.DacpClient;
+
+import kotlin.text.StringsKt;
+
 public final class CastBayResolveListener implements NsdManager.ResolveListener {
-   public final DacpSession controller;
+   public final DacpClient controller;
    
-   public CastBayResolveListener(DacpSession controller) {
+   public CastBayResolveListener(DacpClient controller) {
       this.controller = controller;
    }
    
@@ -20,7 +24,7 @@ public final class CastBayResolveListener implements NsdManager.ResolveListener 
          // Cleared under the shared lock even on failure, so the flag never stays set.
          controller.resolving = false;
       }
-      Logger.INSTANCE.log(Log.WARN, "CastBayDacp", "Could not resolve " + serviceInfo.getServiceName() + ": " + errorCode, null);
+      AppLog.INSTANCE.log(Log.WARN, "CastBayDacp", "Could not resolve " + serviceInfo.getServiceName() + ": " + errorCode, null);
    }
    
    @Override
@@ -35,7 +39,7 @@ public final class CastBayResolveListener implements NsdManager.ResolveListener 
             return;
          }
          String serviceName;
-         if (!StringUtils.startsWith(serviceName = serviceInfo.getServiceName(), "iTunes_Ctrl_", true)) {
+         if (!StringsKt.startsWith(serviceName = serviceInfo.getServiceName(), "iTunes_Ctrl_", true)) {
             return;
          }
          // the sender's id follows the 12-character prefix
@@ -51,7 +55,7 @@ public final class CastBayResolveListener implements NsdManager.ResolveListener 
          // Host and port are stored before onRemoteFound runs, so it sees the new address.
          controller.remoteHost = serviceInfo.getHost();
          controller.remotePort = serviceInfo.getPort();
-         Logger.INSTANCE.log(Log.INFO, "CastBayDacp", "Sender remote control at " + serviceInfo.getHost() + ":" + serviceInfo.getPort(), null);
+         AppLog.INSTANCE.log(Log.INFO, "CastBayDacp", "Sender remote control at " + serviceInfo.getHost() + ":" + serviceInfo.getPort(), null);
          controller.onRemoteFound();
          // Taking and clearing the command under the lock means it is dispatched at most once.
          PendingCommand pending = controller.pendingCommand;

@@ -26,6 +26,7 @@ import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import com.google.common.collect.ImmutableList;
+import com.jalrinor.castbay.service.DacpClient;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -309,7 +310,7 @@ public final class DispatchRunnable implements Runnable {
 
                 case 5: {
                     // Sends one DACP control request and logs the first response line.
-                    DacpSession session = (DacpSession) this.target;
+                    DacpClient session = (DacpClient) this.target;
                     RemoteCommand info1 = (RemoteCommand) this.payload;
                     String name1 = info1.name;
                     Endpoint endpoint = (Endpoint) this.extra;

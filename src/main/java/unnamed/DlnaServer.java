@@ -53,10 +53,10 @@ public final class DlnaServer {
 
     public final AvTransportService actionHandler;
     public final SubscriptionRegistry subscriptions;
-    public final PendingCommand descriptionProvider;
+    public final DeviceDescription descriptionProvider;
 
     public DlnaServer(AvTransportService actionHandler, SubscriptionRegistry subscriptions,
-                      PendingCommand descriptionProvider) {
+                      DeviceDescription descriptionProvider) {
         this.actionHandler = actionHandler;
         this.subscriptions = subscriptions;
         this.descriptionProvider = descriptionProvider;

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.jalrinor.castbay.service.DacpClient;
+
 import java.io.IOException;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -54,6 +56,7 @@ public final class PlayerController {
     public volatile DlnaServer dlnaServer;
     public volatile SsdpService ssdp;
     public volatile SubscriptionRegistry subscriptions;
+    public final DacpClient dacpClient;
 
     public static final class Companion {
         private PlayerController instance;
@@ -76,6 +79,7 @@ public final class PlayerController {
         this.mirror = new MirrorSession(context);
         this.renderer = new Renderer(context);
         this.dlnaSession = new DlnaCastController(this);
+        this.dacpClient = new DacpClient(context);
     }
 
     /**
@@ -128,7 +132,7 @@ public final class PlayerController {
         poller.setDaemon(true);
         poller.start();
         subscriptions = registry;
-        DlnaServer server = new DlnaServer(transport, registry, new PendingCommand(udn, settings.deviceName, (byte) 0));
+        DlnaServer server = new DlnaServer(transport, registry, new DeviceDescription(udn, settings.deviceName, (byte) 0));
         dlnaServer = server;
         int port = server.startServer(DLNA_PORT);
         AppLog.INSTANCE.log(4, "CastBayDlna", "DLNA renderer at http://<this device>:" + port + "/description.xml", null);

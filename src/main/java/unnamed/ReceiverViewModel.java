@@ -14,6 +14,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.media3.exoplayer.video.PlaceholderSurface;
 
 import com.jalrinor.castbay.service.AirPlayService;
+import com.jalrinor.castbay.service.DacpClient;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -416,5 +417,19 @@ public final class ReceiverViewModel extends AndroidViewModel {
                 }
             }
         }
+    }
+
+    /**
+     * The music screen's play/pause, next and previous: sent to the sender playing the music.
+     */
+    public final void remoteControl(DacpClient.Command command) {
+        this.airPlayManager.dacpClient.send(command);
+    }
+
+    /**
+     * The music screen's slider: moves the sender's playback to the given second.
+     */
+    public final void seekMusic(double seconds) {
+        this.airPlayManager.dacpClient.seek(seconds);
     }
 }

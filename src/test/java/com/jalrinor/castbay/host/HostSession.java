@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and the main looper turns in real time until the time is up. The app's log goes to standard out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HostAudioTrack.class)
+@Config(shadows = {HostAudioTrack.class, HostNsd.class})
 public final class HostSession {
     @Test
     public void run() throws Exception {
