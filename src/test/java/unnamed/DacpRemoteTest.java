@@ -17,7 +17,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNsdManager;
 
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 
@@ -38,6 +40,7 @@ public class DacpRemoteTest {
     @After
     public void endSession() {
         client.stop();
+        controller.stop();
     }
 
     /**
@@ -68,24 +71,36 @@ public class DacpRemoteTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    private String post(String call) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + controller.listenerPort + call).openConnection();
+        connection.setRequestMethod("POST");
+        return connection.getResponseCode() + " " + connection.getResponseMessage();
+    }
+
     @Test
-    public void musicControlsReachTheSenderWithItsActiveRemote() throws Exception {
+    public void musicControlsReachTheSessionsSenderWithItsActiveRemote() throws Exception {
+        controller.start(new AppSettings("TV", false, "Auto", "Auto", "Auto", "1234", "open", true, false,
+                false, "Auto", false, "en", false, "off", false));
         ReceiverViewModel model = new ReceiverViewModel(app);
-        try (SenderRemote sender = SenderRemote.start(ID, "3522190917")) {
-            asked = "iTunes_Ctrl_" + ID.toLowerCase();
-            client.start(ID.toLowerCase(), "3522190917");
-            resolve(SERVICE, sender.port());
+        asked = "iTunes_Ctrl_" + ID.toLowerCase();
+        assertEquals("200 OK", post("/session?name=Alice&id=A&dacp=" + ID.toLowerCase() + "&remote=3522190917"));
+        SenderRemote sender = SenderRemote.find(SERVICE);
+        resolve(SERVICE, sender.port());
 
-            model.remoteControl(DacpClient.Command.PLAY_PAUSE);
-            model.remoteControl(DacpClient.Command.NEXT);
-            model.remoteControl(DacpClient.Command.PREVIOUS);
-            model.seekMusic(83.5);
-            client.executor.submit(() -> { }).get();
+        model.remoteControl(DacpClient.Command.PLAY_PAUSE);
+        model.remoteControl(DacpClient.Command.NEXT);
+        model.remoteControl(DacpClient.Command.PREVIOUS);
+        model.seekMusic(83.5);
+        client.executor.submit(() -> { }).get();
+        assertEquals(List.of("playpause Active-Remote: 3522190917", "nextitem Active-Remote: 3522190917",
+                "previtem Active-Remote: 3522190917", "setproperty?dacp.playingtime=83500 Active-Remote: 3522190917"),
+                sender.received);
 
-            assertEquals(List.of("playpause Active-Remote: 3522190917", "nextitem Active-Remote: 3522190917",
-                    "previtem Active-Remote: 3522190917", "setproperty?dacp.playingtime=83500 Active-Remote: 3522190917"),
-                    sender.received);
-        }
+        post("/teardown?id=A");
+        model.remoteControl(DacpClient.Command.NEXT);
+        client.executor.submit(() -> { }).get();
+        assertEquals(4, sender.received.size());
+        sender.close();
     }
 
     @Test
