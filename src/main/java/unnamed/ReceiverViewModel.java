@@ -435,16 +435,39 @@ public final class ReceiverViewModel extends AndroidViewModel {
     }
 
     /**
-     * The music screen's play/pause, next and previous: sent to the sender playing the music.
+     * The music screen's play/pause, next and previous. A DLNA session plays here, so its play/pause
+     * is the renderer's; an AirPlay sender is sent the command.
      */
     public final void remoteControl(DacpClient.Command command) {
-        this.airPlayManager.dacpClient.send(command);
+        PlayerController manager = this.airPlayManager;
+        if (manager.dlnaSession.isDlnaActive()) {
+            if (command == DacpClient.Command.PLAY_PAUSE) {
+                manager.renderer.setRate(manager.renderer.state.playing ? 0.0F : 1.0F);
+            }
+            return;
+        }
+        manager.dacpClient.send(command);
     }
 
     /**
-     * The music screen's slider: moves the sender's playback to the given second.
+     * The music screen's rewind and fast-forward: 10 s back or on from where playback is now.
+     */
+    public final void skipMusic(boolean forward) {
+        PlayerController manager = this.airPlayManager;
+        double position = manager.dlnaSession.isDlnaActive() ? manager.renderer.state.position
+                : manager.streamInfo.track.positionAt(SystemClock.elapsedRealtime());
+        seekMusic(Math.max(position + (forward ? 10.0 : -10.0), 0.0));
+    }
+
+    /**
+     * The music screen's slider: moves playback to the given second.
      */
     public final void seekMusic(double seconds) {
-        this.airPlayManager.dacpClient.seek(seconds);
+        PlayerController manager = this.airPlayManager;
+        if (manager.dlnaSession.isDlnaActive()) {
+            manager.renderer.handler.post(new UpdateTask(manager.renderer, (float) seconds, (byte) 2));
+            return;
+        }
+        manager.dacpClient.seek(seconds);
     }
 }

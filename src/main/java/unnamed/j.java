@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.jalrinor.castbay.service.DacpClient;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The playback buttons: 5 skip back (onSkip(false)), 6 previous track, 7 play/pause, 8 next track
- * (remote-control commands by name), 9 skip ahead (onSkip(true)).
+ * (remote-control commands), 9 skip ahead (onSkip(true)).
  */
 public final class j implements Function0 {
     public final Function1 action;
@@ -24,13 +26,13 @@ public final class j implements Function0 {
                 action.invoke(Boolean.FALSE);
                 break;
             case 6:
-                action.invoke("PREVIOUS");
+                action.invoke(DacpClient.Command.PREVIOUS);
                 break;
             case 7:
-                action.invoke("PLAY_PAUSE");
+                action.invoke(DacpClient.Command.PLAY_PAUSE);
                 break;
             case 8:
-                action.invoke("NEXT");
+                action.invoke(DacpClient.Command.NEXT);
                 break;
             default:
                 action.invoke(Boolean.TRUE);

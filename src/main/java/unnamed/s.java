@@ -1,14 +1,13 @@
 package unnamed;
 
-import java.lang.reflect.Method;
+import com.jalrinor.castbay.service.DacpClient;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The now-playing screen's references to the view model's remote control (7 remoteControl, 8
- * skipMusic, 9 seekMusic). The call goes to the member the reference names; a command given by name
- * becomes that constant of the member's command enum.
+ * skipMusic, 9 seekMusic).
  */
 public final class s extends FunctionReferenceImpl implements Function1 {
     public final byte kind;
@@ -19,19 +18,19 @@ public final class s extends FunctionReferenceImpl implements Function1 {
     }
 
     @Override
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public Object invoke(Object arg) {
-        try {
-            for (Method method : getBoundReceiver().getClass().getMethods()) {
-                if (method.getName().equals(getName()) && method.getParameterCount() == 1) {
-                    Class type = method.getParameterTypes()[0];
-                    method.invoke(getBoundReceiver(), arg instanceof String && type.isEnum() ? Enum.valueOf(type, (String) arg) : arg);
-                    return kotlin.Unit.INSTANCE;
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        ReceiverViewModel model = (ReceiverViewModel) getBoundReceiver();
+        switch (kind) {
+            case 7:
+                model.remoteControl((DacpClient.Command) arg);
+                break;
+            case 8:
+                model.skipMusic((Boolean) arg);
+                break;
+            default:
+                model.seekMusic(((Number) arg).doubleValue());
+                break;
         }
-        throw new UnsupportedOperationException("ReceiverViewModel." + getName() + " is missing");
+        return kotlin.Unit.INSTANCE;
     }
 }

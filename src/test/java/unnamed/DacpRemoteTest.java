@@ -91,15 +91,19 @@ public class DacpRemoteTest {
         model.remoteControl(DacpClient.Command.NEXT);
         model.remoteControl(DacpClient.Command.PREVIOUS);
         model.seekMusic(83.5);
+        // Nothing has played yet: 10 s on from the start, and back to it.
+        model.skipMusic(true);
+        model.skipMusic(false);
         client.executor.submit(() -> { }).get();
         assertEquals(List.of("playpause Active-Remote: 3522190917", "nextitem Active-Remote: 3522190917",
-                "previtem Active-Remote: 3522190917", "setproperty?dacp.playingtime=83500 Active-Remote: 3522190917"),
-                sender.received);
+                "previtem Active-Remote: 3522190917", "setproperty?dacp.playingtime=83500 Active-Remote: 3522190917",
+                "setproperty?dacp.playingtime=10000 Active-Remote: 3522190917",
+                "setproperty?dacp.playingtime=0 Active-Remote: 3522190917"), sender.received);
 
         post("/teardown?id=A");
         model.remoteControl(DacpClient.Command.NEXT);
         client.executor.submit(() -> { }).get();
-        assertEquals(4, sender.received.size());
+        assertEquals(6, sender.received.size());
         sender.close();
     }
 
