@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 
 /**
  * One callback class serves two decoders: kind 0 drives AudioOutput and any other kind
- * VideoOutput. Every handler drops events once the owner's current codec is no longer this.codec.
+ * MirrorSession. Every handler drops events once the owner's current codec is no longer this.codec.
  */
 public final class MediaCodecCallbacks extends MediaCodec.Callback {
 
@@ -46,7 +46,7 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
                 // Released before the track write because the data is already copied into pcmData.
                 codec.releaseOutputBuffer(index, false);
             } catch (IllegalStateException e) {
-                AppLogger.INSTANCE.log(5, "CastBayAudio", "Could not read audio output buffer", e);
+                AppLog.INSTANCE.log(5, "CastBayAudio", "Could not read audio output buffer", e);
                 return;
             }
             track = manager.audioTrack;
@@ -79,7 +79,7 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
         synchronized(manager.lock) {
             if(manager.activeCodec != this.codec) return;
 
-            AppLogger.INSTANCE.log(6, "CastBayAudio", "Audio decoder error (transient=" + exception.isTransient() + ")", exception);
+            AppLog.INSTANCE.log(6, "CastBayAudio", "Audio decoder error (transient=" + exception.isTransient() + ")", exception);
             // Only non-transient errors stop playback; transient ones are just logged.
             if(!exception.isTransient()) manager.stop();
         }
@@ -95,18 +95,18 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
                 handleError(codec, err);
                 break;
             default: {
-                VideoOutput manager = (VideoOutput)owner;
+                MirrorSession manager = (MirrorSession)owner;
                 synchronized(manager.lock) {
-                    if(manager.currentCodec != this.codec) return;
+                    if(manager.codec != this.codec) return;
 
-                    AppLogger.INSTANCE.log(6, "CastBayVideo", "Video decoder error (transient=" + err.isTransient() + ")", err);
+                    AppLog.INSTANCE.log(6, "CastBayVideo", "Video decoder error (transient=" + err.isTransient() + ")", err);
                     MetricsRecorder.INSTANCE.increment("fail.decoder");
                     // Transient errors are only logged and counted. Any other error releases the
                     // codec and restarts.
                     if(err.isTransient()) return;
 
-                    manager.releaseCodec();
-                    manager.restart();
+                    manager.stopDecoder();
+                    manager.startDecoder();
                 }
                 break;
             }
@@ -123,9 +123,9 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
                 handleInputBuffer(codec, index);
                 break;
             default: {
-                VideoOutput manager = (VideoOutput)owner;
+                MirrorSession manager = (MirrorSession)owner;
                 synchronized(manager.lock) {
-                    if(manager.currentCodec != this.codec) return;
+                    if(manager.codec != this.codec) return;
 
                     manager.inputQueue.addLast(index);
                     manager.drainInput();
@@ -146,9 +146,9 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
                 handleOutputBuffer(codec, index, info);
                 break;
             default: {
-                VideoOutput manager = (VideoOutput)owner;
+                MirrorSession manager = (MirrorSession)owner;
                 synchronized(manager.lock) {
-                    if(manager.currentCodec != this.codec) return;
+                    if(manager.codec != this.codec) return;
 
                     try {
                         // Only buffers holding data are rendered; empty ones are released without
@@ -160,9 +160,9 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
                         if(pendingFrameTimeUs != null) manager.releaseFrame(pendingFrameTimeUs.longValue());
                         // The post-increment makes this log fire only for the first non-empty
                         // frame.
-                        if(info.size > 0 && manager.renderedFrames++ == 0L) AppLogger.INSTANCE.log(4, "CastBayVideo", "First video frame rendered", null);
+                        if(info.size > 0 && manager.renderedFrames++ == 0L) AppLog.INSTANCE.log(4, "CastBayVideo", "First video frame rendered", null);
                     } catch (IllegalStateException e) {
-                        AppLogger.INSTANCE.log(5, "CastBayVideo", "Could not release output buffer", e);
+                        AppLog.INSTANCE.log(5, "CastBayVideo", "Could not release output buffer", e);
                     }
                 }
                 break;
@@ -177,7 +177,7 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
 
         switch(kind) {
             case 0: {
-                AppLogger.INSTANCE.log(4, "CastBayAudio", "Audio decoder output format: " + format, null);
+                AppLog.INSTANCE.log(4, "CastBayAudio", "Audio decoder output format: " + format, null);
                 int sampleRate = format.getInteger("sample-rate");
                 int channelCount = format.getInteger("channel-count");
 
@@ -195,7 +195,7 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
                 break;
             }
             default: {
-                AppLogger.INSTANCE.log(4, "CastBayVideo", "Decoder output format: " + format, null);
+                AppLog.INSTANCE.log(4, "CastBayVideo", "Decoder output format: " + format, null);
                 int width = 0;
                 // Crop bounds are inclusive, hence the +1: crop-left 0 and crop-right 1919 give
                 // width 1920.
@@ -208,9 +208,9 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
 
                 // Non-positive sizes are ignored and never reach the listener.
                 if(width > 0 && height > 0) {
-                    ((VideoOutput)owner).width = width;
-                    ((VideoOutput)owner).height = height;
-                    ((VideoOutput)owner).listener.onSizeChanged(width, height);
+                    ((MirrorSession)owner).width = width;
+                    ((MirrorSession)owner).height = height;
+                    ((MirrorSession)owner).listener.onSizeChanged(width, height);
                 }
                 break;
             }

@@ -31,7 +31,7 @@ public final class PlayerController {
     public final StatusCards cardLookup = new StatusCards(this);
     public final StatusCards iconProvider = cardLookup;
     public final MirrorSession mirror;
-    public final AudioOutput audioOutput = new AudioOutput();
+    public final AudioOutput audioOutput = new AudioOutput(this);
     public volatile SenderStats receiverInfo;
     public volatile long receiverInfoTimeMs;
     /**
@@ -73,7 +73,7 @@ public final class PlayerController {
     private PlayerController(Context context) {
         this.context = context;
         this.handler = new Handler(Looper.getMainLooper());
-        this.mirror = new MirrorSession(context);
+        this.mirror = new MirrorSession(context, this);
         this.renderer = new Renderer(context);
         this.dlnaSession = new DlnaCastController(this);
     }

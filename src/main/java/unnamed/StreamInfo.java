@@ -20,9 +20,20 @@ public final class StreamInfo {
      * Whether a DLNA Stop ends the session (music) rather than waiting for the next video.
      */
     public final boolean finishOnStop;
+    /**
+     * The AirPlay track now playing (MusicTrack.NONE when there is none).
+     */
+    public final MusicTrack track;
 
     public StreamInfo(String source, int width, int height, String title, String sessionKey, boolean videoActive,
             boolean audioActive, boolean mirrorActive, boolean dlnaSession, boolean dlnaStopped, boolean finishOnStop) {
+        this(source, width, height, title, sessionKey, videoActive, audioActive, mirrorActive, dlnaSession, dlnaStopped,
+                finishOnStop, MusicTrack.NONE);
+    }
+
+    public StreamInfo(String source, int width, int height, String title, String sessionKey, boolean videoActive,
+            boolean audioActive, boolean mirrorActive, boolean dlnaSession, boolean dlnaStopped, boolean finishOnStop,
+            MusicTrack track) {
         this.source = source;
         this.width = width;
         this.height = height;
@@ -34,6 +45,7 @@ public final class StreamInfo {
         this.dlnaSession = dlnaSession;
         this.dlnaStopped = dlnaStopped;
         this.finishOnStop = finishOnStop;
+        this.track = track;
     }
 
     /**
@@ -56,19 +68,20 @@ public final class StreamInfo {
         return Objects.equals(source, o.source) && width == o.width && height == o.height
                 && Objects.equals(title, o.title) && Objects.equals(sessionKey, o.sessionKey)
                 && videoActive == o.videoActive && audioActive == o.audioActive && mirrorActive == o.mirrorActive
-                && dlnaSession == o.dlnaSession && dlnaStopped == o.dlnaStopped && finishOnStop == o.finishOnStop;
+                && dlnaSession == o.dlnaSession && dlnaStopped == o.dlnaStopped && finishOnStop == o.finishOnStop
+                && track == o.track;
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(source, width, height, title, sessionKey, videoActive, audioActive, mirrorActive,
-                dlnaSession, dlnaStopped, finishOnStop);
+                dlnaSession, dlnaStopped, finishOnStop, track);
     }
 
     @Override
     public String toString() {
         return "StreamInfo(source=" + source + ", width=" + width + ", height=" + height + ", title=" + title
                 + ", video=" + videoActive + ", audio=" + audioActive + ", mirroring=" + mirrorActive + ", dlna="
-                + dlnaSession + ", stopped=" + dlnaStopped + ")";
+                + dlnaSession + ", stopped=" + dlnaStopped + ", track=" + track + ")";
     }
 }

@@ -44,6 +44,8 @@ public final class TimedTrack {
                 .setTransferMode(AudioTrack.MODE_STREAM)
                 .setBufferSizeInBytes(Math.max(minBuffer, SAMPLE_RATE * BYTES_PER_FRAME / 5))
                 .build();
+        output.setVolume(stream.output.gain);
+        stream.track = output;
     }
 
     /**
@@ -115,6 +117,9 @@ public final class TimedTrack {
             }
         } catch (IllegalStateException ignored) {
             // a track that failed to initialize has nothing to stop
+        }
+        if (stream.track == output) {
+            stream.track = null;
         }
         output.release();
         if (SystemClock.elapsedRealtime() - stats.lastReportMs > 0L && (stats.dropouts > 0 || stats.skippedMicros > 0L)) {
