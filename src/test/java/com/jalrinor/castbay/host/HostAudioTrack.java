@@ -1,6 +1,7 @@
 package com.jalrinor.castbay.host;
 
 import android.media.AudioTrack;
+import android.util.Log;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -10,7 +11,8 @@ import org.robolectric.shadows.ShadowAudioTrack;
 
 /**
  * The device's audio output: an AudioTrack plays what is written to it at its sample rate, in real
- * time, while playing. Robolectric's own AudioTrack reports everything written as played at once.
+ * time, while playing, and logs what was written about once a second. Robolectric's own AudioTrack
+ * reports everything written as played at once.
  */
 @Implements(AudioTrack.class)
 public class HostAudioTrack extends ShadowAudioTrack {
@@ -20,6 +22,13 @@ public class HostAudioTrack extends ShadowAudioTrack {
             synchronized (shadow) {
                 shadow.sampleRate = format.getSampleRate();
                 shadow.writtenFrames += data.length / Math.max(format.getFrameSizeInBytes(), 1);
+                long now = System.nanoTime();
+                if (now - shadow.loggedAt >= 1_000_000_000L) {
+                    Log.i("HostAudio", "AudioTrack@" + Integer.toHexString(System.identityHashCode(track)) + ": "
+                            + (shadow.totalFrames + shadow.writtenFrames) + " frames written at " + shadow.sampleRate
+                            + " Hz, " + format.getChannelCount() + " channels");
+                    shadow.loggedAt = now;
+                }
             }
         });
     }
@@ -30,6 +39,8 @@ public class HostAudioTrack extends ShadowAudioTrack {
     private long writtenFrames;
     private long playedFrames;
     private long playingSince = -1;
+    private long totalFrames;
+    private long loggedAt;
 
     private long head() {
         long now = System.nanoTime();
@@ -52,6 +63,7 @@ public class HostAudioTrack extends ShadowAudioTrack {
     @Override
     protected synchronized void flush() {
         super.flush();
+        totalFrames += writtenFrames;
         writtenFrames = 0;
         playedFrames = 0;
         playingSince = playingSince >= 0 ? System.nanoTime() : -1;
