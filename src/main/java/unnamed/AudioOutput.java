@@ -5,6 +5,8 @@ import android.media.AudioFormat;
 import android.media.AudioTrack;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.SystemClock;
 
 import com.dd.plist.NSDictionary;
@@ -41,6 +43,7 @@ public final class AudioOutput implements AudioSink {
      */
     public volatile float gain = 1.0f;
     private Thread playout;
+    private HandlerThread callbackThread;
 
     public AudioOutput(PlayerController controller) {
         this.controller = controller;
@@ -80,7 +83,12 @@ public final class AudioOutput implements AudioSink {
             codec = MediaCodec.createDecoderByType(DECODER_TYPE);
             MediaFormat format = MediaFormat.createAudioFormat(DECODER_TYPE, 44100, 2);
             format.setByteBuffer("csd-0", ByteBuffer.wrap(new byte[]{0x12, 0x10}));
-            codec.setCallback(new MediaCodecCallbacks(this, codec, (byte) 0));
+            if (callbackThread == null) {
+                // decoder callbacks, and the track writes they make, run off the main thread
+                callbackThread = new HandlerThread("CastBay-audio-decoder");
+                callbackThread.start();
+            }
+            codec.setCallback(new MediaCodecCallbacks(this, codec, (byte) 0), new Handler(callbackThread.getLooper()));
             codec.configure(format, null, null, 0);
             activeCodec = codec;
             codec.start();

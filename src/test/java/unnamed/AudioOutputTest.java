@@ -127,11 +127,7 @@ public class AudioOutputTest {
         frame[0] = 0x21;
         output.onAudioData(frame, 0L);
         output.onAudioData(frame, 23219L);
-        for (int i = 0; i < 50 && writes.size() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(2, writes.size());
+        awaitWrites(2);
         assertEquals(400, writes.get(1)[1]);
         assertEquals(44100, output.audioTrack.getSampleRate());
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.MediaCodec;
 import android.media.MediaFormat;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,6 +13,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +21,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MirrorSessionTest {
@@ -61,15 +60,18 @@ public class MirrorSessionTest {
         return bytes;
     }
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     @Test
-    public void anH264StreamConfiguresTheDecoderFromItsParameterSetsAndEndsWaiting() {
+    public void anH264StreamConfiguresTheDecoderFromItsParameterSetsAndEndsWaiting() throws Exception {
         mirror.onVideoData(annexB(SPS, PPS, "6588840021"), 0L, true);
         mirror.onVideoData(annexB("419a2244"), 100000L, false);
-        idle();
+        await(() -> mirror.frameCount == 2L && controller.streamInfo.width == 320);
 
         MediaFormat format = mirror.codec.getInputFormat();
         assertEquals("video/avc", format.getString(MediaFormat.KEY_MIME));
@@ -77,7 +79,6 @@ public class MirrorSessionTest {
         assertEquals(240, format.getInteger(MediaFormat.KEY_HEIGHT));
         assertEquals(SPS, hex(csd(format, "csd-0")).substring(8));
         assertEquals(PPS, hex(csd(format, "csd-1")).substring(8));
-        assertEquals(2L, mirror.frameCount);
         assertNotNull(mirror.latency);
         StreamInfo info = controller.streamInfo;
         assertTrue(info.mirrorActive);
@@ -104,9 +105,9 @@ public class MirrorSessionTest {
     }
 
     @Test
-    public void aDecoderErrorIsCountedAndTheDecoderRestartsAtTheNextKeyframe() {
+    public void aDecoderErrorIsCountedAndTheDecoderRestartsAtTheNextKeyframe() throws Exception {
         mirror.onVideoData(annexB(SPS, PPS, "6588840021"), 0L, true);
-        idle();
+        await(() -> mirror.frameCount == 1L);
         MediaCodec failed = mirror.codec;
         Long before = MetricsRecorder.INSTANCE.counts.get("fail.decoder");
         MediaCodec.CodecException error = ReflectionHelpers.callConstructor(MediaCodec.CodecException.class,
@@ -117,11 +118,11 @@ public class MirrorSessionTest {
         assertEquals((before == null ? 0L : before) + 1L, (long) MetricsRecorder.INSTANCE.counts.get("fail.decoder"));
         assertNotNull(mirror.codec);
         assertNotSame(failed, mirror.codec);
+        // frames wait for the next keyframe: the one before it is never shown
         mirror.onVideoData(annexB("419a2244"), 100000L, false);
-        idle();
-        assertEquals(1L, mirror.frameCount);
         mirror.onVideoData(annexB("6588840021"), 200000L, true);
-        idle();
+        await(() -> mirror.frameCount >= 2L);
+        Thread.sleep(100);
         assertEquals(2L, mirror.frameCount);
     }
 
