@@ -234,9 +234,12 @@ public final class AudioOutput implements AudioSink {
         }
     }
 
+    /**
+     * The sender's volume in dB, as the controller takes it (PlayerCommandHandler kind 0).
+     */
     @Override
     public void onVolume(float level) {
-        controller.volume = level;
+        controller.onVolume(level);
     }
 
     /**
