@@ -92,7 +92,7 @@ public final class AudioOutput implements AudioSink {
             codec.configure(format, null, null, 0);
             activeCodec = codec;
             codec.start();
-            AppLog.INSTANCE.log(4, "CastBayAudio", "Audio decoder started: " + codec.getName(), null);
+            AppLog.INSTANCE.log(4, "CastBayAudio", "Audio decoder started for " + DECODER_TYPE, null);
         } catch (Exception e) {
             AppLog.INSTANCE.log(6, "CastBayAudio", "Could not start the audio decoder", e);
             activeCodec = null;

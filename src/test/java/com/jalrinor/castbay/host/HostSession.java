@@ -54,7 +54,7 @@ public final class HostSession {
             HostServices.turn(app);
             if (now - shownAt >= 1_000_000_000L) {
                 shownAt = now;
-                String screen = "stream " + controller.streamInfo + "\n      card " + describe(model.buildStatusCard());
+                String screen = controller.state + ", stream " + controller.streamInfo + "\n      card " + describe(model.buildStatusCard());
                 if (!screen.equals(shown)) {
                     System.out.println("Host: " + screen);
                     shown = screen;
