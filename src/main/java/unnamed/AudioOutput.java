@@ -259,10 +259,14 @@ public final class AudioOutput implements AudioSink {
     }
 
     /**
-     * The controller's stream becomes AirPlay audio with this track, and its listeners are told.
+     * The controller's stream becomes AirPlay audio with this track, and its listeners are told;
+     * the sound of a mirroring session leaves the mirroring stream as it is.
      */
     private void showTrack(MusicTrack track) {
         StreamInfo info = controller.streamInfo;
+        if (info.mirrorActive) {
+            return;
+        }
         controller.showStream(new StreamInfo(controller.airplaySender, 0, 0, track.title, info.sessionKey, false, true,
                 false, false, false, false, track));
     }

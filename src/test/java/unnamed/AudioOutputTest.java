@@ -122,7 +122,8 @@ public class AudioOutputTest {
     }
 
     @Test
-    public void compressedAudioGoesThroughTheDecoderToTheTrack() throws Exception {
+    public void compressedAudioGoesThroughTheDecoderToTheTrackAndLeavesMirroringShown() throws Exception {
+        controller.showStream(new StreamInfo("Alice", 320, 240, null, "m1", false, false, true, false, false, false));
         byte[] frame = new byte[400];
         frame[0] = 0x21;
         output.onAudioData(frame, 0L);
@@ -130,6 +131,8 @@ public class AudioOutputTest {
         awaitWrites(2);
         assertEquals(400, writes.get(1)[1]);
         assertEquals(44100, output.audioTrack.getSampleRate());
+        assertTrue(controller.streamInfo.mirrorActive);
+        assertTrue(!controller.streamInfo.audioActive);
     }
 
     @Test
