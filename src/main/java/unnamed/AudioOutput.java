@@ -178,6 +178,7 @@ public final class AudioOutput implements AudioSink {
             releaseDecoder();
         }
         new ActionRunnable(this, (byte) 8).run();
+        AppLog.INSTANCE.log(4, "CastBayAudio", "Audio flushed", null);
         showPlaying(false);
     }
 
