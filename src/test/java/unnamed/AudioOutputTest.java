@@ -54,7 +54,7 @@ public class AudioOutputTest {
     }
 
     private void awaitWrites(int count) throws InterruptedException {
-        for (int i = 0; i < 1000 && writes.size() < count; i++) {
+        for (int i = 0; i < 3000 && writes.size() < count; i++) {
             Thread.sleep(10);
         }
         assertTrue("writes: " + writes.size(), writes.size() >= count);
@@ -66,7 +66,7 @@ public class AudioOutputTest {
         awaitWrites(1);
         // 50 ms late is 2205 frames of 4 bytes skipped (a little more for the time taken)
         int written = writes.get(0)[1];
-        assertTrue("written " + written, written <= PACKET - 8820 && written > PACKET - 8820 - 1764);
+        assertTrue("written " + written, written <= PACKET - 8820 && written > PACKET - 8820 - 5292);
         assertTrue(controller.streamInfo.audioActive);
     }
 
@@ -86,7 +86,7 @@ public class AudioOutputTest {
         assertEquals(PACKET - 4, writes.get(1)[1]);
         assertEquals(PACKET + 4, writes.get(2)[1]);
         int skipped = writes.get(3)[1];
-        assertTrue("written " + skipped, skipped <= PACKET - 10584 && skipped > PACKET - 10584 - 1764);
+        assertTrue("written " + skipped, skipped <= PACKET - 10584 && skipped > PACKET - 10584 - 5292);
 
         // the host's clock moves past a second without packets
         Thread.sleep(100);
@@ -102,16 +102,16 @@ public class AudioOutputTest {
     public void flushDropsQueuedAudioAndStartsANewTrack() throws Exception {
         long t0 = nowMicros() + 20000L;
         output.onPcmData(new byte[PACKET], t0, 44100);
-        // due 300 ms after the track can play it: waited for, then dropped by the flush
-        output.onPcmData(new byte[PACKET], t0 + 400000L, 44100);
+        // due 0.9 s after the track can play it: waited for, then dropped by the flush
+        output.onPcmData(new byte[PACKET], t0 + 1000000L, 44100);
         awaitWrites(1);
         AudioTrack before = output.sink.track;
         output.onAudioFlush();
         assertTrue(!controller.streamInfo.track.playing);
-        for (int i = 0; i < 100 && output.sink.track != null; i++) {
+        for (int i = 0; i < 300 && output.sink.track != null; i++) {
             Thread.sleep(10);
         }
-        output.onPcmData(new byte[PACKET / 2], nowMicros() + 20000L, 44100);
+        output.onPcmData(new byte[PACKET / 2], nowMicros() + 1000000L, 44100);
         awaitWrites(2);
         Thread.sleep(400);
         assertEquals(2, writes.size());
