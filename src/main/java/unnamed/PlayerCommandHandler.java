@@ -58,7 +58,7 @@ public final class PlayerCommandHandler implements Callback {
                     if (track != null) track.setVolume(linear);
                 }
 
-                PcmSink sink = output.sink;
+                MusicStream sink = output.sink;
                 AudioTrack track = sink.track;
                 if (track != null) {
                     // Errors from the sink's track are swallowed so that renderer volume is still

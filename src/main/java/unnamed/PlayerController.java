@@ -49,7 +49,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
     public final StatusCards cardLookup = new StatusCards(this);
     public final StatusCards iconProvider = cardLookup;
     public final MirrorSession mirror;
-    public final AudioOutput audioOutput = new AudioOutput();
+    public final AudioOutput audioOutput = new AudioOutput(this);
     public volatile SenderStats receiverInfo;
     public volatile long receiverInfoTimeMs;
     /**
@@ -124,7 +124,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
     private PlayerController(Context context) {
         this.context = context;
         this.handler = new Handler(Looper.getMainLooper());
-        this.mirror = new MirrorSession(context);
+        this.mirror = new MirrorSession(context, this);
         this.renderer = new Renderer(context);
         this.dlnaSession = new DlnaCastController(this);
         this.publisher = new ServicePublisher(context);

@@ -21,13 +21,19 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.time.Duration;
 
+import unnamed.MirrorStats;
+import unnamed.PlayerController;
+import unnamed.ReceiverViewModel;
+import unnamed.StatusCard;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app on its host: the boot broadcast goes out, MainActivity is launched, started services run,
  * and the main looper turns in real time until the time is up (or the activity finishes), with the
  * crash-report and lyrics stand-ins listening on this machine. The app's log and the screen's text
- * (HostScreen, which also takes the typed keys) go to standard out.
+ * (HostScreen, which also takes the typed keys) go to standard out, and so do the controller's stream
+ * and status card when they change (looked at once a second).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostAudioTrack.class, HostNsd.class})
@@ -48,6 +54,10 @@ public final class HostSession {
             long end = System.nanoTime() + seconds * 1_000_000_000L;
             long last = System.nanoTime();
             long nextLook = 0;
+            ReceiverViewModel model = controller.get().viewModel;
+            PlayerController player = PlayerController.INSTANCE.create(app);
+            String shown = "";
+            long shownAt = 0L;
             while (System.nanoTime() < end) {
                 Thread.sleep(10);
                 long now = System.nanoTime();
@@ -58,6 +68,14 @@ public final class HostSession {
                     nextLook = now + 200_000_000L;
                     screen.poll(controller.get());
                 }
+                if (now - shownAt >= 1_000_000_000L) {
+                    shownAt = now;
+                    String state = player.state + ", stream " + player.streamInfo + "\n      card " + describe(model.buildStatusCard());
+                    if (!state.equals(shown)) {
+                        System.out.println("Host: " + state);
+                        shown = state;
+                    }
+                }
                 if (controller.get().isFinishing()) {
                     System.out.println("Host: the activity finished");
                     break;
@@ -65,5 +83,19 @@ public final class HostSession {
             }
             System.out.println("Host: " + seconds + " s are up at uptime " + SystemClock.uptimeMillis() + " ms");
         }
+    }
+
+    /**
+     * The status card as the overlay shows it.
+     */
+    private static String describe(StatusCard card) {
+        if (card == null) {
+            return "none";
+        }
+        MirrorStats stats = card.stats;
+        String figures = stats == null ? "" : " [" + stats.codec + " " + stats.width + "x" + stats.height + ", "
+                + stats.frames + " frames, fps " + stats.fps + ", " + stats.bitrate + " bit/s, session "
+                + stats.sessionId + "]";
+        return card.title + figures + " " + card.rows;
     }
 }
