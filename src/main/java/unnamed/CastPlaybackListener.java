@@ -2,6 +2,8 @@ package unnamed;
 
 import com.jalrinor.castbay.protocol.VideoPlaybackListener;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Forwards cast playback commands to the player's renderer. Rate, seek, stop and state queries are
  * ignored while the controller is in DLNA mode.
@@ -18,7 +20,7 @@ public final class CastPlaybackListener implements VideoPlaybackListener {
     public void onRate(float multiplier) {
         PlayerController p = this.player;
 
-        if (p.mode != CastMode.DLNA) {
+        if (p.castType != CastSource.DLNA) {
             p.renderer.setRate(multiplier);
         }
     }
@@ -26,7 +28,7 @@ public final class CastPlaybackListener implements VideoPlaybackListener {
     @Override
     public double[] playbackInfo() {
         PlayerController p = this.player;
-        if (p.mode == CastMode.DLNA) {
+        if (p.castType == CastSource.DLNA) {
 
             // In DLNA mode no renderer state is reported, and the shared constant is returned
             // instead of a new array.
@@ -59,18 +61,18 @@ public final class CastPlaybackListener implements VideoPlaybackListener {
 
         // The mode is switched first, so later onRate, onSeek and onStop calls reach the renderer
         // instead of being ignored.
-        p.mode = CastMode.AIRPLAY;
+        p.castType = CastSource.AIRPLAY;
 
         // The pending task is cancelled and the DLNA session stopped before the new URL starts, so
         // the two outputs never run together.
-        p.handler.removeCallbacks(p.pendingTask);
+        p.handler.removeCallbacks(p.idleTask);
         p.dlnaSession.stop();
         p.progressTracker.reset();
 
         final Renderer renderer = p.renderer;
         renderer.play(
-                url, position, null, EmptyValues.INSTANCE,
-                new PlayerCallback(p, (byte) 0)
+                url, position, null, EmptyList.INSTANCE,
+                new PlayerTask(p, (byte) 0)
         );
     }
 
@@ -78,7 +80,7 @@ public final class CastPlaybackListener implements VideoPlaybackListener {
     public void onSeek(float seconds) {
         PlayerController p = this.player;
 
-        if (p.mode != CastMode.DLNA) {
+        if (p.castType != CastSource.DLNA) {
             final Renderer renderer = p.renderer;
             renderer.handler.post(new UpdateTask(renderer, seconds, (byte) 2));
         }
@@ -87,7 +89,7 @@ public final class CastPlaybackListener implements VideoPlaybackListener {
     @Override
     public void onStop() {
         PlayerController p = this.player;
-        if (p.mode != CastMode.DLNA) {
+        if (p.castType != CastSource.DLNA) {
             p.endPlayback(null);
         }
     }

@@ -145,6 +145,17 @@ public final class DlnaCastController {
     }
 
     /**
+     * Ends the DLNA session when AirPlay takes the renderer: its sender no longer holds the TV, and
+     * its control point sees the transport stopped.
+     */
+    public final void stop() {
+        if (manager.dlnaSender != null) {
+            AppLog.INSTANCE.log(4, "AirPlayManager", "DLNA session stopped for AirPlay video", null);
+        }
+        manager.dlnaSender = null;
+    }
+
+    /**
      * Returns current DLNA transport state.
      */
     public final TransportSnapshot getPlaybackState() {

@@ -38,6 +38,10 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
      * The AirPlay engine's port; another one is taken when it is in use.
      */
     public static final int AIRPLAY_PORT = 7000;
+    /**
+     * What the AirPlay sender is told of playback while DLNA holds the renderer.
+     */
+    public static final double[] EMPTY_PLAYBACK_INFO = new double[6];
     public final Context context;
     public final Handler handler;
     public final CopyOnWriteArrayList<AirPlayListener> listeners = new CopyOnWriteArrayList<>();
@@ -79,15 +83,20 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
     public final ServicePublisher publisher;
     public final DeviceRegistry registry;
     /**
-     * Handed to the engine for URL video; issue 9 sets it to a CastPlaybackListener. While it is
-     * null the engine refuses URL video.
+     * Handed to the engine for URL video.
      */
-    public volatile VideoPlaybackListener playbackListener;
+    public volatile VideoPlaybackListener playbackListener = new CastPlaybackListener(this);
     public volatile SessionFlags session = new SessionFlags();
     public volatile long lastHeartbeat;
     public final PlaybackPoller heartbeatCheck = new PlaybackPoller(this, (byte) 1);
     public volatile long lastPositionUpdate;
     public volatile ReportedPlayback reportedState = new ReportedPlayback(false, 0.0, 0.0, 0L);
+    public final ProgressTracker progressTracker = new ProgressTracker(this);
+    /**
+     * While URL video plays: drift reports (kind 0) and position ticks (kind 2) to the sender.
+     */
+    public final PlaybackPoller driftCheck = new PlaybackPoller(this, (byte) 0);
+    public final PlaybackPoller positionTicks = new PlaybackPoller(this, (byte) 2);
     /**
      * The AirPlay session's sender: its device id, DACP id and Active-Remote token.
      */
@@ -452,8 +461,6 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
             PlaybackUpdateEvent update = (PlaybackUpdateEvent) event;
             reportedState = new ReportedPlayback(update.playing, update.snapshot.rate, update.snapshot.position, update.time);
             lastPositionUpdate = update.time;
-        } else if (event instanceof TimedEvent) {
-            lastPositionUpdate = SystemClock.elapsedRealtime();
         }
         AirPlayEngine running = engine;
         if (running != null) {

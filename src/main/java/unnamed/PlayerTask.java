@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The callback the controller hands the renderer with a URL (kind 0). It shows the stream while it
- * plays and ends the playback when the media fails or ends; a DLNA video that ends keeps its
+ * plays (an AirPlay URL, without media, as the sender's video, reported back to it) and ends the
+ * playback when the media fails or ends; a DLNA video that ends keeps its
  * session, stopped, so the sender can send the next one.
  */
 public final class PlayerTask implements Callback {
@@ -30,7 +31,14 @@ public final class PlayerTask implements Callback {
         } else if (s.ended) {
             controller.handler.post(new SessionTask(controller, (byte) 3));
         } else if (s.loaded && media == null) {
-            controller.showStream(new StreamInfo("AirPlay", 0, 0, null, null, true, false, false, false, false, false));
+            String sender = controller.airplaySender;
+            controller.showStream(new StreamInfo(sender.isEmpty() ? "AirPlay" : sender, 0, 0, null, null, true, false, false,
+                    false, false, false));
+            // The sender hears of drift and gets position ticks while its video plays.
+            controller.handler.removeCallbacks(controller.driftCheck);
+            controller.handler.removeCallbacks(controller.positionTicks);
+            controller.handler.post(controller.driftCheck);
+            controller.handler.post(controller.positionTicks);
         } else if (s.loaded && !controller.streamInfo.dlnaSession || s.loaded && controller.streamInfo.dlnaStopped) {
             controller.showStream(new StreamInfo(media.sender, 0, 0, media.title, url, !media.isAudio, media.isAudio, false,
                     true, false, media.isAudio));
