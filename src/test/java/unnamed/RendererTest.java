@@ -94,11 +94,10 @@ public class RendererTest {
         renderer.play("http://127.0.0.1:" + closedPort + "/missing.mp4", 0.0f, null, CollectionsKt.emptyList(),
                 new PlayerTask(controller, (byte) 0));
 
-        // Loads are retried with growing delays before the error stands.
-        await(() -> renderer.status().error != null, 100);
+        // Loads are retried with growing delays before the error stands; the controller then ends
+        // the playback, which clears the renderer's error at once.
+        await(() -> controller.errorMessage != null, 100);
         assertFalse(renderer.status().playing);
-        await(() -> controller.errorMessage != null, 10);
         assertEquals(ConnectionState.Waiting, controller.state);
-        assertEquals(renderer.status().error, controller.errorMessage);
     }
 }
