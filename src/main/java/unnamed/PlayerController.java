@@ -56,6 +56,11 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
     public volatile SenderStats receiverInfo;
     public volatile long receiverInfoTimeMs;
     /**
+     * Where ComposeActionRunner kind 8 offers the sender's statistics: PlayerCommandHandler kind 1
+     * keeps them as receiverInfo.
+     */
+    public final Callback statsSink = new PlayerCommandHandler(this, (byte) 1);
+    /**
      * The sender's volume in dB, null until one is set.
      */
     public volatile Float volume;
@@ -441,11 +446,12 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
     }
 
     /**
-     * The sender's statistics, in the engine's order. ComposeActionRunner kind 8 (not yet built)
+     * The sender's statistics, in the order of SenderStats.statNames. ComposeActionRunner kind 8
      * turns them into the SenderStats that PlayerCommandHandler kind 1 keeps.
      */
     @Override
     public final void onStats(double[] stats) {
+        new ComposeActionRunner(this, (byte) 8).invoke(stats);
     }
 
     @Override
@@ -513,6 +519,29 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         if (isActive()) {
             setState(ConnectionState.Waiting, error);
         }
+    }
+
+    /**
+     * The mirroring stream offered to senders under settings: H.265 when chosen ("Auto": when this
+     * device decodes it), at the chosen height ("Auto": the display's, at most 2160).
+     */
+    public final MirroringConfig mirroringConfig(AppSettings settings) {
+        boolean hevc;
+        if ("Auto".equals(settings.videoCodec)) {
+            hevc = false;
+            for (android.media.MediaCodecInfo codec : new android.media.MediaCodecList(android.media.MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
+                for (String type : codec.isEncoder() ? new String[0] : codec.getSupportedTypes()) {
+                    hevc |= type.equalsIgnoreCase("video/hevc");
+                }
+            }
+        } else {
+            hevc = settings.videoCodec.contains("265") || settings.videoCodec.equalsIgnoreCase("HEVC");
+        }
+        String digits = settings.resolution.replaceAll("[^0-9]", "");
+        android.util.DisplayMetrics display = context.getResources().getDisplayMetrics();
+        int height = digits.isEmpty() ? Math.min(Math.min(display.widthPixels, display.heightPixels), 2160)
+                : Integer.parseInt(digits);
+        return new MirroringConfig(hevc, height);
     }
 
     public final boolean isActive() {
