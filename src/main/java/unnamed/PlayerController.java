@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import com.jalrinor.castbay.protocol.AirPlayEngine;
 import com.jalrinor.castbay.protocol.VideoPlaybackListener;
+import com.jalrinor.castbay.service.DacpClient;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,6 +39,10 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
      * The AirPlay engine's port; another one is taken when it is in use.
      */
     public static final int AIRPLAY_PORT = 7000;
+    /**
+     * What the AirPlay sender is told of playback while DLNA holds the renderer.
+     */
+    public static final double[] EMPTY_PLAYBACK_INFO = new double[6];
     public final Context context;
     public final Handler handler;
     public final CopyOnWriteArrayList<AirPlayListener> listeners = new CopyOnWriteArrayList<>();
@@ -48,7 +53,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
     public final StatusCards cardLookup = new StatusCards(this);
     public final StatusCards iconProvider = cardLookup;
     public final MirrorSession mirror;
-    public final AudioOutput audioOutput = new AudioOutput();
+    public final AudioOutput audioOutput = new AudioOutput(this);
     public volatile SenderStats receiverInfo;
     public volatile long receiverInfoTimeMs;
     /**
@@ -84,15 +89,20 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
     public final ServicePublisher publisher;
     public final DeviceRegistry registry;
     /**
-     * Handed to the engine for URL video; issue 9 sets it to a CastPlaybackListener. While it is
-     * null the engine refuses URL video.
+     * Handed to the engine for URL video.
      */
-    public volatile VideoPlaybackListener playbackListener;
+    public volatile VideoPlaybackListener playbackListener = new CastPlaybackListener(this);
     public volatile SessionFlags session = new SessionFlags();
     public volatile long lastHeartbeat;
     public final PlaybackPoller heartbeatCheck = new PlaybackPoller(this, (byte) 1);
     public volatile long lastPositionUpdate;
     public volatile ReportedPlayback reportedState = new ReportedPlayback(false, 0.0, 0.0, 0L);
+    public final ProgressTracker progressTracker = new ProgressTracker(this);
+    /**
+     * While URL video plays: drift reports (kind 0) and position ticks (kind 2) to the sender.
+     */
+    public final PlaybackPoller driftCheck = new PlaybackPoller(this, (byte) 0);
+    public final PlaybackPoller positionTicks = new PlaybackPoller(this, (byte) 2);
     /**
      * The AirPlay session's sender: its device id, DACP id and Active-Remote token.
      */
@@ -103,6 +113,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
      * The sender's volume mapped onto 0..1.
      */
     public volatile float normalizedVolume = 1f;
+    public final DacpClient dacpClient;
 
     public static final class Companion {
         private PlayerController instance;
@@ -122,11 +133,12 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
     private PlayerController(Context context) {
         this.context = context;
         this.handler = new Handler(Looper.getMainLooper());
-        this.mirror = new MirrorSession(context);
+        this.mirror = new MirrorSession(context, this);
         this.renderer = new Renderer(context);
         this.dlnaSession = new DlnaCastController(this);
         this.publisher = new ServicePublisher(context);
         this.registry = new DeviceRegistry(context);
+        this.dacpClient = new DacpClient(context);
     }
 
     /**
@@ -181,7 +193,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         poller.setDaemon(true);
         poller.start();
         subscriptions = registry;
-        DlnaServer server = new DlnaServer(transport, registry, new PendingCommand(udn, settings.deviceName, (byte) 0));
+        DlnaServer server = new DlnaServer(transport, registry, new DeviceDescription(udn, settings.deviceName, (byte) 0));
         dlnaServer = server;
         int port = server.startServer(DLNA_PORT);
         AppLog.INSTANCE.log(4, "CastBayDlna", "DLNA renderer at http://<this device>:" + port + "/description.xml", null);
@@ -371,6 +383,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         airplayDeviceId = deviceId;
         this.dacpId = dacpId;
         this.activeRemote = activeRemote;
+        dacpClient.start(dacpId, activeRemote);
         airplaySender = label;
         showStream(new StreamInfo(label, 0, 0, null, id, 0));
         AppLog.INSTANCE.log(4, "AirPlayManager", "AirPlay session from " + AppLog.describe(label) + ": " + state, null);
@@ -402,6 +415,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         airplayDeviceId = null;
         dacpId = null;
         activeRemote = null;
+        dacpClient.stop();
         airplaySender = "";
         audioOutput.stop();
         mirror.stop();
@@ -460,8 +474,6 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
             PlaybackUpdateEvent update = (PlaybackUpdateEvent) event;
             reportedState = new ReportedPlayback(update.playing, update.snapshot.rate, update.snapshot.position, update.time);
             lastPositionUpdate = update.time;
-        } else if (event instanceof TimedEvent) {
-            lastPositionUpdate = SystemClock.elapsedRealtime();
         }
         AirPlayEngine running = engine;
         if (running != null) {

@@ -82,6 +82,6 @@ public final class StreamInfo {
     public String toString() {
         return "StreamInfo(source=" + source + ", width=" + width + ", height=" + height + ", title=" + title
                 + ", video=" + videoActive + ", audio=" + audioActive + ", mirroring=" + mirrorActive + ", dlna="
-                + dlnaSession + ", stopped=" + dlnaStopped + ")";
+                + dlnaSession + ", stopped=" + dlnaStopped + ", track=" + track + ")";
     }
 }
