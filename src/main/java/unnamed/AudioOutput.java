@@ -185,8 +185,8 @@ public final class AudioOutput implements AudioSink {
     @Override
     public void onProgress(double positionSecs, double durationSecs) {
         synchronized (lock) {
-            MusicTrack t = controller.streamInfo.track;
-            showTrack(new MusicTrack(t.title, t.artist, t.album, t.artwork, positionSecs, durationSecs,
+            TrackInfo t = controller.streamInfo.track;
+            showTrack(new TrackInfo(t.title, t.artist, t.album, t.artwork, durationSecs, positionSecs,
                     SystemClock.elapsedRealtime(), t.playing));
         }
     }
@@ -210,12 +210,12 @@ public final class AudioOutput implements AudioSink {
             return;
         }
         synchronized (lock) {
-            MusicTrack t = controller.streamInfo.track;
+            TrackInfo t = controller.streamInfo.track;
             NSObject duration = dict.objectForKey("duration");
-            MusicTrack track = new MusicTrack(text(dict, "title", t.title), text(dict, "artist", t.artist),
-                    text(dict, "album", t.album), t.artwork, t.position,
-                    duration instanceof NSNumber ? ((NSNumber) duration).doubleValue() : t.duration, t.positionAtMs,
-                    t.playing);
+            TrackInfo track = new TrackInfo(text(dict, "title", t.title), text(dict, "artist", t.artist),
+                    text(dict, "album", t.album), t.artwork,
+                    duration instanceof NSNumber ? ((NSNumber) duration).doubleValue() : t.duration, t.position,
+                    t.positionTime, t.playing);
             AppLog.INSTANCE.log(4, "CastBayAudio", "Now playing " + AppLog.redact(track.title), null);
             showTrack(track);
         }
@@ -229,8 +229,8 @@ public final class AudioOutput implements AudioSink {
     @Override
     public void onCoverArt(byte[] data) {
         synchronized (lock) {
-            MusicTrack t = controller.streamInfo.track;
-            showTrack(new MusicTrack(t.title, t.artist, t.album, data, t.position, t.duration, t.positionAtMs,
+            TrackInfo t = controller.streamInfo.track;
+            showTrack(new TrackInfo(t.title, t.artist, t.album, data, t.duration, t.position, t.positionTime,
                     t.playing));
         }
     }
@@ -249,12 +249,12 @@ public final class AudioOutput implements AudioSink {
     private void showPlaying(boolean playing) {
         synchronized (lock) {
             StreamInfo info = controller.streamInfo;
-            MusicTrack t = info.track;
+            TrackInfo t = info.track;
             if (info.audioActive && t.playing == playing) {
                 return;
             }
             long now = SystemClock.elapsedRealtime();
-            showTrack(new MusicTrack(t.title, t.artist, t.album, t.artwork, t.positionAt(now), t.duration, now,
+            showTrack(new TrackInfo(t.title, t.artist, t.album, t.artwork, t.duration, t.positionAt(now), now,
                     playing));
         }
     }
@@ -263,7 +263,7 @@ public final class AudioOutput implements AudioSink {
      * The controller's stream becomes AirPlay audio with this track, and its listeners are told;
      * the sound of a mirroring session leaves the mirroring stream as it is.
      */
-    private void showTrack(MusicTrack track) {
+    private void showTrack(TrackInfo track) {
         StreamInfo info = controller.streamInfo;
         if (info.mirrorActive) {
             return;

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import com.jalrinor.castbay.protocol.AirPlayEngine;
 import com.jalrinor.castbay.protocol.VideoPlaybackListener;
+import com.jalrinor.castbay.service.DacpClient;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -103,6 +104,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
      * The sender's volume mapped onto 0..1.
      */
     public volatile float normalizedVolume = 1f;
+    public final DacpClient dacpClient;
 
     public static final class Companion {
         private PlayerController instance;
@@ -127,6 +129,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         this.dlnaSession = new DlnaCastController(this);
         this.publisher = new ServicePublisher(context);
         this.registry = new DeviceRegistry(context);
+        this.dacpClient = new DacpClient(context);
     }
 
     /**
@@ -181,7 +184,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         poller.setDaemon(true);
         poller.start();
         subscriptions = registry;
-        DlnaServer server = new DlnaServer(transport, registry, new PendingCommand(udn, settings.deviceName, (byte) 0));
+        DlnaServer server = new DlnaServer(transport, registry, new DeviceDescription(udn, settings.deviceName, (byte) 0));
         dlnaServer = server;
         int port = server.startServer(DLNA_PORT);
         AppLog.INSTANCE.log(4, "CastBayDlna", "DLNA renderer at http://<this device>:" + port + "/description.xml", null);
@@ -369,6 +372,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         airplayDeviceId = deviceId;
         this.dacpId = dacpId;
         this.activeRemote = activeRemote;
+        dacpClient.start(dacpId, activeRemote);
         airplaySender = label;
         showStream(new StreamInfo(label, 0, 0, null, id, 0));
         AppLog.INSTANCE.log(4, "AirPlayManager", "AirPlay session from " + AppLog.describe(label) + ": " + state, null);
@@ -400,6 +404,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         airplayDeviceId = null;
         dacpId = null;
         activeRemote = null;
+        dacpClient.stop();
         airplaySender = "";
         audioOutput.stop();
         mirror.stop();
@@ -512,6 +517,29 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         if (isActive()) {
             setState(ConnectionState.Waiting, error);
         }
+    }
+
+    /**
+     * The mirroring stream offered to senders under settings: H.265 when chosen ("Auto": when this
+     * device decodes it), at the chosen height ("Auto": the display's, at most 2160).
+     */
+    public final MirroringConfig mirroringConfig(AppSettings settings) {
+        boolean hevc;
+        if ("Auto".equals(settings.videoCodec)) {
+            hevc = false;
+            for (android.media.MediaCodecInfo codec : new android.media.MediaCodecList(android.media.MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
+                for (String type : codec.isEncoder() ? new String[0] : codec.getSupportedTypes()) {
+                    hevc |= type.equalsIgnoreCase("video/hevc");
+                }
+            }
+        } else {
+            hevc = settings.videoCodec.contains("265") || settings.videoCodec.equalsIgnoreCase("HEVC");
+        }
+        String digits = settings.resolution.replaceAll("[^0-9]", "");
+        android.util.DisplayMetrics display = context.getResources().getDisplayMetrics();
+        int height = digits.isEmpty() ? Math.min(Math.min(display.widthPixels, display.heightPixels), 2160)
+                : Integer.parseInt(digits);
+        return new MirroringConfig(hevc, height);
     }
 
     public final boolean isActive() {

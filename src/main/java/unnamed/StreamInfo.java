@@ -21,19 +21,19 @@ public final class StreamInfo {
      */
     public final boolean finishOnStop;
     /**
-     * The AirPlay track now playing (MusicTrack.NONE when there is none).
+     * What plays, as the now-playing screen shows it; without metadata, a track of the title alone.
      */
-    public final MusicTrack track;
+    public final TrackInfo track;
 
     public StreamInfo(String source, int width, int height, String title, String sessionKey, boolean videoActive,
             boolean audioActive, boolean mirrorActive, boolean dlnaSession, boolean dlnaStopped, boolean finishOnStop) {
         this(source, width, height, title, sessionKey, videoActive, audioActive, mirrorActive, dlnaSession, dlnaStopped,
-                finishOnStop, MusicTrack.NONE);
+                finishOnStop, new TrackInfo(title, null, null, null, 0.0, 0.0, 0L, false));
     }
 
     public StreamInfo(String source, int width, int height, String title, String sessionKey, boolean videoActive,
             boolean audioActive, boolean mirrorActive, boolean dlnaSession, boolean dlnaStopped, boolean finishOnStop,
-            MusicTrack track) {
+            TrackInfo track) {
         this.source = source;
         this.width = width;
         this.height = height;
@@ -69,7 +69,7 @@ public final class StreamInfo {
                 && Objects.equals(title, o.title) && Objects.equals(sessionKey, o.sessionKey)
                 && videoActive == o.videoActive && audioActive == o.audioActive && mirrorActive == o.mirrorActive
                 && dlnaSession == o.dlnaSession && dlnaStopped == o.dlnaStopped && finishOnStop == o.finishOnStop
-                && track == o.track;
+                && Objects.equals(track, o.track);
     }
 
     @Override
@@ -82,6 +82,6 @@ public final class StreamInfo {
     public String toString() {
         return "StreamInfo(source=" + source + ", width=" + width + ", height=" + height + ", title=" + title
                 + ", video=" + videoActive + ", audio=" + audioActive + ", mirroring=" + mirrorActive + ", dlna="
-                + dlnaSession + ", stopped=" + dlnaStopped + ", track=" + track + ")";
+                + dlnaSession + ", stopped=" + dlnaStopped + ")";
     }
 }

@@ -40,6 +40,8 @@ public class AudioOutputTest {
 
     @Before
     public void listen() {
+        // a first track is slow to make in a new sandbox; the playout's packets would be late
+        new TimedTrack(output.sink, 0).close();
         ShadowAudioTrack.addAudioDataListener(listener);
     }
 
@@ -149,7 +151,7 @@ public class AudioOutputTest {
         StreamInfo info = controller.streamInfo;
         assertTrue(info.audioActive);
         assertEquals(ConnectionState.Streaming, controller.state);
-        MusicTrack track = info.track;
+        TrackInfo track = info.track;
         assertEquals("Song", track.title);
         assertEquals("Singer", track.artist);
         assertEquals("Record", track.album);

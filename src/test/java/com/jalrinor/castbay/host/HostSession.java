@@ -6,31 +6,31 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.jalrinor.castbay.MainActivity;
+import com.jalrinor.castbay.stubs.CrashReportServer;
+import com.jalrinor.castbay.stubs.LyricsServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
 import java.time.Duration;
-
-import unnamed.MirrorStats;
-import unnamed.PlayerController;
-import unnamed.ReceiverViewModel;
-import unnamed.StatusCard;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app on its host: the boot broadcast goes out, MainActivity is launched, started services run,
- * and the main looper turns in real time until the time is up. The app's log goes to standard out,
- * and so does the controller's stream and status card when they change (looked at once a second).
+ * and the main looper turns in real time until the time is up (or the activity finishes), with the
+ * crash-report and lyrics stand-ins listening on this machine. The app's log and the screen's text
+ * (HostScreen, which also takes the typed keys) go to standard out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HostAudioTrack.class)
+@Config(shadows = {HostAudioTrack.class, HostNsd.class})
 public final class HostSession {
     @Test
     public void run() throws Exception {
@@ -39,42 +39,31 @@ public final class HostSession {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
         HostServices.turn(app);
-        ReceiverViewModel model = Robolectric.buildActivity(MainActivity.class).setup().get().viewModel;
-        HostServices.turn(app);
-        PlayerController controller = PlayerController.INSTANCE.create(app);
-        String shown = "";
-        long shownAt = 0L;
-        long end = System.nanoTime() + seconds * 1_000_000_000L;
-        long last = System.nanoTime();
-        while (System.nanoTime() < end) {
-            Thread.sleep(10);
-            long now = System.nanoTime();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
-            last = now;
+        try (CrashReportServer reports = new CrashReportServer(18765);
+                LyricsServer lyrics = new LyricsServer(18766, new File(System.getProperty("host.lyrics", "lyrics")))) {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
             HostServices.turn(app);
-            if (now - shownAt >= 1_000_000_000L) {
-                shownAt = now;
-                String screen = controller.state + ", stream " + controller.streamInfo + "\n      card " + describe(model.buildStatusCard());
-                if (!screen.equals(shown)) {
-                    System.out.println("Host: " + screen);
-                    shown = screen;
+            HostScreen screen = new HostScreen();
+            long end = System.nanoTime() + seconds * 1_000_000_000L;
+            long last = System.nanoTime();
+            long nextLook = 0;
+            while (System.nanoTime() < end) {
+                Thread.sleep(10);
+                long now = System.nanoTime();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
+                last = now;
+                HostServices.turn(app);
+                if (now >= nextLook) {
+                    nextLook = now + 200_000_000L;
+                    screen.poll(controller.get());
+                }
+                if (controller.get().isFinishing()) {
+                    System.out.println("Host: the activity finished");
+                    break;
                 }
             }
+            System.out.println("Host: " + seconds + " s are up at uptime " + SystemClock.uptimeMillis() + " ms");
         }
-        System.out.println("Host: " + seconds + " s are up at uptime " + SystemClock.uptimeMillis() + " ms");
-    }
-
-    /**
-     * The status card as the overlay shows it.
-     */
-    private static String describe(StatusCard card) {
-        if (card == null) {
-            return "none";
-        }
-        MirrorStats stats = card.stats;
-        String figures = stats == null ? "" : " [" + stats.codec + " " + stats.width + "x" + stats.height + ", "
-                + stats.frames + " frames, fps " + stats.fps + ", " + stats.bitrate + " bit/s, session "
-                + stats.sessionId + "]";
-        return card.title + figures + " " + card.rows;
     }
 }
