@@ -40,6 +40,8 @@ public class AudioOutputTest {
 
     @Before
     public void listen() {
+        // a first track is slow to make in a new sandbox; the playout's packets would be late
+        new TimedTrack(output.sink, 0).close();
         ShadowAudioTrack.addAudioDataListener(listener);
     }
 
