@@ -606,7 +606,7 @@ public abstract class CastScreensKt {
                         composer.updateRememberedValue(cachedOnFinished);
                     }
                     SliderKt.Slider(sliderValue, onValueChange, sliderModifier, true, range, 0, (Function0) cachedOnFinished,
-                            sliderColors, null, composer, 48, 0);
+                            sliderColors, null, composer, 48, 256);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1818184577);

@@ -46,6 +46,9 @@ public final class b implements Function1 {
             return;
         }
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        if (params.screenBrightness == value) {
+            return;
+        }
         params.screenBrightness = value;
         activity.getWindow().setAttributes(params);
     }

@@ -32,6 +32,7 @@ public final class s extends FunctionReferenceImpl implements Function1 {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        throw new UnsupportedOperationException("ReceiverViewModel." + getName() + " is missing");
+        AppLog.INSTANCE.log(5, "CastBay", "ReceiverViewModel." + getName() + " is missing", null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,19 +8,30 @@ import java.util.concurrent.Callable
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
+import android.os.Handler
+import android.os.Looper
+import kotlin.coroutines.resume
 import kotlinx.coroutines.withContext
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 object Effects {
+    /** Waits on the main looper's clock, the one the screens' frames run on. */
+    private suspend fun sleep(millis: Long) = suspendCancellableCoroutine<Unit> { continuation ->
+        val handler = Handler(Looper.getMainLooper())
+        val wake = Runnable { continuation.resume(Unit) }
+        handler.postDelayed(wake, millis)
+        continuation.invokeOnCancellation { handler.removeCallbacks(wake) }
+    }
+
     /** Runs body every periodMillis until the effect leaves the composition. */
     @JvmStatic suspend fun loop(periodMillis: Long, body: Runnable) {
-        while (true) { delay(periodMillis); body.run() }
+        while (true) { sleep(periodMillis); body.run() }
     }
 
     /** Runs body once after delayMillis. */
-    @JvmStatic suspend fun after(delayMillis: Long, body: Runnable) { delay(delayMillis); body.run() }
+    @JvmStatic suspend fun after(delayMillis: Long, body: Runnable) { sleep(delayMillis); body.run() }
 
     /** The value of block, computed off the main thread. */
     @JvmStatic suspend fun <T> io(block: Callable<T>): T = withContext(Dispatchers.IO) { block.call() }

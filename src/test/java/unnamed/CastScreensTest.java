@@ -99,12 +99,11 @@ public class CastScreensTest {
     }
 
     @Test
-    public void backTwiceLeaves() throws InterruptedException {
+    public void backTwiceLeaves() {
         press(KeyEvent.KEYCODE_BACK);
         String hint = screen();
         assertTrue(hint, hint.endsWith("Press back again to leave\n"));
-        // The hint's delay runs on the coroutines' own clock, in real time.
-        Thread.sleep(2200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertFalse(screen().contains("Press back again"));
         press(KeyEvent.KEYCODE_BACK);
         screen();
