@@ -132,7 +132,7 @@ public final class DiagnosticsScreenContent implements ComposeFunction {
                             composer.updateRememberedValue(action);
                             runAction = action;
                         }
-                        CastScreensKt.ActionCard(runLabel, null, false, false, (Factory) runAction, composer, 0, 14);
+                        CastScreensKt.actionButton(runLabel, null, false, false, (Factory) runAction, composer, 0, 14);
                         String uploadLabel = StringResources.stringResource(R.string.report_upload, composer);
                         boolean changed2 = composer.changedInstance(owner) | composer.changedInstance(context);
                         Object uploadAction = composer.rememberedValue();
@@ -141,7 +141,7 @@ public final class DiagnosticsScreenContent implements ComposeFunction {
                             uploadAction = new UploadAction(owner, this.netCheckState, context, (byte) 4);
                             composer.updateRememberedValue(uploadAction);
                         }
-                        CastScreensKt.ActionCard(uploadLabel, null, false, false, (Factory) uploadAction, composer, 0, 14);
+                        CastScreensKt.actionButton(uploadLabel, null, false, false, (Factory) uploadAction, composer, 0, 14);
                         String clearLabel = StringResources.stringResource(R.string.diagnostics_clear, composer);
                         Object clearAction = composer.rememberedValue();
                         // The clear action captures only logState, so it is created once, while
@@ -150,7 +150,7 @@ public final class DiagnosticsScreenContent implements ComposeFunction {
                             clearAction = new StateActionCallback(logState, (byte) 3);
                             composer.updateRememberedValue(clearAction);
                         }
-                        CastScreensKt.ActionCard(clearLabel, null, true, false, (Factory) clearAction, composer, 24960, 10);
+                        CastScreensKt.actionButton(clearLabel, null, true, false, (Factory) clearAction, composer, 24960, 10);
                     } else {
                         composer.skipToGroupEnd();
                     }
