@@ -19,7 +19,9 @@ public final class Navigator {
 
     public final synchronized void open(String name) {
         String current = (String) panel.getValue();
-        if (current != null && !current.equals(name)) {
+        if (name == null) {
+            previous.clear();
+        } else if (current != null && !current.equals(name)) {
             previous.add(current);
         }
         panel.setValue(name);

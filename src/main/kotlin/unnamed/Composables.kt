@@ -21,6 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.fillMaxSize
 
@@ -58,3 +59,37 @@ fun crossfadeImage(image: ImageBitmap?, spec: androidx.compose.animation.core.Fi
     androidx.compose.animation.Crossfade(image, Modifier.fillMaxSize(), spec, label) {
         if (it != null) Image(it, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
     }
+
+/**
+ * material3 Text trimmed to the 15 arguments the settings screens pass, with Text's own default
+ * mask (18 parameters): a set bit leaves that parameter at Text's default.
+ */
+@Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+         letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int,
+         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+         composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int) {
+    val d = { bit: Int -> default and (1 shl bit) != 0 }
+    val body: @Composable () -> Unit = {
+        Text(text, if (d(1)) Modifier else modifier ?: Modifier,
+            if (d(2)) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong()),
+            fontSize = if (d(4)) TextUnit.Unspecified else packedUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily,
+            letterSpacing = if (d(8)) TextUnit.Unspecified else packedUnit(letterSpacing), textDecoration = textDecoration,
+            textAlign = (textAlign as TextAlign?) ?: TextAlign.Unspecified,
+            lineHeight = if (d(11)) TextUnit.Unspecified else packedUnit(lineHeight),
+            overflow = if (d(12) || overflow != 2) TextOverflow.Clip else TextOverflow.Ellipsis, softWrap = d(13) || softWrap,
+            maxLines = if (d(14)) Int.MAX_VALUE else maxLines, minLines = if (d(15)) 1 else minLines, onTextLayout = onTextLayout)
+    }
+    (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 1)
+}
+
+/** A label: the text in the theme's style. */
+@Composable
+fun label(text: String) = Text(text)
+
+/** A TextUnit's packed form (type in the high word, float bits in the low) back to a TextUnit. */
+private fun packedUnit(raw: Long): TextUnit = when (raw and 0xFF00000000L) {
+    0x100000000L -> Float.fromBits(raw.toInt()).sp
+    0x200000000L -> Float.fromBits(raw.toInt()).em
+    else -> TextUnit.Unspecified
+}

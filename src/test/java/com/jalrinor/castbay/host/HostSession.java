@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * network away and give it back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HostAudioTrack.class)
+@Config(shadows = {HostAudioTrack.class, HostNsd.class})
 public final class HostSession {
     @Test
     public void run() throws Exception {
