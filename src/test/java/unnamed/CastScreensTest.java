@@ -167,7 +167,7 @@ public class CastScreensTest {
         assertEquals(about, screen());
         click("Licenses");
         String licenses = screen();
-        assertTrue(licenses, licenses.contains("Licenses\nThis app is built with these libraries:\n"));
+        assertTrue(licenses, licenses.startsWith("Licenses\n") && licenses.contains("Guava: Apache License 2.0\n"));
         press(KeyEvent.KEYCODE_BACK);
         press(KeyEvent.KEYCODE_BACK);
         assertTrue(screen().contains("Settings\nAbout\nDiagnostics\n"));
