@@ -51,10 +51,10 @@ public final class ReferenceFunction extends FunctionReferenceImpl implements Ca
             }
             default: {
                 Function0 onUse = (Function0) arg;
-                // Rejects a null onUse, then wraps it with the counter in a PendingCommand.
+                // Rejects a null onUse, then wraps it with the counter in a CountedAction.
                 onUse.getClass();
                 MutableIntState counter = (MutableIntState) rec;
-                return new PendingCommand(onUse, counter, (byte) 25);
+                return new CountedAction(onUse, counter);
             }
         }
     }
