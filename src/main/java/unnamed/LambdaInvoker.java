@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class backs several two-argument callbacks, and caseId selects the branch. What first,
  * second and third hold depends on the case, so each constructor must pair with the branch it
@@ -37,7 +49,7 @@ public final class LambdaInvoker implements Function2 {
     /**
      * Builds case 6.
      */
-    public LambdaInvoker(ItemProvider provider, Object first, int flags, Object second, int extra) {
+    public LambdaInvoker(LazyLayoutItemProvider provider, Object first, int flags, Object second, int extra) {
         caseId = 6;
         this.third = provider;
         this.first = first;
@@ -123,7 +135,7 @@ public final class LambdaInvoker implements Function2 {
                 return unit;
                 
             case 6:
-                ItemProvider func6 = (ItemProvider) local_obj3;
+                LazyLayoutItemProvider func6 = (LazyLayoutItemProvider) local_obj3;
                 Composer composer6 = (Composer) arg1;
                 int newFlags6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // This branch passes flags unchanged as a separate argument and uses
@@ -132,28 +144,28 @@ public final class LambdaInvoker implements Function2 {
                 return unit;
                 
             case 7:
-                StateProvider func7 = (StateProvider) local_obj3;
+                SaveableStateHolder func7 = (SaveableStateHolder) local_obj3;
                 ComposableLambda ctx7 = (ComposableLambda) local_obj2;
                 int newFlags7 = local_flags | 1;
                 Composer composer7 = (Composer) arg1;
-                func7.provide(local_obj1, ctx7, composer7, RecomposeScopeImplKt.updateChangedFlags(newFlags7));
+                func7.SaveableStateProvider(local_obj1, (Function2) ctx7, composer7, RecomposeScopeImplKt.updateChangedFlags(newFlags7));
                 return unit;
                 
             case 8:
-                ColorSet func8 = (ColorSet) local_obj3;
+                ColorScheme func8 = (ColorScheme) local_obj3;
                 ShapeSet content8 = (ShapeSet) local_obj1;
-                TypeSet ctx8 = (TypeSet) local_obj2;
+                Typography ctx8 = (Typography) local_obj2;
                 int newFlags8 = local_flags | 1;
                 Composer composer8 = (Composer) arg1;
                 ThemeComposables.theme(func8, content8, ctx8, composer8, RecomposeScopeImplKt.updateChangedFlags(newFlags8));
                 return unit;
                 
             case 9:
-                KeyedProvider func9 = (KeyedProvider) local_obj3;
+                SaveableStateHolder func9 = (SaveableStateHolder) local_obj3;
                 ComposableLambda ctx9 = (ComposableLambda) local_obj2;
                 int newFlags9 = local_flags | 1;
                 Composer composer9 = (Composer) arg1;
-                func9.provide(local_obj1, ctx9, composer9, RecomposeScopeImplKt.updateChangedFlags(newFlags9));
+                func9.SaveableStateProvider(local_obj1, (Function2) ctx9, composer9, RecomposeScopeImplKt.updateChangedFlags(newFlags9));
                 return unit;
                 
             default:
