@@ -1,6 +1,14 @@
 package unnamed;
 
-public final class ScopedInvoker extends FunctionBase implements Function2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScopedInvoker extends Lambda implements Function2 {
 
     public final ComposerScope scope;
     public final Function0 handler;
