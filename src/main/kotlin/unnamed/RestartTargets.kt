@@ -82,3 +82,12 @@ object ComposableCalls {
     @JvmStatic @Composable
     fun invokeScope(scope: ComposerScope, handler: () -> Unit) {}
 }
+
+// Checks.appBar's slots, restarted by ContentLambda; none of their members is called.
+interface IconSlot
+interface TitleSlot
+interface ClickAction
+interface AnimSpec
+interface ShapeSpec
+interface TabItems
+interface TabLayout
