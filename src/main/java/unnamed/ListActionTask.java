@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one list action: kind 0 applies the picked item with code 3, every other kind with code 1.
  * If nothing is picked, nothing is applied, but Unit is still returned.
  */
-public final class ListActionTask implements Callback {
+public final class ListActionTask implements Function0 {
     public final byte kind;
     public final List items;
     public final ListTarget target;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of the list ListActionTask picks from; it only passes entries on to their ListTarget.
+ */
+public interface ListItem {
+}
