@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
@@ -56,7 +57,9 @@ public final class i extends Lambda implements Function2, Function3 {
                 CastScreensKt.wideButtonPanel(viewModel, composer, flags);
                 break;
             case 6:
-                ColumnKt.Column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+                // The panel scrolls, so a button row below the screen's edge still shows when focused.
+                ColumnKt.Column(ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false),
+                        Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1902637153, true, new i(viewModel, (byte) 10), composer, 54),
                         composer, 3072, 0);
                 break;

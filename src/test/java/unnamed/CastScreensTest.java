@@ -91,7 +91,7 @@ public class CastScreensTest {
         TrackInfo track = new TrackInfo("Song", "Singer", "Album", null, 200.0, 10.0, SystemClock.elapsedRealtime(), true);
         String music = show(ConnectionState.Streaming,
                 new StreamInfo("Phone", 0, 0, "Song", "k2", false, true, false, false, false, false, track), null);
-        assertTrue(music, music.contains("Song\nSinger\n") && music.contains("3:20\n[Previous]\n>\n[Pause]\n[Next]\n"));
+        assertTrue(music, music.contains("Song\nSinger\n") && music.contains("3:20\n[Previous]\n> [Pause]\n[Next]\n"));
         assertTrue(show(ConnectionState.Streaming,
                 new StreamInfo("Phone", 1280, 720, "Clip", "k3", true, false, false, true, false, false), null).contains("❚❚"));
         assertEquals(">\n", show(ConnectionState.Streaming,

@@ -33,6 +33,7 @@ public final class HostScreen {
     private final File pngDirectory;
     private String last = "";
     private int shots;
+    private boolean shotDue;
 
     public HostScreen() {
         String png = System.getProperty("host.png", "");
@@ -57,9 +58,15 @@ public final class HostScreen {
     }
 
     /**
-     * Sends the typed keys to the activity (down, then up), then prints the screen if it changed.
+     * Saves the PNG of the last change, sends the typed keys to the activity (down, then up), then
+     * prints the screen if it changed.
      */
     public void poll(Activity activity) throws Exception {
+        // The window is drawn a turn of the looper after the change that the text shows.
+        if (shotDue && !activity.isDestroyed()) {
+            shotDue = false;
+            save(activity.getWindow().getDecorView());
+        }
         String name;
         while ((name = keys.poll()) != null) {
             int code = KeyEvent.keyCodeFromString(name.startsWith("KEYCODE_") ? name : "KEYCODE_" + name);
@@ -78,9 +85,7 @@ public final class HostScreen {
         if (!text.equals(last)) {
             last = text;
             System.out.println("Screen:\n" + text + "-- end of screen");
-            if (pngDirectory != null) {
-                save(activity.getWindow().getDecorView());
-            }
+            shotDue = pngDirectory != null;
         }
     }
 
@@ -124,14 +129,12 @@ public final class HostScreen {
         for (Object description : descriptions == null ? List.of() : descriptions) {
             line.append(line.length() > 0 ? " " : "").append('[').append(description).append(']');
         }
-        if (focused) {
-            out.append(line.length() > 0 ? "> " + line : ">").append('\n');
-        } else if (line.length() > 0) {
-            out.append(line).append('\n');
-        }
+        StringBuilder inner = new StringBuilder(line.length() > 0 ? line + "\n" : "");
         for (SemanticsNode child : node.getChildren()) {
-            collect(child, out);
+            collect(child, inner);
         }
+        // The focused element's first line (its own text or its first child's) gets the mark.
+        out.append(focused ? (inner.length() > 0 ? "> " : ">\n") : "").append(inner);
     }
 
     private void save(View view) throws Exception {

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.jalrinor.castbay.MainActivity;
 import com.jalrinor.castbay.stubs.CrashReportServer;
 import com.jalrinor.castbay.stubs.LyricsServer;
@@ -30,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * (HostScreen, which also takes the typed keys) go to standard out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {HostAudioTrack.class, HostNsd.class})
+@Config(shadows = {HostAudioTrack.class, HostNsd.class}, qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public final class HostSession {
     @Test
     public void run() throws Exception {
@@ -41,6 +43,9 @@ public final class HostSession {
         HostServices.turn(app);
         try (CrashReportServer reports = new CrashReportServer(18765);
                 LyricsServer lyrics = new LyricsServer(18766, new File(System.getProperty("host.lyrics", "lyrics")))) {
+            // A TV's remote gives no touches: the window starts out of touch mode, so the first
+            // focusable view takes focus as on the device.
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             controller.windowFocusChanged(true);
             HostServices.turn(app);
