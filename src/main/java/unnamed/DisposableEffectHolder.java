@@ -7,8 +7,8 @@ import androidx.compose.runtime.RememberObserver;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The disposable is created when the effect is remembered. Only onAbandoned disposes of it;
- * onForgotten leaves it in place.
+ * The disposable is created when the effect is remembered and disposed of when the effect leaves
+ * the composition (onForgotten); an abandoned effect was never started.
  */
 public final class DisposableEffectHolder implements RememberObserver {
     public DisposableEffectResult disposable;
@@ -19,7 +19,7 @@ public final class DisposableEffectHolder implements RememberObserver {
     }
 
     @Override
-    public final void onAbandoned() {
+    public final void onForgotten() {
         DisposableEffectResult disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
@@ -28,7 +28,7 @@ public final class DisposableEffectHolder implements RememberObserver {
     }
 
     @Override
-    public final void onForgotten() {
+    public final void onAbandoned() {
     }
 
     @Override

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The device info panel relies on this order.
+ * Ordinals matter: the device info panel relies on this order, and the network check reads 0 as
+ * Wi-Fi and 1 as Ethernet.
  */
 public enum LinkType {
     WIFI,

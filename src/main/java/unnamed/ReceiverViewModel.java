@@ -67,6 +67,7 @@ public final class ReceiverViewModel extends AndroidViewModel {
      */
     public final MutableStateFlow mutablePanel = StateFlowKt.MutableStateFlow(null);
     public final StateFlow panel = FlowKt.asStateFlow(mutablePanel);
+    public final Navigator navigator = new Navigator(mutablePanel);
     public final AirPlayListener airPlayListener;
     public final Descriptor versionInfo;
     public volatile boolean receiverStarted;
@@ -278,7 +279,7 @@ public final class ReceiverViewModel extends AndroidViewModel {
      * Shows the named panel over the receiver screen; null goes back to the receiver screen.
      */
     public final void openPanel(String name) {
-        mutablePanel.setValue(name);
+        navigator.open(name);
     }
 
     /**

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.AppLog;
 import unnamed.CastScreensKt;
+import unnamed.InfoScreens;
 import unnamed.ReceiverViewModel;
 import unnamed.SettingsScreenKt;
 import unnamed.ge;
@@ -63,7 +64,9 @@ public final class MainActivity extends ComponentActivity {
                 c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(-1620187456);
-                CastScreensKt.receiverScreen(viewModel, c, 0);
+                if (!InfoScreens.openScreen(viewModel, c, 0)) {
+                    CastScreensKt.receiverScreen(viewModel, c, 0);
+                }
                 c.endReplaceGroup();
             }
             return Unit.INSTANCE;
