@@ -2065,7 +2065,8 @@ public abstract class CastScreensKt {
                 cachedGrain = grainBrush;
             }
             Brush grain = (Brush) cachedGrain;
-            BoxKt.Box(BackgroundKt.background(SizeModifiers.fullSize, grain, RectangleShapeKt.getRectangleShape(), 1.0F), composer, 6);
+            // The grain is a faint layer over the picture and its veil (the alpha the build folded away).
+            BoxKt.Box(BackgroundKt.background(SizeModifiers.fullSize, grain, RectangleShapeKt.getRectangleShape(), 0.05F), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2823,10 +2824,11 @@ public abstract class CastScreensKt {
      * Fractions are truncated, negatives become "0:00", and NaN casts to 0 under Java's rules.
      */
     /**
-     * A bitrate for the stats overlay ("2.5 Mbps"), or null when unknown.
+     * A bitrate for the stats overlay ("2.5 Mbps"), or an em dash when unknown, as the other
+     * unknown values of its line.
      */
     private static String bitrate(Long bitsPerSecond) {
-        return bitsPerSecond == null ? null : Formats.formatBytes(bitsPerSecond);
+        return bitsPerSecond == null ? "\u2014" : Formats.formatBytes(bitsPerSecond);
     }
 
     /**

@@ -67,7 +67,9 @@ public final class zq0 {
     }
 
     private static void button(Composer composer, int label, boolean primary, Function0 onClick) {
-        CastScreensKt.actionButton(StringResources_androidKt.stringResource(label, composer, 0), null, primary, false,
-                onClick, composer, 0, 10);
+        // The menu's first button (Close) takes the focus when the menu opens, as on the other
+        // one-choice screens; the media screen takes it back when the menu closes.
+        CastScreensKt.actionButton(StringResources_androidKt.stringResource(label, composer, 0),
+                primary ? CastScreensKt.initialFocusModifier(composer) : null, primary, false, onClick, composer, 0, primary ? 8 : 10);
     }
 }
