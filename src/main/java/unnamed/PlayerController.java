@@ -406,6 +406,10 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         }
         AppLog.INSTANCE.log(4, "AirPlayManager", "AirPlay session from " + AppLog.describe(airplaySender) + " disconnected", null);
         endSession();
+        // The screen says so until its button (endPlayback) or the next session moves on.
+        if (isActive()) {
+            setState(ConnectionState.Disconnected, null);
+        }
     }
 
     private synchronized void endSession() {

@@ -140,7 +140,7 @@ public class AirPlaySessionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(ConnectionState.Streaming, controller.state);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(ConnectionState.Waiting, controller.state);
+        assertEquals(ConnectionState.Disconnected, controller.state);
         assertEquals("", controller.airplaySender);
         assertEquals("454 session not found", post("/heartbeat?id=A"));
     }
