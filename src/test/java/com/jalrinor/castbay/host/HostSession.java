@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.jalrinor.castbay.MainActivity;
 import com.jalrinor.castbay.R;
 import com.jalrinor.castbay.stubs.CrashReportServer;
@@ -38,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * network away and give it back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {HostAudioTrack.class, HostNsd.class})
+@Config(shadows = {HostAudioTrack.class, HostNsd.class}, qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public final class HostSession {
     @Test
     public void run() throws Exception {
@@ -50,6 +52,9 @@ public final class HostSession {
         int reportPort = Uri.parse(app.getString(R.string.crash_report_url)).getPort();
         CrashReportServer[] reports = {new CrashReportServer(reportPort)};
         try (LyricsServer lyrics = new LyricsServer(18766, new File(System.getProperty("host.lyrics", "lyrics")))) {
+            // A TV's remote gives no touches: the window starts out of touch mode, so the first
+            // focusable view takes focus as on the device.
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             controller.windowFocusChanged(true);
             HostServices.turn(app);
