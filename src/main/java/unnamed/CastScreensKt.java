@@ -301,7 +301,7 @@ public abstract class CastScreensKt {
             boolean viewChanged = composer.changedInstance(view);
             Object cachedViewEffect = composer.rememberedValue();
             if (viewChanged || cachedViewEffect == empty) {
-                cachedViewEffect = new n51(view, (byte) 5);
+                cachedViewEffect = new ComposeActionRunner(view, (byte) 5);
                 composer.updateRememberedValue(cachedViewEffect);
             }
             EffectsKt.DisposableEffect(view, (Function1) cachedViewEffect, composer, 0);
@@ -1405,7 +1405,7 @@ public abstract class CastScreensKt {
             boolean scaleChanged = composer.changed(scale);
             Object cachedLayer = composer.rememberedValue();
             if (scaleChanged || cachedLayer == empty) {
-                cachedLayer = new n51(scale, (byte) 6);
+                cachedLayer = new ComposeActionRunner(scale, (byte) 6);
                 composer.updateRememberedValue(cachedLayer);
             }
             Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(sized, (Function1) cachedLayer);
