@@ -284,7 +284,7 @@ public final class AboutScreenContent implements Function3 {
                         diagnosticsAction = new NavigateAction(navigator, (byte) 0);
                         composer.updateRememberedValue(diagnosticsAction);
                     }
-                    CastScreensKt.actionButton(diagnosticsLabel, null, true, false, (Function0) diagnosticsAction, composer, 384, 10);
+                    CastScreensKt.actionButton(diagnosticsLabel, CastScreensKt.initialFocusModifier(composer), true, false, (Function0) diagnosticsAction, composer, 384, 8);
                     String licensesLabel = StringResources_androidKt.stringResource(R.string.about_licenses, composer, 0);
                     boolean licensesChanged = composer.changedInstance(navigator);
                     Object licensesAction = composer.rememberedValue();

@@ -150,7 +150,7 @@ public final class DiagnosticsScreenContent implements Function3 {
                             composer.updateRememberedValue(action);
                             runAction = action;
                         }
-                        CastScreensKt.actionButton(runLabel, null, false, false, (Function0) runAction, composer, 0, 14);
+                        CastScreensKt.actionButton(runLabel, CastScreensKt.initialFocusModifier(composer), false, false, (Function0) runAction, composer, 0, 12);
                         String uploadLabel = StringResources_androidKt.stringResource(R.string.report_upload, composer, 0);
                         boolean changed2 = composer.changedInstance(owner) | composer.changedInstance(context);
                         Object uploadAction = composer.rememberedValue();

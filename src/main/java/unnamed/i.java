@@ -91,8 +91,8 @@ public final class i extends Lambda implements Function2, Function3 {
 
     private void buttons(Composer composer) {
         boolean running = (Boolean) SnapshotStateKt.collectAsState(viewModel.running, null, composer, 0, 1).getValue();
-        CastScreensKt.actionButton(StringResources_androidKt.stringResource(R.string.button_settings, composer, 0), null,
-                true, false, new k(viewModel, (byte) 12), composer, 0, 10);
+        CastScreensKt.actionButton(StringResources_androidKt.stringResource(R.string.button_settings, composer, 0),
+                CastScreensKt.initialFocusModifier(composer), true, false, new k(viewModel, (byte) 12), composer, 0, 8);
         CastScreensKt.actionButton(StringResources_androidKt.stringResource(R.string.button_about, composer, 0), null,
                 false, false, new k(viewModel, (byte) 13), composer, 0, 14);
         CastScreensKt.actionButton(StringResources_androidKt.stringResource(R.string.button_diagnostics, composer, 0), null,

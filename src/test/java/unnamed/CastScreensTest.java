@@ -162,7 +162,7 @@ public class CastScreensTest {
         assertTrue(about, about.startsWith("CastBay\nCast to your TV") && about.contains("Version\n1.0\n") && about.contains("Website: https://app.example\n"));
         click("Diagnostics");
         String diagnostics = screen();
-        assertTrue(diagnostics, diagnostics.startsWith("Diagnostics\nCheck network\nSend report\nClear log\n"));
+        assertTrue(diagnostics, diagnostics.startsWith("Diagnostics\n> Check network\nSend report\nClear log\n"));
         press(KeyEvent.KEYCODE_BACK);
         assertEquals(about, screen());
         click("Licenses");

@@ -85,6 +85,10 @@ public final class HostScreen {
                 continue;
             }
             System.out.println("Host: key " + name);
+            ViewRootForTest root = find(activity.getWindow().getDecorView());
+            if (root != null) {
+                root.measureAndLayoutForTest(); // a text field's keys read its layout of the last change
+            }
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         }
@@ -136,6 +140,10 @@ public final class HostScreen {
         for (Object text : texts == null ? List.of() : texts) {
             line.append(line.length() > 0 ? " " : "").append(text);
         }
+        Object edited = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getEditableText());
+        line.append(edited == null ? "" : (line.length() > 0 ? " " : "") + "[" + edited + "]");
+        Object toggle = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getToggleableState());
+        line.append(toggle == null ? "" : (line.length() > 0 ? " " : "") + "[" + toggle + "]");
         for (Object description : descriptions == null ? List.of() : descriptions) {
             line.append(line.length() > 0 ? " " : "").append('[').append(description).append(']');
         }
