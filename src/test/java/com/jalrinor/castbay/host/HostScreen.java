@@ -110,6 +110,7 @@ public final class HostScreen {
         StringBuilder out = new StringBuilder();
         ViewRootForTest root = find(activity.getWindow().getDecorView());
         if (root != null) {
+            root.measureAndLayoutForTest(); // nodes added since the last layout are placed
             collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         return out.toString();
