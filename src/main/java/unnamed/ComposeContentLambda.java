@@ -272,7 +272,7 @@ public final class ComposeContentLambda implements Function3 {
                     String str4 = StringResources_androidKt.stringResource(R.string.licenses_intro, error2, 0);
                     long fontSize3 = TextUnitKt.getSp(16);
                     // The intro text uses the title color at 60% alpha.
-                    long faded = Palette.withAlpha(0.6F, uri2);
+                    long faded = Colors.withAlpha(0.6F, uri2);
                     // 6 units of space above the intro and 12 below separate it from the title and
                     // the content that follows.
                     TextComposables.text(str4, Builders.paddingWithDefaults(Modifier.Companion, 0.0F, 6.0F, 0.0F, 12.0F, 5), faded, fontSize3, null, null, 0L, null, null, 0L, 0,

@@ -52,5 +52,4 @@ object Palette {
     @JvmField val primaryText: Long = Color.White.value.toLong()
     @JvmField val secondaryText: Long = Color(0xFFB0B8C4).value.toLong()
     @JvmField val mutedColor: Long = Color(0xFF8A93A0).value.toLong()
-    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

@@ -50,8 +50,15 @@ public class CastScreensTest {
 
     @Before
     public void open() throws ReflectiveOperationException {
-        // Compose's main-thread dispatcher is made once a process; Robolectric gives each test a
-        // new Choreographer and drops what the last test left queued, so it starts afresh here.
+        freshComposeDispatcher();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /**
+     * Compose's main-thread dispatcher is made once a process; Robolectric gives each test a new
+     * Choreographer and drops what the last test left queued, so it starts afresh here.
+     */
+    static void freshComposeDispatcher() throws ReflectiveOperationException {
         AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
         for (Object owner : new Object[]{main, main.getFrameClock()}) {
             Field choreographer = owner.getClass().getDeclaredField("choreographer");
@@ -63,7 +70,6 @@ public class CastScreensTest {
             field.setAccessible(true);
             field.setBoolean(main, false);
         }
-        activity = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     @After

@@ -4,12 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -28,13 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -63,19 +59,7 @@ public class SettingsScreenTest {
 
     /** Opens the app and its settings panel from the idle screen's Settings button. */
     private void open() throws Exception {
-        // Compose's main-thread dispatcher is made once a process; Robolectric gives each test a
-        // new Choreographer and drops what the last test left queued, so it starts afresh here.
-        AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        for (Object owner : new Object[]{main, main.getFrameClock()}) {
-            Field choreographer = owner.getClass().getDeclaredField("choreographer");
-            choreographer.setAccessible(true);
-            choreographer.set(owner, Choreographer.getInstance());
-        }
-        for (String flag : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
-            field.setAccessible(true);
-            field.setBoolean(main, false);
-        }
+        CastScreensTest.freshComposeDispatcher();
         MainActivity opened = Robolectric.buildActivity(MainActivity.class).setup().get();
         HostServices.turn(app);
         activity = opened;
