@@ -82,6 +82,13 @@ public final class AppSettings {
     }
 
     /**
+     * The name the receiver goes by: the device name, followed by the TV's name when appendTvName is on.
+     */
+    public final String b() {
+        return appendTvName ? deviceName + " " + tvNameLabel() : deviceName;
+    }
+
+    /**
      * The TV's name the device name can be followed by: the device's model.
      */
     public final String tvNameLabel() {

@@ -82,6 +82,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -2262,7 +2263,7 @@ public abstract class CastScreensKt {
             wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             wp0.O(composer);
             wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            infoRow(StringResources_androidKt.stringResource(R.string.info_name, composer, 0), ((AppSettings) settingsState.getValue()).deviceName, composer, 0);
+            infoRow(StringResources_androidKt.stringResource(R.string.info_name, composer, 0), ((AppSettings) settingsState.getValue()).b(), composer, 0);
             String networkTitle = StringResources_androidKt.stringResource(R.string.info_network, composer, 0);
             NetworkState network = (NetworkState) networkState.getValue();
             int ordinal = network.linkType.ordinal();
@@ -2337,14 +2338,14 @@ public abstract class CastScreensKt {
             infoRow(ipTitle, addresses.length() == 0 ? "\u2014" : addresses, composer, 0);
             boolean settingsChanged = composer.changed((AppSettings) settingsState.getValue());
             Object cachedMirroring = composer.rememberedValue();
-            // viewModel.airPlayManager.mirroringConfig(settings) runs only when the settings value changes, not on every
+            // viewModel.airPlayManager.resolve(settings) runs only when the settings value changes, not on every
             // recomposition.
             if (settingsChanged || cachedMirroring == empty) {
                 AppSettings settings = (AppSettings) settingsState.getValue();
-                cachedMirroring = viewModel.airPlayManager.mirroringConfig(settings);
+                cachedMirroring = viewModel.airPlayManager.resolve(settings);
                 composer.updateRememberedValue(cachedMirroring);
             }
-            MirroringConfig mirroring = (MirroringConfig) cachedMirroring;
+            StreamConfig mirroring = (StreamConfig) cachedMirroring;
             String mirroringTitle = StringResources_androidKt.stringResource(R.string.info_mirroring, composer, 0);
             String codec = mirroring.hevc ? "H.265" : "H.264";
             int height = mirroring.height;
@@ -2669,10 +2670,16 @@ public abstract class CastScreensKt {
                 composer.updateRememberedValue(cachedPaused);
             }
             MutableState paused = (MutableState) cachedPaused;
+            Object cachedVideoSize = composer.rememberedValue();
+            if (playerChanged || cachedVideoSize == empty) {
+                cachedVideoSize = SnapshotStateKt.mutableStateOf(VideoSize.UNKNOWN, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedVideoSize);
+            }
+            MutableState videoSize = (MutableState) cachedVideoSize;
             boolean listenerChanged = composer.changed(paused) | composer.changedInstance(player);
             Object cachedListener = composer.rememberedValue();
             if (listenerChanged || cachedListener == empty) {
-                cachedListener = new uh1(player, paused, (byte) 0);
+                cachedListener = new uh1(player, paused, videoSize, (byte) 0);
                 composer.updateRememberedValue(cachedListener);
             }
             EffectsKt.DisposableEffect(player, (Function1) cachedListener, composer, 0);
@@ -2733,7 +2740,10 @@ public abstract class CastScreensKt {
                 cachedUpdate = new b(player, label, (byte) 21);
                 composer.updateRememberedValue(cachedUpdate);
             }
-            AndroidView_androidKt.AndroidView(viewFactory, fillMaxSize, null, onRelease, (Function1) cachedUpdate, composer, 3126, 4);
+            // The picture mode sizes the view to the video's picture (square pixels).
+            VideoSize size = (VideoSize) videoSize.getValue();
+            AndroidView_androidKt.AndroidView(viewFactory, SizeModifiers.picture(fillMaxSize, label,
+                    Math.round(size.width * size.pixelWidthHeightRatio), size.height), null, onRelease, (Function1) cachedUpdate, composer, 3126, 4);
             Object cachedShowAwaiting = composer.rememberedValue();
             if (cachedShowAwaiting == empty) {
                 cachedShowAwaiting = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());

@@ -149,7 +149,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
             return;
         }
         this.settings = settings;
-        AppLog.INSTANCE.log(4, "AirPlayManager", "Starting the receiver as " + AppLog.describe(settings.deviceName), null);
+        AppLog.INSTANCE.log(4, "AirPlayManager", "Starting the receiver as " + AppLog.describe(settings.b()), null);
         setState(ConnectionState.Starting, null);
         try {
             if (settings.dlnaEnabled) {
@@ -193,7 +193,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         poller.setDaemon(true);
         poller.start();
         subscriptions = registry;
-        DlnaServer server = new DlnaServer(transport, registry, new DeviceDescription(udn, settings.deviceName, (byte) 0));
+        DlnaServer server = new DlnaServer(transport, registry, new DeviceDescription(udn, settings.b(), (byte) 0));
         dlnaServer = server;
         int port = server.startServer(DLNA_PORT);
         AppLog.INSTANCE.log(4, "CastBayDlna", "DLNA renderer at http://<this device>:" + port + "/description.xml", null);
@@ -257,7 +257,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
                 paired.add(device.publicKey);
             }
         }
-        AirPlayEngine started = new AirPlayEngine(new AirPlayEngine.Config(settings.deviceName, deviceId, settings.access,
+        AirPlayEngine started = new AirPlayEngine(new AirPlayEngine.Config(settings.b(), deviceId, settings.access,
                 settings.pin, mirroring.hevc, mirroring.height, mirroring.frameRate, paired), audioOutput, mirror,
                 playbackListener, this);
         engine = started;
@@ -265,7 +265,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         listenerPort = port;
         AppLog.INSTANCE.log(4, "AirPlayManager", "AirPlay engine on 127.0.0.1:" + port + " (" + (mirroring.hevc ? "H.265" : "H.264")
                 + " " + mirroring.height + "p " + mirroring.frameRate + " fps, " + paired.size() + " paired)", null);
-        publisher.publish(settings.deviceName, deviceId, port);
+        publisher.publish(settings.b(), deviceId, port);
     }
 
     private void stopAirPlay() {
@@ -530,29 +530,6 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         if (isActive()) {
             setState(ConnectionState.Waiting, error);
         }
-    }
-
-    /**
-     * The mirroring stream offered to senders under settings: H.265 when chosen ("Auto": when this
-     * device decodes it), at the chosen height ("Auto": the display's, at most 2160).
-     */
-    public final MirroringConfig mirroringConfig(AppSettings settings) {
-        boolean hevc;
-        if ("Auto".equals(settings.videoCodec)) {
-            hevc = false;
-            for (android.media.MediaCodecInfo codec : new android.media.MediaCodecList(android.media.MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
-                for (String type : codec.isEncoder() ? new String[0] : codec.getSupportedTypes()) {
-                    hevc |= type.equalsIgnoreCase("video/hevc");
-                }
-            }
-        } else {
-            hevc = settings.videoCodec.contains("265") || settings.videoCodec.equalsIgnoreCase("HEVC");
-        }
-        String digits = settings.resolution.replaceAll("[^0-9]", "");
-        android.util.DisplayMetrics display = context.getResources().getDisplayMetrics();
-        int height = digits.isEmpty() ? Math.min(Math.min(display.widthPixels, display.heightPixels), 2160)
-                : Integer.parseInt(digits);
-        return new MirroringConfig(hevc, height);
     }
 
     public final boolean isActive() {

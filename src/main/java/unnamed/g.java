@@ -4,7 +4,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
@@ -23,9 +22,9 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 2: the mirroring surface, a SurfaceView handed to the view model's decoder while it exists,
- * shaped to the session's picture ("Fit" keeps its aspect ratio, other picture modes fill the
- * screen). Kind 3: the scaffold's main pane, the crash-report card (while there is one to show)
- * above the screen's content. Kind 4: the main pane's column content.
+ * sized to the session's picture by the picture mode (SizeModifiers.picture). Kind 3: the
+ * scaffold's main pane, the crash-report card (while there is one to show) above the screen's
+ * content. Kind 4: the main pane's column content.
  */
 public final class g extends Lambda implements Function2, Function3 {
     public final Object first;
@@ -53,10 +52,7 @@ public final class g extends Lambda implements Function2, Function3 {
             String pictureMode = (String) first;
             StreamInfo session = (StreamInfo) second;
             ReceiverViewModel viewModel = (ReceiverViewModel) third;
-            Modifier modifier = SizeModifiers.fullSize;
-            if ("Fit".equals(pictureMode) && session.width > 0 && session.height > 0) {
-                modifier = AspectRatioKt.aspectRatio(Modifier.Companion, session.width / (float) session.height, false);
-            }
+            Modifier modifier = SizeModifiers.picture(Modifier.Companion, pictureMode, session.width, session.height);
             Function1 factory = context -> {
                 SurfaceView view = new SurfaceView((android.content.Context) context);
                 view.getHolder().addCallback(new SurfaceHolder.Callback() {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The media menu over a media screen: close; for video, play or pause the player; stats on or off;
- * for video and mirroring the picture mode (Fit or Fill); stop the stream.
+ * for video and mirroring the next picture mode (Fit, Fill, Stretch); stop the stream.
  */
 public final class zq0 {
     private zq0() {
@@ -40,16 +40,14 @@ public final class zq0 {
             }
             button(rowComposer, R.string.menu_stats, false, () -> {
                 viewModel.updateSettings(old -> AppSettings.copy$default((AppSettings) old, null, false, null, null, null,
-                        null, null, false, false, !((AppSettings) old).showStats, null, false, null, false, null, 0xfbfe));
+                        null, null, false, false, !((AppSettings) old).showStats, null, false, null, false, null, 0x1fbfe));
                 return Unit.INSTANCE;
             });
             if (notAudio) {
-                String next = "Fit".equals(settings.pictureMode) ? "Fill" : "Fit";
                 String label = StringResources_androidKt.stringResource(R.string.menu_picture_mode,
                         new Object[]{settings.pictureMode}, rowComposer, 0);
                 CastScreensKt.actionButton(label, null, false, false, () -> {
-                    viewModel.updateSettings(old -> AppSettings.copy$default((AppSettings) old, null, false, null, null,
-                            null, null, null, false, false, false, next, false, null, false, null, 0xf7fe));
+                    viewModel.updateSettings(new ComposeActionRunner(AppSettings.pictureOptions, (byte) 11));
                     return Unit.INSTANCE;
                 }, rowComposer, 0, 14);
             }

@@ -38,11 +38,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.layout
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlin.math.roundToInt
 
 internal fun color(value: Long) = Color(value.toULong())
 
@@ -68,6 +71,18 @@ object SizeModifiers {
     @JvmStatic fun fillWidth(m: Modifier, fraction: Float) = m.fillMaxWidth(fraction)
     @JvmStatic fun size(m: Modifier, s: Float) = m.size(s.dp)
     @JvmStatic fun width(m: Modifier, w: Float) = m.width(w.dp)
+    /**
+     * A picture of width x height in the space it is given: "Fit" whole at its aspect ratio, "Fill"
+     * covering the space (cropped), else ("Stretch", or while its size is unknown) filling it.
+     */
+    @JvmStatic fun picture(m: Modifier, mode: String?, width: Int, height: Int) = m.layout { measurable, c ->
+        val scale = if (width <= 0 || height <= 0) 0f else if (mode == "Fit") minOf(c.maxWidth / width.toFloat(), c.maxHeight / height.toFloat())
+            else if (mode == "Fill") maxOf(c.maxWidth / width.toFloat(), c.maxHeight / height.toFloat()) else 0f
+        val w = if (scale > 0f) (width * scale).roundToInt() else c.maxWidth
+        val h = if (scale > 0f) (height * scale).roundToInt() else c.maxHeight
+        val picture = measurable.measure(Constraints.fixed(w, h))
+        layout(c.maxWidth, c.maxHeight) { picture.place((c.maxWidth - w) / 2, (c.maxHeight - h) / 2) }
+    }
     /** widthIn with mask bit 0 leaving min unspecified, bit 1 max. */
     @JvmStatic fun widthIn(m: Modifier, min: Float, max: Float, mask: Int) =
         m.widthIn(if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp, if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp)

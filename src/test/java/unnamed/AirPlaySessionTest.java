@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.os.Build;
 import android.os.Looper;
 
 import org.junit.After;
@@ -57,6 +58,22 @@ public class AirPlaySessionTest {
         controller.stop();
         assertEquals(ServiceOff.INSTANCE, controller.publisher.services.airplay);
         assertEquals(null, controller.listenerPort);
+    }
+
+    @Test
+    public void theReceiverIsPublishedUnderTheDeviceNameFollowedByTheTvsNameWhenAsked() throws IOException {
+        for (boolean append : new boolean[]{true, false}) {
+            String name = append ? "TV " + Build.MODEL : "TV";
+            AppLog.INSTANCE.clear();
+            controller.start(new AppSettings("TV", append, "Auto", "Auto", "Auto", "", "open", true, true,
+                    false, "Fit", false, "en", false, "off", false));
+
+            assertTrue(((String) controller.dlnaServer.descriptionProvider.get()).contains("<friendlyName>" + name + "</friendlyName>"));
+            assertTrue(post("/session?name=Alice&id=A").startsWith("200 session A on " + name + " ("));
+            String log = String.join("\n", AppLog.INSTANCE.lines());
+            assertTrue(log, log.contains("Registered _airplay._tcp \"" + name + "\"") && log.contains("@" + name + "\" on port"));
+            controller.stop();
+        }
     }
 
     @Test

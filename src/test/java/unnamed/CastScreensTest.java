@@ -162,6 +162,24 @@ public class CastScreensTest {
     }
 
     @Test
+    public void theMediaMenuTogglesStatsAndCyclesThePictureKeepingTheOtherSettings() {
+        ReceiverViewModel model = activity.get().viewModel;
+        AppSettings before = new AppSettings("Den", true, "4K", "60 FPS", "H.265", "1234", "pin", true, false, false,
+                "Fit", true, "en", true, "off", true);
+        model.updateSettings(old -> before);
+        show(ConnectionState.Streaming, new StreamInfo("Phone", 1280, 720, null, "k4", false, false, true, false, false, false), null);
+        press(KeyEvent.KEYCODE_MENU);
+        screen();
+        click("Stats");
+        for (String mode : new String[]{"Fill", "Stretch", "Fit"}) {
+            click("Picture");
+            assertTrue(screen().contains("Picture: " + mode));
+        }
+        assertEquals(AppSettings.copy$default(before, null, false, null, null, null, null, null, false, false, true, null,
+                false, null, false, null, 0x1fbfe), model.settings.getValue());
+    }
+
+    @Test
     public void aboutAndDiagnosticsOpenFromThePanelAndEachOtherAndBackReturns() {
         click("About");
         String about = screen();
