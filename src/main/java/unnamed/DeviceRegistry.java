@@ -8,14 +8,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
- * The paired senders, kept as a JSON list under "devices" in the "devices" preferences; the keys
- * of blocked ones under "blocked".
+ * The paired senders, kept as a JSON list under "devices" in the "devices" preferences.
  */
 public final class DeviceRegistry {
     public final SharedPreferences prefs;
@@ -36,34 +32,5 @@ public final class DeviceRegistry {
             AppLog.INSTANCE.log(5, "AirPlayManager", "Paired devices unreadable", e);
         }
         return devices;
-    }
-
-    /**
-     * The paired senders with whether each is allowed.
-     */
-    public final List<DeviceEntry> snapshot() {
-        List<DeviceEntry> entries = new ArrayList<>();
-        for (DeviceInfo device : getDevices()) {
-            entries.add(new DeviceEntry(device.publicKey, device.name, !isBlocked(device.publicKey)));
-        }
-        return entries;
-    }
-
-    public final boolean isBlocked(String publicKey) {
-        return prefs.getStringSet("blocked", Collections.emptySet()).contains(publicKey);
-    }
-
-    /**
-     * Allows or blocks a paired sender: a blocked one is left out of the senders the engine knows
-     * as paired.
-     */
-    public final synchronized void setEnabled(DeviceEntry entry, boolean enabled) {
-        Set<String> blocked = new HashSet<>(prefs.getStringSet("blocked", Collections.emptySet()));
-        if (enabled) {
-            blocked.remove(entry.publicKey);
-        } else {
-            blocked.add(entry.publicKey);
-        }
-        prefs.edit().putStringSet("blocked", blocked).apply();
     }
 }

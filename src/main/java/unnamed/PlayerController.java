@@ -70,11 +70,15 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
     public volatile CastSource castType;
     public volatile String airplaySender = "";
     public volatile String dlnaSender;
-    public final SenderStore senderStore = new SenderStore();
     /**
      * A new sender waiting for the viewer to allow it, or null.
      */
     public final MutableStateFlow pendingApproval = StateFlowKt.MutableStateFlow(null);
+    public final SenderStore senderStore = new SenderStore(pendingApproval);
+    /**
+     * The settings' device list: the senders the admission rules know.
+     */
+    public final SenderStore deviceList = senderStore;
     public final Runnable idleTask = () -> endPlayback(null);
     public final DlnaCastController dlnaSession;
     public volatile String currentCoverKey;
@@ -253,9 +257,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         StreamConfig mirroring = resolve(settings);
         List<String> paired = new ArrayList<>();
         for (DeviceInfo device : registry.getDevices()) {
-            if (!registry.isBlocked(device.publicKey)) {
-                paired.add(device.publicKey);
-            }
+            paired.add(device.publicKey);
         }
         AirPlayEngine started = new AirPlayEngine(new AirPlayEngine.Config(settings.deviceName, deviceId, settings.access,
                 settings.pin, mirroring.hevc, mirroring.height, mirroring.frameRate, paired), audioOutput, mirror,

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A choice's onSelect: kind 14 the access mode ("password" opens the password editor first, the
- * mode is saved with the password), kind 13 a paired device allowed or blocked.
+ * mode is saved with the password), kind 13 a sender allowed or blocked (PlayerController.deviceList).
  */
 public final class SelectionCallback implements Function1 {
     public final byte kind;
@@ -26,8 +26,8 @@ public final class SelectionCallback implements Function1 {
     public final Object invoke(Object value) {
         if (kind == 13) {
             DeviceEntry entry = (DeviceEntry) target;
-            model.airPlayManager.registry.setEnabled(entry, (Boolean) value);
-            state.setValue(model.airPlayManager.registry.snapshot());
+            model.airPlayManager.deviceList.setEnabled(entry, (Boolean) value);
+            state.setValue(model.airPlayManager.deviceList.snapshot());
             return Unit.INSTANCE;
         }
         String access = (String) value;

@@ -490,7 +490,7 @@ public abstract class SettingsScreenKt {
                 // The device list is read from the manager once, when this state is first created.
                 // Later changes in the manager's list are not picked up here; only the callbacks
                 // holding this state replace it.
-                devicesState = SnapshotStateKt.mutableStateOf(model.airPlayManager.registry.snapshot(), SnapshotStateKt.structuralEqualityPolicy());
+                devicesState = SnapshotStateKt.mutableStateOf(model.airPlayManager.deviceList.snapshot(), SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(devicesState);
             }
             State mutableState$iv$iv = (MutableState) devicesState;

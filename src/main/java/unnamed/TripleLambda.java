@@ -55,7 +55,7 @@ public final class TripleLambda implements Function2 {
             String label = StringResources_androidKt.stringResource(busy ? R.string.device_scanning : R.string.device_refresh, c, 0);
             Buttons.primaryButton(label, null, busy, false, () -> {
                 scanning.setValue(Boolean.TRUE);
-                devices.setValue(model.airPlayManager.registry.snapshot());
+                devices.setValue(model.airPlayManager.deviceList.snapshot());
                 return Unit.INSTANCE;
             }, c, 0, 10);
         } else {

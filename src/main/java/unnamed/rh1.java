@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function3;
  * Kind 0: the router of the non-streaming states, choosing the screen by the connection state
  * (idle, advertising only, connecting, connected, streaming, disconnected, error), with the
  * press-back-again hint over it; nothing once the activity is leaving. Kind 3: mirroringScreen's
- * restart. Kind 1: the router's box content.
+ * restart. Kind 1: the router's box content, with a waiting sender's note.
  */
 public final class rh1 extends Lambda implements Function2, Function3 {
     public final ReceiverViewModel viewModel;
@@ -68,6 +69,13 @@ public final class rh1 extends Lambda implements Function2, Function3 {
             }
         } else {
             route(composer);
+            // The media screens draw the waiting sender's note themselves.
+            composer.startReplaceGroup(-1203331851);
+            if (((AirPlayUiState) ((State) second).getValue()).connectionState != ConnectionState.Streaming) {
+                r33.a((ApprovalRequest) SnapshotStateKt.collectAsState(viewModel.airPlayManager.pendingApproval, null, composer, 0, 1).getValue(),
+                        jg.G(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 48.0F, 40.0F, 3), composer, 0);
+            }
+            composer.endReplaceGroup();
             if ((Boolean) ((MutableState) first).getValue()) {
                 String hint = StringResources_androidKt.stringResource(R.string.press_back_again, composer, 0);
                 TextComposables.text(hint, jg.D(tz0.r(ClipKt.clip(jg.G(BoxScopeInstance.INSTANCE.align(Modifier.Companion,

@@ -240,13 +240,22 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void aPairedDeviceCanBeBlocked() throws Exception {
-        app.getSharedPreferences("devices", 0).edit().putString("devices", "[{\"pk\":\"k1\",\"name\":\"Phone\"}]").commit();
+    public void theDeviceListsChoiceDecidesAWaitingSendersAdmission() throws Exception {
+        prefs.edit().putString("access", "confirm").commit();
         open();
-        assertNotNull(node("Phone", 0));
+        assertEquals("Allow this device on the TV, then connect again", controller.onSessionStart("Alice", "A", null, null));
+        click("Refresh", 0);
+        assertNull(controller.deviceList.snapshot().get(0).enabled);
+        click("Allowed", 0);
+        assertNull(controller.pendingApproval.getValue());
+        assertNull(controller.onSessionStart("Alice", "A", null, null));
+        controller.onSessionEnd();
+
         click("Blocked", 0);
-        assertFalse(controller.registry.snapshot().get(0).enabled);
-        assertTrue(controller.registry.isBlocked("k1"));
+        assertEquals("This device is blocked on the TV", controller.onSessionStart("Alice", "A", null, null));
+        controller.settings = AppSettings.copy$default(controller.settings, null, false, null, null, null, null, "open",
+                false, false, false, null, false, null, false, null, 0x1FFFF & ~128);
+        assertEquals("This device is blocked on the TV", controller.onSessionStart("Alice", "A", null, null));
     }
 
     @Test
