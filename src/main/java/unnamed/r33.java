@@ -9,7 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.jalrinor.castbay.R;
 
 /**
- * The note over a media screen that a new sender waits to be allowed (PlayerController's pending
+ * The note over a screen that a new sender waits to be allowed (PlayerController's pending
  * approval); nothing while none waits.
  */
 public final class r33 {

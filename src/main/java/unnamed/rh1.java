@@ -69,11 +69,12 @@ public final class rh1 extends Lambda implements Function2, Function3 {
             }
         } else {
             route(composer);
-            // The media screens draw the waiting sender's note themselves.
+            // The media screens draw the waiting sender's note themselves; here it sits bottom left,
+            // clear of the idle screen's buttons.
             composer.startReplaceGroup(-1203331851);
             if (((AirPlayUiState) ((State) second).getValue()).connectionState != ConnectionState.Streaming) {
                 r33.a((ApprovalRequest) SnapshotStateKt.collectAsState(viewModel.airPlayManager.pendingApproval, null, composer, 0, 1).getValue(),
-                        jg.G(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 48.0F, 40.0F, 3), composer, 0);
+                        jg.G(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomStart()), 48.0F, 0.0F, 0.0F, 40.0F, 6), composer, 0);
             }
             composer.endReplaceGroup();
             if ((Boolean) ((MutableState) first).getValue()) {
