@@ -40,6 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -250,6 +251,17 @@ public class SettingsScreenTest {
         assertNull(controller.pendingApproval.getValue());
         assertNull(controller.onSessionStart("Alice", "A", null, null));
         controller.onSessionEnd();
+        try {
+            controller.dlnaSession.requestCastAccess("10.0.0.7", "Phone", true);
+            fail();
+        } catch (UpnpException e) {
+            assertEquals("Allow this device on the TV, then cast again", e.description);
+        }
+        click("General", 0);
+        click("Connection", 0);
+        click("Allowed", 1);
+        controller.dlnaSession.requestCastAccess("10.0.0.7", "Phone", true);
+        assertEquals("dlna:10.0.0.7", controller.dlnaSender);
 
         click("Blocked", 0);
         assertEquals("This device is blocked on the TV", controller.onSessionStart("Alice", "A", null, null));
