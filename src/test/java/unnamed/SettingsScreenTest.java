@@ -40,6 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -240,13 +241,33 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void aPairedDeviceCanBeBlocked() throws Exception {
-        app.getSharedPreferences("devices", 0).edit().putString("devices", "[{\"pk\":\"k1\",\"name\":\"Phone\"}]").commit();
+    public void theDeviceListsChoiceDecidesAWaitingSendersAdmission() throws Exception {
+        prefs.edit().putString("access", "confirm").commit();
         open();
-        assertNotNull(node("Phone", 0));
+        assertEquals("Allow this device on the TV, then connect again", controller.onSessionStart("Alice", "A", null, null));
+        click("Refresh", 0);
+        assertNull(controller.deviceList.snapshot().get(0).enabled);
+        click("Allowed", 0);
+        assertNull(controller.pendingApproval.getValue());
+        assertNull(controller.onSessionStart("Alice", "A", null, null));
+        controller.onSessionEnd();
+        try {
+            controller.dlnaSession.requestCastAccess("10.0.0.7", "Phone", true);
+            fail();
+        } catch (UpnpException e) {
+            assertEquals("Allow this device on the TV, then cast again", e.description);
+        }
+        click("General", 0);
+        click("Connection", 0);
+        click("Allowed", 1);
+        controller.dlnaSession.requestCastAccess("10.0.0.7", "Phone", true);
+        assertEquals("dlna:10.0.0.7", controller.dlnaSender);
+
         click("Blocked", 0);
-        assertFalse(controller.registry.snapshot().get(0).enabled);
-        assertTrue(controller.registry.isBlocked("k1"));
+        assertEquals("This device is blocked on the TV", controller.onSessionStart("Alice", "A", null, null));
+        controller.settings = AppSettings.copy$default(controller.settings, null, false, null, null, null, null, "open",
+                false, false, false, null, false, null, false, null, 0x1FFFF & ~128);
+        assertEquals("This device is blocked on the TV", controller.onSessionStart("Alice", "A", null, null));
     }
 
     @Test
