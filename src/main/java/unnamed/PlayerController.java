@@ -505,8 +505,18 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         }
     }
 
+    /**
+     * The fetched cover (kind 0): the status card's icon and the DLNA track's artwork.
+     */
     public final void updateState(StateUpdate update) {
         coverArt = (byte[]) update.value;
+        StreamInfo info = streamInfo;
+        if (info.dlnaSession) {
+            TrackInfo t = info.track;
+            streamInfo = new StreamInfo(info.source, info.width, info.height, info.title, info.sessionKey, info.videoActive,
+                    info.audioActive, info.mirrorActive, true, info.dlnaStopped, info.finishOnStop, new TrackInfo(t.title,
+                    t.artist, t.album, coverArt, t.duration, t.position, t.positionTime, t.playing));
+        }
         notifyListeners();
     }
 

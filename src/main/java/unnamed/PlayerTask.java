@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.SystemClock;
+
 /**
  * The callback the controller hands the renderer with a URL (kind 0). It shows the stream while it
  * plays (an AirPlay URL, without media, as the sender's video, reported back to it) and ends the
@@ -39,10 +41,17 @@ public final class PlayerTask implements Callback {
             controller.handler.removeCallbacks(controller.positionTicks);
             controller.handler.post(controller.driftCheck);
             controller.handler.post(controller.positionTicks);
-        } else if (s.loaded && !controller.streamInfo.dlnaSession || s.loaded && controller.streamInfo.dlnaStopped) {
+        } else if (s.loaded) {
+            // The track follows the renderer as it plays, pauses and seeks; a new stream's cover is
+            // fetched, a shown one's kept.
+            StreamInfo info = controller.streamInfo;
+            boolean shown = info.dlnaSession && !info.dlnaStopped && url.equals(info.sessionKey);
             controller.showStream(new StreamInfo(media.sender, 0, 0, media.title, url, !media.isAudio, media.isAudio, false,
-                    true, false, media.isAudio));
-            controller.fetchCover(media.albumArtUrl, url);
+                    true, false, media.isAudio, new TrackInfo(media.title, media.artist, media.album,
+                    shown ? controller.coverArt : null, s.duration, s.position, SystemClock.elapsedRealtime(), s.playing)));
+            if (!shown) {
+                controller.fetchCover(media.albumArtUrl, url);
+            }
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.Choreographer;
 import android.view.KeyEvent;
 import android.view.View;
@@ -50,6 +51,9 @@ public class CastScreensTest {
 
     @Before
     public void open() throws ReflectiveOperationException {
+        // Robolectric runs a frame as soon as one is asked for: animations are off, as in the
+        // start command, so an endless one (the awaiting-next spinner) can't hold the looper.
+        Settings.Global.putFloat(app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         freshComposeDispatcher();
         activity = Robolectric.buildActivity(MainActivity.class).setup();
     }
@@ -112,6 +116,18 @@ public class CastScreensTest {
                 new StreamInfo("Phone", 1280, 720, "Clip", "k3", true, false, false, true, false, false), null).contains("❚❚"));
         assertEquals(">\n", show(ConnectionState.Streaming,
                 new StreamInfo("Phone", 1280, 720, null, "k4", false, false, true, false, false, false), null));
+    }
+
+    @Test
+    public void aStoppedDlnaVideoAwaitsTheNext() {
+        StreamInfo playing = new StreamInfo("Phone", 0, 0, "Clip", "k5", true, false, false, true, false, false);
+        show(ConnectionState.Streaming, playing, null);
+        // what the renderer's Stop leaves: the session, stopped
+        new SessionTask(controller, (byte) 3).run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        String awaiting = screen();
+        assertTrue(awaiting, awaiting.contains("Waiting for the next video"));
+        assertFalse(show(ConnectionState.Streaming, playing, null).contains("Waiting for the next video"));
     }
 
     @Test

@@ -32,7 +32,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DlnaRendererTest {
     private static final String AVT = "urn:schemas-upnp-org:service:AVTransport:1";
     private static final String RCS = "urn:schemas-upnp-org:service:RenderingControl:1";
+    private static final byte[] COVER = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
     private final Application app = RuntimeEnvironment.getApplication();
     private final PlayerController controller = PlayerController.INSTANCE.create(app);
     private HttpServer media;
@@ -59,6 +62,12 @@ public class DlnaRendererTest {
             exchange.sendResponseHeaders(200, wav.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(wav);
+            }
+        });
+        media.createContext("/cover.png", exchange -> {
+            exchange.sendResponseHeaders(200, COVER.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(COVER);
             }
         });
         media.start();
@@ -151,7 +160,7 @@ public class DlnaRendererTest {
     @Test
     public void playsAUrlAndReportsItsState() throws Exception {
         String url = "http://127.0.0.1:" + media.getAddress().getPort() + "/tone.wav";
-        String didl = "&lt;DIDL-Lite&gt;&lt;item&gt;&lt;dc:title&gt;Tone&lt;/dc:title&gt;&lt;res protocolInfo=&quot;"
+        String didl = "&lt;DIDL-Lite&gt;&lt;item&gt;&lt;dc:title&gt;Tone&lt;/dc:title&gt;&lt;upnp:artist&gt;Tester&lt;/upnp:artist&gt;&lt;res protocolInfo=&quot;"
                 + "http-get:*:audio/wav:*&quot;&gt;" + url + "&lt;/res&gt;&lt;/item&gt;&lt;/DIDL-Lite&gt;";
         assertTrue(soap(AVT, "SetAVTransportURI", "<CurrentURI>" + url + "</CurrentURI><CurrentURIMetaData>" + didl
                 + "</CurrentURIMetaData>").startsWith("HTTP/1.1 200"));
@@ -160,11 +169,20 @@ public class DlnaRendererTest {
         assertTrue(controller.streamInfo.dlnaSession && controller.streamInfo.audioActive);
         assertEquals("Tone", controller.streamInfo.title);
         assertTrue(soap(AVT, "GetPositionInfo", "").contains("<TrackDuration>0:00:20</TrackDuration>"));
+        // the music screen's track: the metadata, the renderer's duration, position and state
+        TrackInfo track = controller.streamInfo.track;
+        assertEquals("Tone", track.title);
+        assertEquals("Tester", track.artist);
+        assertEquals(20.0, track.duration, 0.0);
+        assertTrue(track.playing);
 
         soap(AVT, "Pause", "");
         await(() -> answers(AVT, "GetTransportInfo", ">PAUSED_PLAYBACK<"));
+        await(() -> !controller.streamInfo.track.playing);
         soap(AVT, "Seek", "<Unit>ABS_TIME</Unit><Target>12</Target>");
         await(() -> answers(AVT, "GetPositionInfo", "<AbsTime>0:00:12</AbsTime>"));
+        await(() -> controller.streamInfo.track.position == 12.0);
+        assertFalse(controller.streamInfo.track.playing);
 
         soap(RCS, "SetVolume", "<Channel>Master</Channel><DesiredVolume>40</DesiredVolume>");
         assertTrue(soap(RCS, "GetVolume", "<Channel>Master</Channel>").contains("<CurrentVolume>40</CurrentVolume>"));
@@ -175,6 +193,18 @@ public class DlnaRendererTest {
 
         soap(AVT, "Stop", "");
         await(() -> answers(AVT, "GetTransportInfo", ">STOPPED<"));
+    }
+
+    @Test
+    public void aSongsTrackCarriesItsAlbumAndTheFetchedCover() throws Exception {
+        String base = "http://127.0.0.1:" + media.getAddress().getPort();
+        controller.dlnaSession.startDlnaCast(base + "/tone.wav", new DlnaMedia("Tone", "Tester", "Album", base + "/cover.png",
+                true, false, null, List.of(), "dlna:127.0.0.1"));
+        await(() -> controller.streamInfo.track.artwork != null);
+        TrackInfo track = controller.streamInfo.track;
+        assertEquals("Album", track.album);
+        assertArrayEquals(COVER, track.artwork);
+        assertEquals(20.0, track.duration, 0.0);
     }
 
     @Test

@@ -71,7 +71,8 @@ public class MirrorSessionTest {
     public void anH264StreamConfiguresTheDecoderFromItsParameterSetsAndEndsWaiting() throws Exception {
         mirror.onVideoData(annexB(SPS, PPS, "6588840021"), 0L, true);
         mirror.onVideoData(annexB("419a2244"), 100000L, false);
-        await(() -> mirror.frameCount == 2L && controller.streamInfo.width == 320);
+        await(() -> mirror.renderedFrames == 2L && controller.streamInfo.width == 320);
+        assertEquals(0L, mirror.frameCount);
 
         MediaFormat format = mirror.codec.getInputFormat();
         assertEquals("video/avc", format.getString(MediaFormat.KEY_MIME));
@@ -107,7 +108,7 @@ public class MirrorSessionTest {
     @Test
     public void aDecoderErrorIsCountedAndTheDecoderRestartsAtTheNextKeyframe() throws Exception {
         mirror.onVideoData(annexB(SPS, PPS, "6588840021"), 0L, true);
-        await(() -> mirror.frameCount == 1L);
+        await(() -> mirror.renderedFrames == 1L);
         MediaCodec failed = mirror.codec;
         Long before = MetricsRecorder.INSTANCE.counts.get("fail.decoder");
         MediaCodec.CodecException error = ReflectionHelpers.callConstructor(MediaCodec.CodecException.class,
@@ -118,12 +119,13 @@ public class MirrorSessionTest {
         assertEquals((before == null ? 0L : before) + 1L, (long) MetricsRecorder.INSTANCE.counts.get("fail.decoder"));
         assertNotNull(mirror.codec);
         assertNotSame(failed, mirror.codec);
-        // frames wait for the next keyframe: the one before it is never shown
+        // frames wait for the next keyframe: the one before it is dropped, never shown
         mirror.onVideoData(annexB("419a2244"), 100000L, false);
         mirror.onVideoData(annexB("6588840021"), 200000L, true);
-        await(() -> mirror.frameCount >= 2L);
+        await(() -> mirror.renderedFrames >= 1L);
         Thread.sleep(100);
-        assertEquals(2L, mirror.frameCount);
+        assertEquals(1L, mirror.renderedFrames);
+        assertEquals(1L, mirror.frameCount);
     }
 
     private static String hex(byte[] bytes) {

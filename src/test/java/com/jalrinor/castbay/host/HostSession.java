@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -55,6 +56,10 @@ public final class HostSession {
             // A TV's remote gives no touches: the window starts out of touch mode, so the first
             // focusable view takes focus as on the device.
             InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+            // Robolectric runs a frame as soon as one is asked for, so an endless animation (the
+            // awaiting-next spinner) would hold the looper for ever: animations are off, as a TV's
+            // setting can have them, and Compose draws their first frame.
+            Settings.Global.putFloat(app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             controller.windowFocusChanged(true);
             HostServices.turn(app);
