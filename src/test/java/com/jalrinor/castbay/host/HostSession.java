@@ -1,9 +1,9 @@
 package com.jalrinor.castbay.host;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,12 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +39,10 @@ import static org.robolectric.Shadows.shadowOf;
  * and the main looper turns in real time until the time is up (or the activity finishes), with the
  * crash-report and lyrics stand-ins listening on this machine. The app's log and the screen's text
  * (HostScreen, which also takes the typed keys) go to standard out. Typed REPORTS_OFF and REPORTS_ON
- * stop and restart the crash-report stand-in; NETWORK_OFF and NETWORK_ON take the device's active
- * network away and give it back.
+ * stop and restart the crash-report stand-in; NETWORK_OFF and NETWORK_ON take the device's network
+ * away and give it back (HostNetwork); ALLOW and DENY answer the app's permission request; CRASH ends
+ * a thread of the app with an uncaught exception, and with it the run. The app's data is kept in the
+ * host.data directory, and each activity the app starts is printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostAudioTrack.class, HostNsd.class}, qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -47,6 +52,13 @@ public final class HostSession {
         ShadowLog.stream = System.out;
         long seconds = Long.parseLong(System.getProperty("host.seconds", "60"));
         Application app = RuntimeEnvironment.getApplication();
+        // The app's data directory (its files and preferences) is the host.data directory, kept
+        // between runs as a device keeps it.
+        Path data = Path.of(System.getProperty("host.data", "target/castbay-data")).toAbsolutePath();
+        Files.createDirectories(data);
+        Files.delete(app.getDataDir().toPath());
+        Files.createSymbolicLink(app.getDataDir().toPath(), data);
+        System.out.println("Host: the app's data is in " + data);
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
         HostServices.turn(app);
         int reportPort = Uri.parse(app.getString(R.string.crash_report_url)).getPort();
@@ -70,10 +82,16 @@ public final class HostSession {
                     e.printStackTrace(System.out);
                 }
             });
-            ShadowConnectivityManager network = shadowOf(app.getSystemService(ConnectivityManager.class));
-            NetworkInfo active = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
-            screen.commands.put("NETWORK_OFF", () -> network.setActiveNetworkInfo(null));
-            screen.commands.put("NETWORK_ON", () -> network.setActiveNetworkInfo(active));
+            HostNetwork network = new HostNetwork(app, System.getProperty("host.ssid", ""));
+            screen.commands.put("NETWORK_OFF", () -> network.setOn(false));
+            screen.commands.put("NETWORK_ON", () -> network.setOn(true));
+            screen.commands.put("ALLOW", () -> answer(controller.get(), true, app, network));
+            screen.commands.put("DENY", () -> answer(controller.get(), false, app, network));
+            Thread crash = new Thread(() -> {
+                throw new IllegalStateException("CRASH typed on the host");
+            }, "Host-crash");
+            screen.commands.put("CRASH", crash::start);
+            ShadowActivity.PermissionsRequest asked = null;
             long end = System.nanoTime() + seconds * 1_000_000_000L;
             long last = System.nanoTime();
             long nextLook = 0;
@@ -83,9 +101,23 @@ public final class HostSession {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
                 last = now;
                 HostServices.turn(app);
+                network.turn();
+                Intent started;
+                while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+                    System.out.println("Host: started activity " + started.getAction() + " " + started.getData());
+                }
                 if (now >= nextLook) {
                     nextLook = now + 200_000_000L;
                     screen.poll(controller.get());
+                }
+                if (shadowOf(controller.get()).getLastRequestedPermission() != asked) {
+                    asked = shadowOf(controller.get()).getLastRequestedPermission();
+                    System.out.println("Host: the app asks for " + String.join(", ", asked.requestedPermissions) + " (type ALLOW or DENY)");
+                }
+                if (crash.getState() != Thread.State.NEW) {
+                    crash.join();
+                    System.out.println("Host: the app crashed; its process ends, as on a device");
+                    break;
                 }
                 if (controller.get().isFinishing()) {
                     System.out.println("Host: the activity finished");
@@ -98,5 +130,26 @@ public final class HostSession {
                 reports[0].close();
             }
         }
+    }
+
+    /**
+     * The device's permission dialog, answered by a typed ALLOW or DENY: the permissions of the
+     * activity's last request are granted or denied, and the activity hears the answer.
+     */
+    private static void answer(Activity activity, boolean allow, Application app, HostNetwork network) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            System.out.println("Host: no permission was asked for");
+            return;
+        }
+        if (allow) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        } else {
+            shadowOf(app).denyPermissions(request.requestedPermissions);
+        }
+        network.permissionsChanged();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 }
