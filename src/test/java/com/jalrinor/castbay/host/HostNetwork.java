@@ -75,9 +75,11 @@ public final class HostNetwork {
         told.retainAll(registered);
         for (ConnectivityManager.NetworkCallback callback : registered) {
             if (on && told.add(callback)) {
+                // Android tells the capabilities first; the link properties come first here, so that
+                // a listener on another thread never takes the network as one without an address.
                 callback.onAvailable(network);
-                callback.onCapabilitiesChanged(network, new NetworkCapabilities(capabilities));
                 callback.onLinkPropertiesChanged(network, new LinkProperties(properties));
+                callback.onCapabilitiesChanged(network, new NetworkCapabilities(capabilities));
             }
         }
     }

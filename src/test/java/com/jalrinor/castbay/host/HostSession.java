@@ -97,11 +97,11 @@ public final class HostSession {
             long nextLook = 0;
             while (System.nanoTime() < end) {
                 Thread.sleep(10);
+                network.turn();
                 long now = System.nanoTime();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
                 last = now;
                 HostServices.turn(app);
-                network.turn();
                 Intent started;
                 while ((started = shadowOf(app).getNextStartedActivity()) != null) {
                     System.out.println("Host: started activity " + started.getAction() + " " + started.getData());
