@@ -110,10 +110,11 @@ public final class HostSession {
                     nextLook = now + 200_000_000L;
                     screen.poll(controller.get());
                 }
-                if (shadowOf(controller.get()).getLastRequestedPermission() != asked) {
-                    asked = shadowOf(controller.get()).getLastRequestedPermission();
-                    System.out.println("Host: the app asks for " + String.join(", ", asked.requestedPermissions) + " (type ALLOW or DENY)");
+                ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+                if (request != null && request != asked) {
+                    System.out.println("Host: the app asks for " + String.join(", ", request.requestedPermissions) + " (type ALLOW or DENY)");
                 }
+                asked = request;
                 if (crash.getState() != Thread.State.NEW) {
                     crash.join();
                     System.out.println("Host: the app crashed; its process ends, as on a device");
