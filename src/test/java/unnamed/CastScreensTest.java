@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Choreographer;
 import android.view.KeyEvent;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -177,6 +179,36 @@ public class CastScreensTest {
         }
         assertEquals(AppSettings.copy$default(before, null, false, null, null, null, null, null, false, false, true, null,
                 false, null, false, null, 0x1fbfe), model.settings.getValue());
+    }
+
+    private static SurfaceView surface(View view) {
+        if (view instanceof SurfaceView) {
+            return (SurfaceView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SurfaceView found = surface(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+    public void thePictureModeFitsFillsOrStretchesTheMirroredPicture() {
+        ReceiverViewModel model = activity.get().viewModel;
+        show(ConnectionState.Streaming, new StreamInfo("Phone", 640, 480, null, "k5", false, false, true, false, false, false), null);
+        // The 4:3 picture on the 1920x1080 screen: whole at its aspect, covering it, or distorted to it.
+        String[] sizes = {"Fit 1440x1080", "Fill 1920x1440", "Stretch 1920x1080"};
+        for (String size : sizes) {
+            String mode = size.split(" ")[0];
+            model.updateSettings(old -> AppSettings.copy$default((AppSettings) old, null, false, null, null, null, null, null,
+                    false, false, false, mode, false, null, false, null, 0x1f7fe));
+            screen();
+            SurfaceView picture = surface(activity.get().getWindow().getDecorView());
+            assertEquals(size, mode + " " + picture.getWidth() + "x" + picture.getHeight());
+        }
     }
 
     @Test
