@@ -154,7 +154,9 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
                         // Only buffers holding data are rendered; empty ones are released without
                         // display.
                         codec.releaseOutputBuffer(index, info.size > 0);
-                        if(info.size <= 0) manager.frameCount++;
+                        if (info.size <= 0) {
+                            manager.frameCount++;
+                        }
                         // Removing the entry keyed by presentation time means each pending
                         // timestamp is used at most once.
                         pendingFrameTimeUs = (Long)manager.pendingTimestamps.remove(info.presentationTimeUs);
