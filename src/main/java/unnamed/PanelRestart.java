@@ -1,24 +1,14 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.FocusRequester;
-
-import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
- * Restarts SettingsScreenKt.settingsPanel (kind 10) with its model.
+ * Restarts a settings composable with its model: kind 2 SettingsScreenKt.devicesSection, kind 10
+ * SettingsScreenKt.settingsPanel.
  */
 public final class PanelRestart implements Function2 {
     public final byte kind;
@@ -35,7 +25,11 @@ public final class PanelRestart implements Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         Composer c = (Composer) composer;
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        SettingsScreenKt.settingsPanel(model, c, flags);
+        if (kind == 2) {
+            SettingsScreenKt.devicesSection(model, c, flags);
+        } else {
+            SettingsScreenKt.settingsPanel(model, c, flags);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -534,7 +534,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ModelRestartLambda(model, $changed, (byte) 2));
+            endRestartGroup.updateScope(new PanelRestart(model, $changed, (byte) 2));
         }
     }
 
