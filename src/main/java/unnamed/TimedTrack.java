@@ -118,10 +118,10 @@ public final class TimedTrack {
         } catch (IllegalStateException ignored) {
             // a track that failed to initialize has nothing to stop
         }
+        output.release();
         if (stream.track == output) {
             stream.track = null;
         }
-        output.release();
         if (SystemClock.elapsedRealtime() - stats.lastReportMs > 0L && (stats.dropouts > 0 || stats.skippedMicros > 0L)) {
             stats.report();
         }

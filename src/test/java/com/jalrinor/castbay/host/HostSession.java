@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -90,13 +89,13 @@ public final class HostSession {
             HostNetwork network = new HostNetwork(app, System.getProperty("host.ssid", ""));
             screen.commands.put("NETWORK_OFF", () -> network.setOn(false));
             screen.commands.put("NETWORK_ON", () -> network.setOn(true));
-            screen.commands.put("ALLOW", () -> answer(controller.get(), true, app, network));
-            screen.commands.put("DENY", () -> answer(controller.get(), false, app, network));
+            Intent[] dialog = new Intent[1];
+            screen.commands.put("ALLOW", () -> answer(controller.get(), dialog, true, app, network));
+            screen.commands.put("DENY", () -> answer(controller.get(), dialog, false, app, network));
             Thread crash = new Thread(() -> {
                 throw new IllegalStateException("CRASH typed on the host");
             }, "Host-crash");
             screen.commands.put("CRASH", crash::start);
-            ShadowActivity.PermissionsRequest asked = null;
             long end = System.nanoTime() + seconds * 1_000_000_000L;
             long last = System.nanoTime();
             long nextLook = 0;
@@ -110,16 +109,15 @@ public final class HostSession {
                 Intent started;
                 while ((started = shadowOf(app).getNextStartedActivity()) != null) {
                     System.out.println("Host: started activity " + started.getAction() + " " + started.getData());
+                    if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.getAction())) {
+                        dialog[0] = started;
+                        System.out.println("Host: the app asks for " + String.join(", ", started.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + " (type ALLOW or DENY)");
+                    }
                 }
                 if (now >= nextLook) {
                     nextLook = now + 200_000_000L;
                     screen.poll(controller.get());
                 }
-                ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
-                if (request != null && request != asked) {
-                    System.out.println("Host: the app asks for " + String.join(", ", request.requestedPermissions) + " (type ALLOW or DENY)");
-                }
-                asked = request;
                 if (crash.getState() != Thread.State.NEW) {
                     crash.join();
                     System.out.println("Host: the app crashed; its process ends, as on a device");
@@ -139,23 +137,28 @@ public final class HostSession {
     }
 
     /**
-     * The device's permission dialog, answered by a typed ALLOW or DENY: the permissions of the
-     * activity's last request are granted or denied, and the activity hears the answer.
+     * The device's permission dialog, answered by a typed ALLOW or DENY: the permissions that the
+     * app's last request activity asks for are granted or denied, and the answer comes back as
+     * that activity's result, which ends the request in the app's activity.
      */
-    private static void answer(Activity activity, boolean allow, Application app, HostNetwork network) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null) {
+    private static void answer(Activity activity, Intent[] dialog, boolean allow, Application app, HostNetwork network) {
+        if (dialog[0] == null) {
             System.out.println("Host: no permission was asked for");
             return;
         }
+        String[] names = dialog[0].getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         if (allow) {
-            shadowOf(app).grantPermissions(request.requestedPermissions);
+            shadowOf(app).grantPermissions(names);
         } else {
-            shadowOf(app).denyPermissions(request.requestedPermissions);
+            shadowOf(app).denyPermissions(names);
         }
         network.permissionsChanged();
-        int[] results = new int[request.requestedPermissions.length];
+        int[] results = new int[names.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent data = new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(activity).receiveResult(dialog[0], Activity.RESULT_OK, data);
+        dialog[0] = null;
     }
 }
