@@ -91,9 +91,9 @@ object InfoScreens {
     }
 
     @Composable
-    private fun licenses() {
-        CastBayHelpers.SectionTitle(stringResource(R.string.licenses_title))
-        Text(stringResource(R.string.licenses_intro), color = Color.White)
+    private fun ColumnScope.licenses() {
+        // The list's title and intro (ComposeContentLambda kind 6)
+        ComposeContentLambda(6.toByte()).invoke(this, currentComposer, 0)
         stringArrayResource(R.array.licenses).forEach { Text(it, Modifier.padding(top = 6.dp), Color.White) }
     }
 }
