@@ -19,7 +19,7 @@ public final class ComposableEntry implements Function2 {
     public final Function3 type;
     public final Modifier mode;
     public final Function1 owner;
-    public final short code;
+    public final int code;
     public final byte level;
 
     public ComposableEntry(String category, Object value, List book, Function3 type, Modifier mode, Function1 onClick, int resId, int renditionId) {
@@ -29,8 +29,9 @@ public final class ComposableEntry implements Function2 {
         this.type = type;
         this.mode = mode;
         this.owner = onClick;
-        // Narrowed to short and byte, so out-of-range values wrap: 40000 becomes -25536.
-        this.code = (short)resId;
+        // The change flags keep all their bits; the default mask (one bit for each of the six
+        // parameters) fits a byte.
+        this.code = resId;
         this.level = (byte)renditionId;
     }
 

@@ -30,6 +30,7 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
@@ -384,6 +385,8 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
                     val cm = context.getSystemService(ConnectivityManager::class.java)
                     if (cm == null || cm.activeNetwork != null) null else NetworkState(7)
                 }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         } finally {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.DelayKt;
 
@@ -18,9 +17,8 @@ public final class InvokeSuspendContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets only the sign bit of label, keeping its lower 31 bits, before
-        // re-entering awaitCancellation. The return value is always COROUTINE_SUSPENDED.
+        // re-entering awaitCancellation, whose answer is returned.
         this.label |= Integer.MIN_VALUE;
-        DelayKt.awaitCancellation(this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return DelayKt.awaitCancellation(this);
     }
 }

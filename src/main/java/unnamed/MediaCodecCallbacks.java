@@ -210,7 +210,9 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
                 else height = format.getInteger("height");
 
                 // Non-positive sizes are ignored and never reach the listener.
-                if(width > 0 && height > 0) {
+                if(width > 0 && height > 0) synchronized(((MirrorSession)owner).lock) {
+                    if(((MirrorSession)owner).codec != this.codec) return;
+
                     ((MirrorSession)owner).width = width;
                     ((MirrorSession)owner).height = height;
                     ((MirrorSession)owner).listener.onSizeChanged(width, height);

@@ -128,10 +128,11 @@ public final class SsdpService {
         socket.setTimeToLive(4);
         this.sendSocket = socket;
         boolean answersSearches;
+        MulticastSocket listener = null;
         try {
             // Created unbound so address reuse can be turned on before binding and the port can be
             // shared with other SSDP listeners.
-            MulticastSocket listener = new MulticastSocket(null);
+            listener = new MulticastSocket(null);
             listener.setReuseAddress(true);
             listener.bind(new InetSocketAddress(1900));
             InetSocketAddress group = new InetSocketAddress(InetAddress.getByName(groupAddress), 1900);
@@ -152,6 +153,9 @@ public final class SsdpService {
             thread.start();
             answersSearches = true;
         } catch (SocketException e) {
+            if (listener != null) {
+                listener.close();
+            }
             // Without the port the device is still visible through its announcements, it just can't answer searches.
             AppLog.INSTANCE.log(5, "CastBayDlna", "SSDP port 1900 is taken by another app; relying on announcements only", e);
             answersSearches = false;
