@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.graphics.ColorKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -110,7 +112,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.reflect.KFunction;
 
 public abstract class CastScreensKt {
-    public static final long errorColor = ej.c(4294919482L);
+    public static final long errorColor = ColorKt.Color(4294919482L);
     public static final ProvidableCompositionLocal localButtonMinWidth;
     public static final ProvidableCompositionLocal secondaryLocal;
     public static final float mediaButtonSize;
@@ -135,10 +137,10 @@ public abstract class CastScreensKt {
         // verticalMargin is subtracted twice from the height in coverSize, and scaled by 0.8 it
         // pads compact music layouts.
         verticalMargin = 100.0F;
-        progressColor = ej.c(4288973813L);
-        long white = at.d;
-        secondaryTextColor = at.b(0.85F, white);
-        tertiaryTextColor = at.b(0.6F, white);
+        progressColor = ColorKt.Color(4288973813L);
+        long white = Palette.white;
+        secondaryTextColor = Colors.withAlpha(0.85F, white);
+        tertiaryTextColor = Colors.withAlpha(0.6F, white);
         playButtonSize = 80.0F;
         lyricLineHeight = 36.0F;
         activeLyricLineHeight = 42.0F;
@@ -168,7 +170,7 @@ public abstract class CastScreensKt {
     }
 
     public static final Modifier marquee(Modifier modifier) {
-        return eg1.j(modifier, Integer.MAX_VALUE, 2000, 40.0F, 18);
+        return UiHelpers.basicMarquee(modifier, Integer.MAX_VALUE, 2000, 40.0F, 18);
     }
 
     /**
@@ -197,7 +199,7 @@ public abstract class CastScreensKt {
         // otherwise. The test below looks at bits 0 and 1 only.
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier modifier = jg.C(SizeModifiers.fullSize, 32.0F);
+            Modifier modifier = Builders.padding(SizeModifiers.fullSize, 32.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             long compoundKey = composer.getCompositeKeyHashCode();
@@ -212,17 +214,17 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-            wp0.O(composer);
-            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.advertising_only_title, composer, 0), null, at.d, wp0.D(26), null, null, 0L, null, null,
+            ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            ComposeUtils.reconcile(composer);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.advertising_only_title, composer, 0), null, Palette.white, TextUnitKt.getSp(26), null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer, 0, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer, 0);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.advertising_only_detail, composer, 0), null, at.c, 0L, null, null, 0L, null, null, 0L, 0,
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.advertising_only_detail, composer, 0), null, Palette.gray, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 0, 0);
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 24.0F), composer, 0);
             ButtonKt.Button(onClick, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) c20.h, composer,
@@ -307,9 +309,9 @@ public abstract class CastScreensKt {
             }
             EffectsKt.DisposableEffect(view, (Function1) cachedViewEffect, composer, 0);
             Modifier fillMaxSize = SizeModifiers.fullSize;
-            long black = at.b;
+            long black = Palette.black;
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            Modifier backgroundModifier = tz0.r(fillMaxSize, black, rectangleShape);
+            Modifier backgroundModifier = UiHelpers.background(fillMaxSize, black, rectangleShape);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long boxKey = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
@@ -324,15 +326,15 @@ public abstract class CastScreensKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            wp0.U(setMeasurePolicy, composer, boxPolicy);
+            ComposeUtils.set(setMeasurePolicy, composer, boxPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            wp0.U(setLocalMap, composer, boxLocals);
+            ComposeUtils.set(setLocalMap, composer, boxLocals);
             Integer boxHashValue = boxHash;
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            wp0.U(setCompositeKey, composer, boxHashValue);
-            wp0.O(composer);
+            ComposeUtils.set(setCompositeKey, composer, boxHashValue);
+            ComposeUtils.reconcile(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            wp0.U(setModifier, composer, boxMaterialized);
+            ComposeUtils.set(setModifier, composer, boxMaterialized);
             backdrop(artwork, composer, 0);
             float coverDimension = coverSize(composer);
             ProvidableCompositionLocal localConfiguration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
@@ -340,7 +342,7 @@ public abstract class CastScreensKt {
             // padding, uses a smaller title and artist, hides the album and uses no lyric context
             // lines.
             boolean compact = ((Configuration) composer.consume(localConfiguration)).screenHeightDp < 500;
-            Modifier rowModifier = jg.G(fillMaxSize, 56.0F, compact ? verticalMargin * 0.8F : 0.0F, 56.0F, 0.0F, 8);
+            Modifier rowModifier = Builders.paddingWithDefaults(fillMaxSize, 56.0F, compact ? verticalMargin * 0.8F : 0.0F, 56.0F, 0.0F, 8);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             long rowKey = composer.getCompositeKeyHashCode();
@@ -353,14 +355,14 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(setMeasurePolicy, composer, rowPolicy);
-            wp0.U(setLocalMap, composer, rowLocals);
-            zh0.C(rowHash, composer, setCompositeKey, composer);
-            wp0.U(setModifier, composer, rowMaterialized);
+            ComposeUtils.set(setMeasurePolicy, composer, rowPolicy);
+            ComposeUtils.set(setLocalMap, composer, rowLocals);
+            ComposeUtils.setKeyHash(rowHash, composer, setCompositeKey, composer);
+            ComposeUtils.set(setModifier, composer, rowMaterialized);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier coverModifier = tz0.r(
-                    ClipKt.clip(er0.O(SizeModifiers.size(modifierCompanion, coverDimension), 24.0F, h92.a(16.0F)), h92.a(16.0F)),
-                    ej.c(4280953386L), rectangleShape);
+            Modifier coverModifier = UiHelpers.background(
+                    ClipKt.clip(UiHelpers.shadow(SizeModifiers.size(modifierCompanion, coverDimension), 24.0F, Shapes.rounded(16.0F)), Shapes.rounded(16.0F)),
+                    ColorKt.Color(4280953386L), rectangleShape);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long coverKey = composer.getCompositeKeyHashCode();
@@ -373,18 +375,18 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(setMeasurePolicy, composer, coverPolicy);
-            wp0.U(setLocalMap, composer, coverLocals);
-            zh0.C(coverHash, composer, setCompositeKey, composer);
-            wp0.U(setModifier, composer, coverMaterialized);
+            ComposeUtils.set(setMeasurePolicy, composer, coverPolicy);
+            ComposeUtils.set(setLocalMap, composer, coverLocals);
+            ComposeUtils.setKeyHash(coverHash, composer, setCompositeKey, composer);
+            ComposeUtils.set(setModifier, composer, coverMaterialized);
             if (cover != null) {
                 composer.startReplaceGroup(1534027046);
                 TextComposables.image(cover, StringResources_androidKt.stringResource(R.string.cover_art, composer, 0), fillMaxSize, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1534238497);
-                long noteSize = wp0.D(120);
-                TextComposables.text("\u266a", null, at.c, noteSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+                long noteSize = TextUnitKt.getSp(120);
+                TextComposables.text("\u266a", null, Palette.gray, noteSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -404,10 +406,10 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(setMeasurePolicy, composer, columnPolicy);
-            wp0.U(setLocalMap, composer, columnLocals);
-            zh0.C(columnHash, composer, setCompositeKey, composer);
-            wp0.U(setModifier, composer, columnMaterialized);
+            ComposeUtils.set(setMeasurePolicy, composer, columnPolicy);
+            ComposeUtils.set(setLocalMap, composer, columnLocals);
+            ComposeUtils.setKeyHash(columnHash, composer, setCompositeKey, composer);
+            ComposeUtils.set(setModifier, composer, columnMaterialized);
             String title = track.title;
             // A missing title falls back to the airplay_audio string. A missing artist or album is
             // simply left out.
@@ -418,9 +420,9 @@ public abstract class CastScreensKt {
                 composer.endReplaceGroup();
             }
             // Title size is 36 when compact and 48 otherwise. The artist below uses 24 and 32.
-            long titleSize = compact ? wp0.D(36) : wp0.D(48);
+            long titleSize = compact ? TextUnitKt.getSp(36) : TextUnitKt.getSp(48);
             FontWeight bold = FontWeight.Companion.getBold();
-            long white = at.d;
+            long white = Palette.white;
             TextComposables.text(title, marquee(modifierCompanion), white, titleSize, bold, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, composer, 0, 0);
             String artist = track.artist;
@@ -430,7 +432,7 @@ public abstract class CastScreensKt {
             } else {
                 composer.startReplaceGroup(-1821603257);
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, compact ? 4.0F : 10.0F), composer, 0);
-                long artistSize = compact ? wp0.D(24) : wp0.D(32);
+                long artistSize = compact ? TextUnitKt.getSp(24) : TextUnitKt.getSp(32);
                 TextComposables.text(artist, marquee(modifierCompanion), secondaryTextColor, artistSize, null, null, 0L, null, null,
                         0L, 0, false, 1, 0, null, composer, 0, 0);
                 composer.endReplaceGroup();
@@ -446,7 +448,7 @@ public abstract class CastScreensKt {
             } else {
                 composer.startReplaceGroup(-1821216780);
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 6.0F), composer, 0);
-                long albumSize = wp0.D(24);
+                long albumSize = TextUnitKt.getSp(24);
                 TextComposables.text(album, marquee(modifierCompanion), tertiaryTextColor, albumSize, null, null, 0L, null, null, 0L,
                         0, false, 1, 0, null, composer, 0, 0);
                 composer.endReplaceGroup();
@@ -496,17 +498,17 @@ public abstract class CastScreensKt {
                     } else {
                         composer.useNode();
                     }
-                    wp0.U(setMeasurePolicy, composer, placeholderPolicy);
-                    wp0.U(setLocalMap, composer, placeholderLocals);
-                    zh0.C(placeholderHash, composer, setCompositeKey, composer);
-                    wp0.U(setModifier, composer, placeholderMaterialized);
+                    ComposeUtils.set(setMeasurePolicy, composer, placeholderPolicy);
+                    ComposeUtils.set(setLocalMap, composer, placeholderLocals);
+                    ComposeUtils.setKeyHash(placeholderHash, composer, setCompositeKey, composer);
+                    ComposeUtils.set(setModifier, composer, placeholderMaterialized);
                     // Only when lyricsMissing is set does the placeholder show the lyrics_none
                     // text; otherwise the box stays empty.
                     if (lyricsMissing) {
                         composer.startReplaceGroup(-587349449);
                         String noneText = StringResources_androidKt.stringResource(R.string.lyrics_none, composer, 0);
-                        long noneSize = wp0.D(22);
-                        TextComposables.text(noneText, null, at.b(0.35F, white), noneSize, null, null, 0L, null, null, 0L, 0, false,
+                        long noneSize = TextUnitKt.getSp(22);
+                        TextComposables.text(noneText, null, Colors.withAlpha(0.35F, white), noneSize, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -559,8 +561,8 @@ public abstract class CastScreensKt {
                     // vi2.a.
                     float sliderValue = RangesKt.coerceIn((float) position, 0.0F, durationValue);
                     ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, durationValue);
-                    SliderColors sliderColors = ii2.d(((Boolean) focused.getValue()).booleanValue() ? white : progressColor,
-                            progressColor, at.b(0.25F, white), composer, 0);
+                    SliderColors sliderColors = UiHelpers.sliderColors(((Boolean) focused.getValue()).booleanValue() ? white : progressColor,
+                            progressColor, Colors.withAlpha(0.25F, white), composer, 0);
                     Object cachedFocusHandler = composer.rememberedValue();
                     if (cachedFocusHandler == empty) {
                         cachedFocusHandler = new d(focused, (byte) 8);
@@ -621,7 +623,7 @@ public abstract class CastScreensKt {
                     }
                     Function0 progress = (Function0) cachedProgress;
                     Modifier barModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 6.0F);
-                    long trackColor = at.b(0.25F, white);
+                    long trackColor = Colors.withAlpha(0.25F, white);
                     Object cachedDrawStop = composer.rememberedValue();
                     if (cachedDrawStop == empty) {
                         cachedDrawStop = new o61((byte) 18);
@@ -644,18 +646,18 @@ public abstract class CastScreensKt {
                 } else {
                     composer.useNode();
                 }
-                wp0.U(setMeasurePolicy, composer, timesPolicy);
-                wp0.U(setLocalMap, composer, timesLocals);
-                zh0.C(timesHash, composer, setCompositeKey, composer);
-                wp0.U(setModifier, composer, timesMaterialized);
+                ComposeUtils.set(setMeasurePolicy, composer, timesPolicy);
+                ComposeUtils.set(setLocalMap, composer, timesLocals);
+                ComposeUtils.setKeyHash(timesHash, composer, setCompositeKey, composer);
+                ComposeUtils.set(setModifier, composer, timesMaterialized);
                 // Elapsed uses the same position as the bar or slider, so both always show the
                 // same moment.
                 String elapsed = formatTime(position);
-                long timeSize = wp0.D(20);
+                long timeSize = TextUnitKt.getSp(20);
                 long timeColor = tertiaryTextColor;
                 TextComposables.text(elapsed, null, timeColor, timeSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0);
-                TextComposables.text(formatTime(duration), null, timeColor, wp0.D(20), null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextComposables.text(formatTime(duration), null, timeColor, TextUnitKt.getSp(20), null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -677,10 +679,10 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(setMeasurePolicy, composer, controlsPolicy);
-            wp0.U(setLocalMap, composer, controlsLocals);
-            zh0.C(controlsHash, composer, setCompositeKey, composer);
-            wp0.U(setModifier, composer, controlsMaterialized);
+            ComposeUtils.set(setMeasurePolicy, composer, controlsPolicy);
+            ComposeUtils.set(setLocalMap, composer, controlsLocals);
+            ComposeUtils.setKeyHash(controlsHash, composer, setCompositeKey, composer);
+            ComposeUtils.set(setModifier, composer, controlsMaterialized);
             playbackControls(track.playing, onRemoteControl, onSkip, trackButtons, playButtonModifier, composer,
                     dirty & 0x1ff0 | dirty >> 12 & 0xe000);
             composer.endNode();
@@ -705,7 +707,7 @@ public abstract class CastScreensKt {
         composer.startRestartGroup(1572990361);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(session) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier modifier = jg.C(SizeModifiers.fullSize, 32.0F);
+            Modifier modifier = Builders.padding(SizeModifiers.fullSize, 32.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             long compoundKey = composer.getCompositeKeyHashCode();
@@ -718,20 +720,20 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-            wp0.O(composer);
-            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            ComposeUtils.reconcile(composer);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String title = StringResources_androidKt.stringResource(R.string.connected, composer, 0);
-            long titleSize = wp0.D(32);
+            long titleSize = TextUnitKt.getSp(32);
             FontWeight bold = FontWeight.Companion.getBold();
-            TextComposables.text(title, null, at.d, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+            TextComposables.text(title, null, Palette.white, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer, 0);
             String source = StringResources_androidKt.stringResource(R.string.connected_from, new Object[]{session.source}, composer, 0);
-            long gray = at.c;
+            long gray = Palette.gray;
             TextComposables.text(source, null, gray, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0F), composer, 0);
             // The two session values are joined with a literal "x" and no spaces.
@@ -777,13 +779,13 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-            wp0.O(composer);
-            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.connecting, composer, 0), null, at.d, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            ComposeUtils.reconcile(composer);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.connecting, composer, 0), null, Palette.white, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 0);
             composer.endNode();
         } else {
@@ -803,11 +805,11 @@ public abstract class CastScreensKt {
         composer.startRestartGroup(140616338);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier shaped = ClipKt.clip(SizeModifiers.widthIn(Modifier.Companion, 0.0F, 460.0F, 1), h92.a(16.0F));
-            long white = at.d;
-            Modifier cardModifier = jg.D(tz0.r(shaped, at.b(0.08F, white), RectangleShapeKt.getRectangleShape()), 20.0F, 12.0F);
+            Modifier shaped = ClipKt.clip(SizeModifiers.widthIn(Modifier.Companion, 0.0F, 460.0F, 1), Shapes.rounded(16.0F));
+            long white = Palette.white;
+            Modifier cardModifier = Builders.padding(UiHelpers.background(shaped, Colors.withAlpha(0.08F, white), RectangleShapeKt.getRectangleShape()), 20.0F, 12.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(qe.spacedBy(10.0F), centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(UiHelpers.spacedBy(10.0F), centerHorizontally, composer, 54);
             long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey >>> 32 ^ compoundKey);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -818,12 +820,12 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-            wp0.O(composer);
-            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            ComposeUtils.reconcile(composer);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String message;
             // x5 asks, z5 is sending, CrashReportTask.Sent is sent and fills in its a value, y5 failed. Any other
             // state ends through ed1.l() and returns before the button row is drawn.
@@ -843,7 +845,7 @@ public abstract class CastScreensKt {
                 }
                 message = groupedString(composer, -1361860435, R.string.crash_failed);
             }
-            TextComposables.text(message, null, white, wp0.D(16), null, null, 0L, null, TextComposables.CENTER, 0L, 0, false, 0, 0, null,
+            TextComposables.text(message, null, white, TextUnitKt.getSp(16), null, null, 0L, null, TextComposables.CENTER, 0L, 0, false, 0, 0, null,
                     composer, 0, 0);
             Float buttonWidth = Float.valueOf(96.0F);
             CompositionLocalKt.CompositionLocalProvider(localButtonMinWidth.provides(buttonWidth), (Function2) ComposableLambdaKt.rememberComposableLambda(-1367646392, true, new mi1(state, viewModel), composer, 54),
@@ -866,7 +868,7 @@ public abstract class CastScreensKt {
         composer.startRestartGroup(124020167);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier modifier = jg.C(SizeModifiers.fullSize, 32.0F);
+            Modifier modifier = Builders.padding(SizeModifiers.fullSize, 32.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             long compoundKey = composer.getCompositeKeyHashCode();
@@ -879,15 +881,15 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-            wp0.O(composer);
-            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            ComposeUtils.reconcile(composer);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String title = StringResources_androidKt.stringResource(R.string.disconnected, composer, 0);
-            long titleSize = wp0.D(32);
-            TextComposables.text(title, null, at.d, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+            long titleSize = TextUnitKt.getSp(32);
+            TextComposables.text(title, null, Palette.white, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
             SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 32.0F), composer, 0);
             ButtonKt.Button(onClick, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) c20.l, composer,
                     dirty & 0xe | 0x30000000, 508);
@@ -923,7 +925,7 @@ public abstract class CastScreensKt {
         composer.startRestartGroup(1508881869);
         int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier modifier = jg.C(SizeModifiers.fullSize, 32.0F);
+            Modifier modifier = Builders.padding(SizeModifiers.fullSize, 32.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             long compoundKey = composer.getCompositeKeyHashCode();
@@ -936,19 +938,19 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-            wp0.O(composer);
-            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            ComposeUtils.reconcile(composer);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String title = StringResources_androidKt.stringResource(R.string.error_title, composer, 0);
-            long titleSize = wp0.D(32);
-            TextComposables.text(title, null, at.e, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+            long titleSize = TextUnitKt.getSp(32);
+            TextComposables.text(title, null, Palette.red, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer, 0);
             // message's slot 0 flags pass straight through to the text call.
-            TextComposables.text(message, null, at.c, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+            TextComposables.text(message, null, Palette.gray, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 32.0F), composer, 0);
             // onClick moves from slot 1 (bits 4 to 6) down 3 bits to slot 0 of c20.a.
             ButtonKt.Button(onClick, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) c20.m, composer,
@@ -1024,21 +1026,21 @@ public abstract class CastScreensKt {
             ButtonColors colors;
             if (primary) {
                 composer.startReplaceGroup(-306042831);
-                long container = ej.c(4283058770L);
-                long content = ej.c(4292730333L);
-                long unspecified = at.h;
-                ButtonColors base = xn.a((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                long container = ColorKt.Color(4283058770L);
+                long content = ColorKt.Color(4292730333L);
+                long unspecified = ColorValues.UNSPECIFIED;
+                ButtonColors base = UiHelpers.buttonColors((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 // Color.Unspecified is treated as not set; such an entry takes the matching colour from base.
-                colors = xn.copy(base, container, content, unspecified, unspecified);
+                colors = UiHelpers.copy(base, container, content, unspecified, unspecified);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-306039347);
-                colors = xn.a((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                colors = UiHelpers.buttonColors((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             }
             // The border exists only while focused; unfocused buttons pass null.
-            BorderStroke border = ((Boolean) focused.getValue()).booleanValue() ? ay2.c(3.0F, at.d) : null;
-            PaddingValues padding = jg.values(20.0F, 8.0F, 20.0F, 8.0F);
+            BorderStroke border = ((Boolean) focused.getValue()).booleanValue() ? UiHelpers.borderStroke(3.0F, Palette.white) : null;
+            PaddingValues padding = Builders.paddingValues(20.0F, 8.0F, 20.0F, 8.0F);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
                 cachedFocusHandler = new d(focused, (byte) 11);
@@ -1172,7 +1174,7 @@ public abstract class CastScreensKt {
         composer.startRestartGroup(1847402730);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier rowModifier = jg.E(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
+            Modifier rowModifier = Builders.paddingSymmetric(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -1184,14 +1186,14 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-            wp0.O(composer);
-            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            long gray = at.c;
-            long labelSize = wp0.D(18);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            ComposeUtils.reconcile(composer);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            long gray = Palette.gray;
+            long labelSize = TextUnitKt.getSp(18);
             float labelWeight = 0.4F;
             // The positivity and Float.MAX_VALUE checks always pass for these constants; only the
             // weights 0.4 and 0.6 matter.
@@ -1199,11 +1201,11 @@ public abstract class CastScreensKt {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             TextComposables.text(label,
-                    marquee(jg.G(new LayoutWeightElement(0.4F > Float.MAX_VALUE ? Float.MAX_VALUE : labelWeight, true), 0.0F, 0.0F,
+                    marquee(Builders.paddingWithDefaults(new LayoutWeightElement(0.4F > Float.MAX_VALUE ? Float.MAX_VALUE : labelWeight, true), 0.0F, 0.0F,
                             12.0F, 0.0F, 11)),
                     gray, labelSize, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 0);
-            long white = at.d;
-            long valueSize = wp0.D(18);
+            long white = Palette.white;
+            long valueSize = TextUnitKt.getSp(18);
             float valueWeight = 0.6F;
             if (!(0.6F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
@@ -1282,12 +1284,12 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-            wp0.O(composer);
-            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            ComposeUtils.reconcile(composer);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-1810210137);
             int last = current + contextLines;
             int lastIndex = lines.size() - 1;
@@ -1312,14 +1314,14 @@ public abstract class CastScreensKt {
                     composer.startMovableGroup(-1810190648, index);
                     // The active line is larger (26 against 22) and uses FontWeight.Companion.getBold(), the weight
                     // musicScreen names bold.
-                    long fontSize = active ? wp0.D(26) : wp0.D(22);
+                    long fontSize = active ? TextUnitKt.getSp(26) : TextUnitKt.getSp(22);
                     FontWeight fontWeight = active ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
-                    long color = at.b(alpha, at.d);
+                    long color = Colors.withAlpha(alpha, Palette.white);
                     int overflow = active ? 1 : 2;
-                    Modifier lineModifier = jg.E(modifierCompanion, 0.0F, 3.0F, 1);
+                    Modifier lineModifier = Builders.paddingSymmetric(modifierCompanion, 0.0F, 3.0F, 1);
                     Modifier scrollModifier;
                     if (active) {
-                        scrollModifier = eg1.j(modifierCompanion, 1, 500, 90.0F, 22);
+                        scrollModifier = UiHelpers.basicMarquee(modifierCompanion, 1, 500, 90.0F, 22);
                     } else {
                         scrollModifier = modifierCompanion;
                     }
@@ -1346,8 +1348,8 @@ public abstract class CastScreensKt {
     }
 
     /**
-     * Square button of side size, clipped by h92.a. It grows to 1.12 times while focused, and the
-     * focused state also swaps the background and adds an extra eg1.k layer. Defaults bit 8
+     * Square button of side size, clipped by RoundedCornerShapeKt.getCircleShape(). It grows to 1.12 times while focused, and the
+     * focused state also swaps the background and adds an extra border layer. Defaults bit 8
      * replaces the modifier and bit 0x10 replaces iconScale.
      */
     public static final void mediaButton(ImageVector icon, int labelRes, float size, Modifier modifier, float iconScale,
@@ -1400,7 +1402,7 @@ public abstract class CastScreensKt {
             }
             MutableInteractionSource interactionSource = (MutableInteractionSource) cachedInteractions;
             State focusedState = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
-            State scale = pc.b(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 1.0F, null,
+            State scale = UiHelpers.animateFloatAsState(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 1.0F, null,
                     "mediaButtonScale", composer, 0);
             Modifier sized = SizeModifiers.size(buttonModifier, size);
             boolean scaleChanged = composer.changed(scale);
@@ -1431,15 +1433,15 @@ public abstract class CastScreensKt {
             long background;
             if ((Boolean) focusedState.getValue()) {
                 composer.startReplaceGroup(1343685675);
-                background = at.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                background = Palette.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1343686487);
                 composer.endReplaceGroup();
-                background = at.b(0.14F, at.d);
+                background = Colors.withAlpha(0.14F, Palette.white);
             }
-            Modifier clickable = sz0.g(tz0.r(clipped, background, RectangleShapeKt.getRectangleShape())
-                    .then(((Boolean) focusedState.getValue()).booleanValue() ? eg1.k(modifierCompanion, 3.0F, at.d, circle)
+            Modifier clickable = UiHelpers.clickable(UiHelpers.background(clipped, background, RectangleShapeKt.getRectangleShape())
+                    .then(((Boolean) focusedState.getValue()).booleanValue() ? UiHelpers.border(modifierCompanion, 3.0F, Palette.white, circle)
                             : modifierCompanion),
                     interactionSource, null, false, onClick, 28);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -1453,14 +1455,14 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-            wp0.O(composer);
-            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            ComposeUtils.reconcile(composer);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
-            long white = at.d;
+            long white = Palette.white;
             // Icon side is size * iconScale, e.g. 80 * 0.42 = 33.6.
             TextComposables.icon(icon, label, SizeModifiers.size(modifierCompanion, size * iconScale), white, composer, 0);
             composer.endNode();
@@ -1704,7 +1706,7 @@ public abstract class CastScreensKt {
                     composer.endReplaceGroup();
                     long targetOffset = (Long) saver.shift.getValue();
                     AnimationSpec shiftSpec = AnimationSpecKt.tween(4000, 0, EasingKt.getFastOutSlowInEasing());
-                    long shift = pc.c(targetOffset, shiftSpec, "saver shift", composer, 0);
+                    long shift = UiHelpers.animateIntOffsetAsState(targetOffset, shiftSpec, "saver shift", composer, 0);
                     Modifier fillMaxSize = SizeModifiers.fullSize;
                     boolean menuChangedForKeys = composer.changed(menuOpen);
                     Object cachedKeyHandler = composer.rememberedValue();
@@ -1732,12 +1734,12 @@ public abstract class CastScreensKt {
                     } else {
                         composer.useNode();
                     }
-                    wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                    wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hash = keyHash;
-                    wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-                    wp0.O(composer);
-                    wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                    ComposeUtils.reconcile(composer);
+                    ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     Modifier focusModifier = FocusRequesterModifierKt.focusRequester(Modifier.Companion, focusRequester);
                     int ordinal = kind.ordinal();
@@ -1813,7 +1815,7 @@ public abstract class CastScreensKt {
                                 cachedOffset = new l8(shift, (byte) 3);
                                 composer.updateRememberedValue(cachedOffset);
                             }
-                            Modifier musicModifier = pd1.s(focusModifier, (Function1) cachedOffset);
+                            Modifier musicModifier = UiHelpers.offset(focusModifier, (Function1) cachedOffset);
                             // 262152 is 0x40008: value 8 in slot 0 and in the lyrics slot. All
                             // other slots are 0, so musicScreen runs its own comparisons for them.
                             musicScreen(track, onRemoteControl, onSkip, trackButtons, onSeek, lyrics, lyricsEnabled,
@@ -1840,7 +1842,7 @@ public abstract class CastScreensKt {
                             composer.updateRememberedValue(cachedInfoOffset);
                         }
                         rp.a(session, coverDimension,
-                                jg.G(pd1.s(alignedTopStart, (Function1) cachedInfoOffset), 56.0F, 20.0F, 0.0F, 0.0F, 12),
+                                Builders.paddingWithDefaults(UiHelpers.offset(alignedTopStart, (Function1) cachedInfoOffset), 56.0F, 20.0F, 0.0F, 0.0F, 12),
                                 composer, 8);
                         lb2.a(saver, composer, 0);
                         composer.endReplaceGroup();
@@ -1849,13 +1851,13 @@ public abstract class CastScreensKt {
                         composer.endReplaceGroup();
                     }
                     r33.a((ApprovalRequest) SnapshotStateKt.collectAsState(services.pendingApproval, null, composer, 0, 1).getValue(),
-                            jg.G(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 48.0F, 40.0F, 3), composer, 0);
+                            Builders.paddingWithDefaults(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 48.0F, 40.0F, 3), composer, 0);
                     // The stats overlay depends on the k setting. Audio places it with Alignment.Companion.getTopEnd(), the
                     // other kinds at topStart.
                     if (((AppSettings) settingsState.getValue()).showStats) {
                         composer.startReplaceGroup(1783298141);
                         statsOverlay(viewModel,
-                                jg.C(boxScope.align(modifierCompanion, kind == audioKind ? Alignment.Companion.getTopEnd() : topStart), 24.0F),
+                                Builders.padding(boxScope.align(modifierCompanion, kind == audioKind ? Alignment.Companion.getTopEnd() : topStart), 24.0F),
                                 composer, 8 | viewModelFlags);
                         composer.endReplaceGroup();
                     } else {
@@ -1866,13 +1868,13 @@ public abstract class CastScreensKt {
                     if ((Boolean) backPressedOnce.getValue()) {
                         composer.startReplaceGroup(1783619456);
                         String hint = StringResources_androidKt.stringResource(R.string.press_back_again, composer, 0);
-                        long white = at.d;
-                        long hintSize = wp0.D(20);
+                        long white = Palette.white;
+                        long hintSize = TextUnitKt.getSp(20);
                         TextComposables.text(hint,
-                                jg.D(tz0.r(
-                                        ClipKt.clip(jg.G(boxScope.align(modifierCompanion, bottomCenter), 0.0F, 0.0F, 0.0F, 64.0F,
-                                                7), h92.a(24.0F)),
-                                        ej.c(3422552064L), RectangleShapeKt.getRectangleShape()), 28.0F, 14.0F),
+                                Builders.padding(UiHelpers.background(
+                                        ClipKt.clip(Builders.paddingWithDefaults(boxScope.align(modifierCompanion, bottomCenter), 0.0F, 0.0F, 0.0F, 64.0F,
+                                                7), Shapes.rounded(24.0F)),
+                                        ColorKt.Color(3422552064L), RectangleShapeKt.getRectangleShape()), 28.0F, 14.0F),
                                 white, hintSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -1892,7 +1894,7 @@ public abstract class CastScreensKt {
                             composer.updateRememberedValue(cachedOnClose);
                         }
                         Function0 onClose = (Function0) cachedOnClose;
-                        Modifier menuModifier = jg.D(boxScope.align(modifierCompanion, bottomCenter), 48.0F, 32.0F);
+                        Modifier menuModifier = Builders.padding(boxScope.align(modifierCompanion, bottomCenter), 48.0F, 32.0F);
                         Object cachedBoundsHandler = composer.rememberedValue();
                         if (cachedBoundsHandler == empty) {
                             cachedBoundsHandler = new d(menuBounds, (byte) 12);
@@ -1973,7 +1975,7 @@ public abstract class CastScreensKt {
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(session) ? 32 : 16)
                 | (composer.changed(label) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            BoxWithConstraintsKt.BoxWithConstraints(FocusableKt.focusable(tz0.r(ClipKt.clipToBounds(modifier.then(SizeModifiers.fullSize)), at.b, RectangleShapeKt.getRectangleShape()), true, null), Alignment.Companion.getCenter(), false, (Function3)
+            BoxWithConstraintsKt.BoxWithConstraints(FocusableKt.focusable(UiHelpers.background(ClipKt.clipToBounds(modifier.then(SizeModifiers.fullSize)), Palette.black, RectangleShapeKt.getRectangleShape()), true, null), Alignment.Companion.getCenter(), false, (Function3)
                     ComposableLambdaKt.rememberComposableLambda(-1873882710, true, new g(label, session, viewModel, (byte) 2), composer, 54), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -2040,10 +2042,10 @@ public abstract class CastScreensKt {
             TextComposables.crossfadeImage(image, AnimationSpecKt.tween(700, 0, EasingKt.getFastOutSlowInEasing()), "backdrop", composer, 0);
             Backdrop latest = (Backdrop) backdropState.getValue();
             // The veil follows the loaded cj's b value, or 0.6 before any cj exists.
-            State veil = pc.b(latest != null ? latest.veil : 0.6F, AnimationSpecKt.tween(700, 0, EasingKt.getFastOutSlowInEasing()), "veil", composer, 0);
+            State veil = UiHelpers.animateFloatAsState(latest != null ? latest.veil : 0.6F, AnimationSpecKt.tween(700, 0, EasingKt.getFastOutSlowInEasing()), "veil", composer, 0);
             Modifier fillMaxSize = SizeModifiers.fullSize;
-            long black = at.b;
-            BoxKt.Box(tz0.r(fillMaxSize, at.b(((Number) veil.getValue()).floatValue(), black), RectangleShapeKt.getRectangleShape()), composer, 0);
+            long black = Palette.black;
+            BoxKt.Box(UiHelpers.background(fillMaxSize, Colors.withAlpha(((Number) veil.getValue()).floatValue(), black), RectangleShapeKt.getRectangleShape()), composer, 0);
             Object cachedGrain = composer.rememberedValue();
             // The grain brush is built only when the slot still holds empty, so the 128 × 128 tile
             // is made once per slot.
@@ -2104,7 +2106,7 @@ public abstract class CastScreensKt {
         }
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(qe.spacedBy(20.0F), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(UiHelpers.spacedBy(20.0F), centerVertically, composer, 54);
             long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -2115,12 +2117,12 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-            wp0.O(composer);
-            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            ComposeUtils.reconcile(composer);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Object empty = Composer.Companion.getEmpty();
             if (!trackButtons) {
                 composer.startReplaceGroup(2108418637);
@@ -2244,8 +2246,8 @@ public abstract class CastScreensKt {
             ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
             String networkLabel = null;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier panelModifier = jg.D(tz0.r(ClipKt.clip(SizeModifiers.fillWidth(SizeModifiers.widthIn(modifierCompanion, 0.0F, 720.0F, 1), 1.0F),
-                    h92.a(16.0F)), ej.b(536870911), RectangleShapeKt.getRectangleShape()), 32.0F, 24.0F);
+            Modifier panelModifier = Builders.padding(UiHelpers.background(ClipKt.clip(SizeModifiers.fillWidth(SizeModifiers.widthIn(modifierCompanion, 0.0F, 720.0F, 1), 1.0F),
+                    Shapes.rounded(16.0F)), ColorKt.Color(536870911), RectangleShapeKt.getRectangleShape()), 32.0F, 24.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -2257,12 +2259,12 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-            wp0.O(composer);
-            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            ComposeUtils.reconcile(composer);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             infoRow(StringResources_androidKt.stringResource(R.string.info_name, composer, 0), ((AppSettings) settingsState.getValue()).b(), composer, 0);
             String networkTitle = StringResources_androidKt.stringResource(R.string.info_network, composer, 0);
             NetworkState network = (NetworkState) networkState.getValue();
@@ -2313,7 +2315,7 @@ public abstract class CastScreensKt {
                 composer.startReplaceGroup(-1610880894);
                 if (viewModel.getApplication().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
                     composer.startReplaceGroup(-1610537166);
-                    TextComposables.text(StringResources_androidKt.stringResource(R.string.wifi_name_needs_location, composer, 0), null, at.c, wp0.D(14), null, null, 0L,
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.wifi_name_needs_location, composer, 0), null, Palette.gray, TextUnitKt.getSp(14), null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -2364,7 +2366,7 @@ public abstract class CastScreensKt {
             if (((NetworkState) networkState.getValue()).linkType == LinkType.NONE) {
                 composer.startReplaceGroup(-1609719541);
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 12.0F), composer, 0);
-                TextComposables.text(StringResources_androidKt.stringResource(R.string.no_network, composer, 0), null, ej.c(4294948011L), wp0.D(16), null, null, 0L, null,
+                TextComposables.text(StringResources_androidKt.stringResource(R.string.no_network, composer, 0), null, ColorKt.Color(4294948011L), TextUnitKt.getSp(16), null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
@@ -2382,7 +2384,7 @@ public abstract class CastScreensKt {
     }
 
     /**
-     * One stats line. Headers use at.d and weight FontWeight.Companion.getBold() at their natural width; other labels get a
+     * One stats line. Headers use Palette.white and weight FontWeight.Companion.getBold() at their natural width; other labels get a
      * fixed 80 dp width. Defaults bit 4 forces header to false.
      */
     public static final void statsRow(String label, String value, boolean header, Composer composer, int changed,
@@ -2419,14 +2421,14 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-            wp0.O(composer);
-            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            long labelColor = header ? at.d : ej.c(4289769648L);
-            long fontSize = wp0.D(14);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            ComposeUtils.reconcile(composer);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            long labelColor = header ? Palette.white : ColorKt.Color(4289769648L);
+            long fontSize = TextUnitKt.getSp(14);
             FontWeight fontWeight = header ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
             // The fixed 80 dp applies only to non-header labels.
             Modifier labelModifier = !header ? SizeModifiers.width(modifierCompanion, 80.0F) : modifierCompanion;
@@ -2434,7 +2436,7 @@ public abstract class CastScreensKt {
             FontFamily fontFamily = FontFamily.Companion.getMonospace();
             TextComposables.text(label, labelModifier, labelColor, fontSize, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0,
                     0, null, composer, 0, 0);
-            TextComposables.text(value, null, at.d, wp0.D(14), null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+            TextComposables.text(value, null, Palette.white, TextUnitKt.getSp(14), null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2478,7 +2480,7 @@ public abstract class CastScreensKt {
                 }
                 return;
             }
-            Modifier panelModifier = jg.D(tz0.r(ClipKt.clip(modifier, h92.a(8.0F)), ej.c(3003121664L), RectangleShapeKt.getRectangleShape()), 16.0F, 12.0F);
+            Modifier panelModifier = Builders.padding(UiHelpers.background(ClipKt.clip(modifier, Shapes.rounded(8.0F)), ColorKt.Color(3003121664L), RectangleShapeKt.getRectangleShape()), 16.0F, 12.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey >>> 32 ^ compoundKey);
@@ -2490,12 +2492,12 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-            wp0.O(composer);
-            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            ComposeUtils.reconcile(composer);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             statsRow(stats.title, "", true, composer, 432, 0);
             MirrorStats video = stats.stats;
             String dash = "\u2014";
@@ -2603,7 +2605,7 @@ public abstract class CastScreensKt {
         composer.startRestartGroup(1662245600);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(session) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier modifier = jg.C(SizeModifiers.fullSize, 32.0F);
+            Modifier modifier = Builders.padding(SizeModifiers.fullSize, 32.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             long compoundKey = composer.getCompositeKeyHashCode();
@@ -2616,19 +2618,19 @@ public abstract class CastScreensKt {
             } else {
                 composer.useNode();
             }
-            wp0.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            wp0.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            wp0.U(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-            wp0.O(composer);
-            wp0.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            ComposeUtils.reconcile(composer);
+            ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String title = StringResources_androidKt.stringResource(R.string.streaming, composer, 0);
-            long titleSize = wp0.D(32);
+            long titleSize = TextUnitKt.getSp(32);
             FontWeight bold = FontWeight.Companion.getBold();
-            TextComposables.text(title, null, at.d, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+            TextComposables.text(title, null, Palette.white, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer, 0);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.streaming_source, new Object[]{session.source}, composer, 0), null, at.c, 0L, null, null, 0L,
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.streaming_source, new Object[]{session.source}, composer, 0), null, Palette.gray, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 32.0F), composer, 0);
             boolean viewModelChanged = (dirty & 0xe) == 4 | composer.changedInstance(viewModel);
@@ -2686,9 +2688,9 @@ public abstract class CastScreensKt {
             State pausedState = paused;
             Modifier fillMaxSize = SizeModifiers.fullSize;
             Modifier filled = modifier.then(fillMaxSize);
-            long black = at.b;
+            long black = Palette.black;
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            Modifier background = tz0.r(filled, black, rectangleShape);
+            Modifier background = UiHelpers.background(filled, black, rectangleShape);
             boolean viewModelChanged = (dirty & 0xe) == 4 | composer.changedInstance(viewModel);
             Object cachedTapHandler = composer.rememberedValue();
             if (viewModelChanged || cachedTapHandler == empty) {
@@ -2711,15 +2713,15 @@ public abstract class CastScreensKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            wp0.U(setMeasurePolicy, composer, boxPolicy);
+            ComposeUtils.set(setMeasurePolicy, composer, boxPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            wp0.U(setLocalMap, composer, localMap);
+            ComposeUtils.set(setLocalMap, composer, localMap);
             Integer hash = keyHash;
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            wp0.U(setCompositeKey, composer, hash);
-            wp0.O(composer);
+            ComposeUtils.set(setCompositeKey, composer, hash);
+            ComposeUtils.reconcile(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            wp0.U(setModifier, composer, materialized);
+            ComposeUtils.set(setModifier, composer, materialized);
             Object cachedFactory = composer.rememberedValue();
             if (cachedFactory == empty) {
                 cachedFactory = new o61((byte) 16);
@@ -2775,26 +2777,26 @@ public abstract class CastScreensKt {
                 } else {
                     composer.useNode();
                 }
-                wp0.U(setMeasurePolicy, composer, columnPolicy);
-                wp0.U(setLocalMap, composer, columnLocals);
-                zh0.C(columnHash, composer, setCompositeKey, composer);
-                wp0.U(setModifier, composer, columnMaterialized);
-                long white = at.d;
+                ComposeUtils.set(setMeasurePolicy, composer, columnPolicy);
+                ComposeUtils.set(setLocalMap, composer, columnLocals);
+                ComposeUtils.setKeyHash(columnHash, composer, setCompositeKey, composer);
+                ComposeUtils.set(setModifier, composer, columnMaterialized);
+                long white = Palette.white;
                 TextComposables.circularProgress(SizeModifiers.size(modifierCompanion, 56.0F), white, composer, 0);
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 24.0F), composer, 0);
-                TextComposables.text(StringResources_androidKt.stringResource(R.string.awaiting_next_video, composer, 0), null, white, wp0.D(26), null, null, 0L, null,
+                TextComposables.text(StringResources_androidKt.stringResource(R.string.awaiting_next_video, composer, 0), null, white, TextUnitKt.getSp(26), null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0);
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0F), composer, 0);
                 String help = StringResources_androidKt.stringResource(R.string.awaiting_next_video_help, composer, 0);
-                long helpSize = wp0.D(18);
-                TextComposables.text(help, null, ej.c(3019898879L), helpSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                long helpSize = TextUnitKt.getSp(18);
+                TextComposables.text(help, null, ColorKt.Color(3019898879L), helpSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else if ((Boolean) pausedState.getValue() && !awaitingNext) {
                 composer.startReplaceGroup(1810856206);
-                Modifier badgeModifier = tz0.r(ClipKt.clip(SizeModifiers.size(modifierCompanion, 120.0F), h92.a(60.0F)),
-                        ej.c(2566914048L), rectangleShape);
+                Modifier badgeModifier = UiHelpers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 120.0F), Shapes.rounded(60.0F)),
+                        ColorKt.Color(2566914048L), rectangleShape);
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 long badgeKey = composer.getCompositeKeyHashCode();
                 int badgeHash = (int) (badgeKey ^ badgeKey >>> 32);
@@ -2806,12 +2808,12 @@ public abstract class CastScreensKt {
                 } else {
                     composer.useNode();
                 }
-                wp0.U(setMeasurePolicy, composer, badgePolicy);
-                wp0.U(setLocalMap, composer, badgeLocals);
-                zh0.C(badgeHash, composer, setCompositeKey, composer);
-                wp0.U(setModifier, composer, badgeMaterialized);
-                long iconSize = wp0.D(44);
-                TextComposables.text("\u275a\u275a", null, at.d, iconSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                ComposeUtils.set(setMeasurePolicy, composer, badgePolicy);
+                ComposeUtils.set(setLocalMap, composer, badgeLocals);
+                ComposeUtils.setKeyHash(badgeHash, composer, setCompositeKey, composer);
+                ComposeUtils.set(setModifier, composer, badgeMaterialized);
+                long iconSize = TextUnitKt.getSp(44);
+                TextComposables.text("\u275a\u275a", null, Palette.white, iconSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0);
                 composer.endNode();
                 composer.endReplaceGroup();

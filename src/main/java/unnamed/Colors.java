@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 /**
  * The app's palette, as packed Compose colour values.
  */
 public final class Colors {
     /** White: the media icons are drawn on dark buttons. */
-    public static final long iconColor = ej.c(0xFFFFFFFFL);
+    public static final long iconColor = ColorKt.Color(0xFFFFFFFFL);
     /** White: the about screen's text. */
     public static final long BASE = 0xFFFFFFFF00000000L;
     /** White: the diagnostics screen's text. */

@@ -176,7 +176,7 @@ public final class ComposeContentLambda implements Function3 {
                 if (composer.shouldExecute((onBack & 0x13) != 18, onBack & 1)) {
                     // A full-width bar of the row height, with vertical row padding, filled with
                     // the swatch's color.
-                    SpacerKt.Spacer(UiHelpers.background(Sizes.height(SizeKt.fillMaxWidth(Builders.paddingSymmetric(modifier, 0.0F, Dimens.rowPadding, 1), 1.0F), Dimens.rowHeight), verdict.color, RectangleShapeKt.getRectangleShape()), composer, 0);
+                    SpacerKt.Spacer(UiHelpers.background(SizeModifiers.height(SizeKt.fillMaxWidth(Builders.paddingSymmetric(modifier, 0.0F, Dimens.rowPadding, 1), 1.0F), Dimens.rowHeight), verdict.color, RectangleShapeKt.getRectangleShape()), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

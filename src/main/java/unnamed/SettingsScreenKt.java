@@ -975,7 +975,7 @@ public abstract class SettingsScreenKt {
             }
             ComposeHelpers.textField(currentValue, (Function1) valueChange, keyModifier, false, notFocused, null, ComposableLambdaKt.rememberComposableLambda(550435116, true, new PlaceholderContent(placeholder), $composer, 54), trailingContent, hasError, transform, keyboardOptions,
                     keyboardActions, true, 0, 0, interactions, null, null, $composer, 1572864);
-            SpacerKt.Spacer(Sizes.width(companion, 16.0F), $composer, 0);
+            SpacerKt.Spacer(SizeModifiers.width(companion, 16.0F), $composer, 0);
             String saveLabel = StringResources_androidKt.stringResource(R.string.action_save, $composer, 0);
             boolean saveFlag = !canSave;
             boolean clickChanged = $composer.changed(onSave);
@@ -1041,7 +1041,7 @@ public abstract class SettingsScreenKt {
                 ComposeUtils.set(setModifier, $composer, materialized);
                 TextComposables.text(title, null, Palette.titleColor, TextUnitKt.getSp(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                         $changed3 & 0xe | 0x6180, 0, 262122);
-                SpacerKt.Spacer(Sizes.height(companion, 8.0F), $composer, 0);
+                SpacerKt.Spacer(SizeModifiers.height(companion, 8.0F), $composer, 0);
                 Modifier scrollModifier = Scrolling.scroll(SizeKt.fillMaxWidth(companion, 1.0F), ScrollKt.rememberScrollState(0, $composer, 0, 1), false);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 long boxKeyHash = $composer.getCompositeKeyHashCode();
@@ -1223,7 +1223,7 @@ public abstract class SettingsScreenKt {
         // composer cannot skip.
         if ($composer.shouldExecute($changed != 0, $changed & 1)) {
             // A full-width divider 1 dp tall filled with outlineColor.
-            SpacerKt.Spacer(UiHelpers.background(Sizes.height(SizeKt.fillMaxWidth(Builders.paddingWithDefaults(Modifier.Companion, 0.0F, 6.0F, 8.0F, 6.0F, 1), 1.0F), 1.0F), outlineColor, RectangleShapeKt.getRectangleShape()), $composer, 0);
+            SpacerKt.Spacer(UiHelpers.background(SizeModifiers.height(SizeKt.fillMaxWidth(Builders.paddingWithDefaults(Modifier.Companion, 0.0F, 6.0F, 8.0F, 6.0F, 1), 1.0F), 1.0F), outlineColor, RectangleShapeKt.getRectangleShape()), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }

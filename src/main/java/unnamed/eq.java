@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -25,10 +26,10 @@ public final class eq extends Lambda implements Function2, Function3 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if (kind == 1) {
-            TextComposables.text(text, null, at.d, wp0.D(22), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposables.text(text, null, Palette.white, TextUnitKt.getSp(22), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 0, 0);
         } else {
-            TextComposables.text(text, null, at.h, wp0.D(18), null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+            TextComposables.text(text, null, ColorValues.UNSPECIFIED, TextUnitKt.getSp(18), null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     composer, 0, 0);
         }
         return Unit.INSTANCE;

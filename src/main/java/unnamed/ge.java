@@ -18,6 +18,6 @@ public final class ge {
     }
 
     public static void a(Function2 content, Composer composer, int changed) {
-        MaterialThemeKt.MaterialTheme(at.darkScheme(), null, null, content, composer, 0, 6);
+        MaterialThemeKt.MaterialTheme(Palette.darkScheme(), null, null, content, composer, 0, 6);
     }
 }

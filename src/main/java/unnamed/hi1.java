@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -25,12 +26,12 @@ public final class hi1 implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        TextComposables.text(StringResources_androidKt.stringResource(R.string.app_name, composer, 0), null, at.d,
-                wp0.D(compact ? 32 : 48), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
+        TextComposables.text(StringResources_androidKt.stringResource(R.string.app_name, composer, 0), null, Palette.white,
+                TextUnitKt.getSp(compact ? 32 : 48), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, composer, 0, 0);
         SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 12.0F), composer, 0);
         TextComposables.text(StringResources_androidKt.stringResource(R.string.idle_ready, composer, 0), null,
-                CastScreensKt.secondaryTextColor, wp0.D(compact ? 16 : 20), null, null, 0L, null, null, 0L, 0, false,
+                CastScreensKt.secondaryTextColor, TextUnitKt.getSp(compact ? 16 : 20), null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, composer, 0, 0);
         return Unit.INSTANCE;
     }

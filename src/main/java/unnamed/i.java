@@ -69,7 +69,7 @@ public final class i extends Lambda implements Function2, Function3 {
                 CastScreensKt.wideButtonPanel(viewModel, composer, 0);
                 break;
             case 8:
-                FlowLayoutKt.FlowRow(Modifier.Companion, qe.spacedBy(12.0F), qe.spacedBy(12.0F),
+                FlowLayoutKt.FlowRow(Modifier.Companion, UiHelpers.spacedBy(12.0F), UiHelpers.spacedBy(12.0F),
                         Alignment.Companion.getTop(), Integer.MAX_VALUE, Integer.MAX_VALUE,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1902637154, true, new i(viewModel, (byte) 11), composer, 54),
                         composer, 0, 0);

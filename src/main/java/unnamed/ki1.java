@@ -35,13 +35,13 @@ public final class ki1 implements Function3 {
         if (kind != 0) {
             return panes(composer);
         }
-        Modifier padded = jg.C(SizeModifiers.fullSize, 32.0F);
+        Modifier padded = Builders.padding(SizeModifiers.fullSize, 32.0F);
         if (Effects.maxWidth((BoxWithConstraintsScope) scope) >= 720.0F) {
-            RowKt.Row(padded, qe.spacedBy(32.0F), Alignment.Companion.getCenterVertically(),
+            RowKt.Row(padded, UiHelpers.spacedBy(32.0F), Alignment.Companion.getCenterVertically(),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1375011862, true, new ki1(mainPane, sidePane, (byte) 1),
                             composer, 54), composer, 3072, 0);
         } else {
-            ColumnKt.Column(padded, qe.spacedBy(24.0F), Alignment.Companion.getCenterHorizontally(),
+            ColumnKt.Column(padded, UiHelpers.spacedBy(24.0F), Alignment.Companion.getCenterHorizontally(),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1375011863, true, new ki1(mainPane, sidePane, (byte) 2),
                             composer, 54), composer, 3072, 0);
         }

@@ -13,7 +13,7 @@ public final class lb2 {
 
     public static void a(ScreenSaver saver, Composer composer, int changed) {
         if (saver.state.getValue() == ScreenSaverState.DIM) {
-            BoxKt.Box(tz0.r(SizeModifiers.fullSize, at.b(0.7F, at.b), RectangleShapeKt.getRectangleShape()), composer, 0);
+            BoxKt.Box(UiHelpers.background(SizeModifiers.fullSize, Colors.withAlpha(0.7F, Palette.black), RectangleShapeKt.getRectangleShape()), composer, 0);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
@@ -21,8 +22,8 @@ public final class r33 {
             return;
         }
         TextComposables.text(StringResources_androidKt.stringResource(R.string.approval_request,
-                new Object[]{request.label}, composer, 0), jg.D(tz0.r(ClipKt.clip(modifier, h92.a(12.0F)),
-                at.b(0.8F, at.b), RectangleShapeKt.getRectangleShape()), 20.0F, 12.0F), at.d, wp0.D(18), null, null,
+                new Object[]{request.label}, composer, 0), Builders.padding(UiHelpers.background(ClipKt.clip(modifier, Shapes.rounded(12.0F)),
+                Colors.withAlpha(0.8F, Palette.black), RectangleShapeKt.getRectangleShape()), 20.0F, 12.0F), Palette.white, TextUnitKt.getSp(18), null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -62,7 +64,7 @@ public final class rh1 extends Lambda implements Function2, Function3 {
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         } else if (kind == 0) {
             if (!(Boolean) ((MutableState) third).getValue()) {
-                BoxKt.Box(tz0.r(SizeModifiers.fullSize, ej.c(0xFF101218L), RectangleShapeKt.getRectangleShape()),
+                BoxKt.Box(UiHelpers.background(SizeModifiers.fullSize, ColorKt.Color(0xFF101218L), RectangleShapeKt.getRectangleShape()),
                         Alignment.Companion.getTopStart(), false,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-285245038, true,
                                 new rh1(viewModel, first, second, third, (byte) 1), composer, 54), composer, 3072, 6);
@@ -74,14 +76,14 @@ public final class rh1 extends Lambda implements Function2, Function3 {
             composer.startReplaceGroup(-1203331851);
             if (((AirPlayUiState) ((State) second).getValue()).connectionState != ConnectionState.Streaming) {
                 r33.a((ApprovalRequest) SnapshotStateKt.collectAsState(viewModel.airPlayManager.pendingApproval, null, composer, 0, 1).getValue(),
-                        jg.G(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomStart()), 48.0F, 0.0F, 0.0F, 40.0F, 6), composer, 0);
+                        Builders.paddingWithDefaults(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomStart()), 48.0F, 0.0F, 0.0F, 40.0F, 6), composer, 0);
             }
             composer.endReplaceGroup();
             if ((Boolean) ((MutableState) first).getValue()) {
                 String hint = StringResources_androidKt.stringResource(R.string.press_back_again, composer, 0);
-                TextComposables.text(hint, jg.D(tz0.r(ClipKt.clip(jg.G(BoxScopeInstance.INSTANCE.align(Modifier.Companion,
-                        Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 64.0F, 7), h92.a(24.0F)),
-                        ej.c(3422552064L), RectangleShapeKt.getRectangleShape()), 28.0F, 14.0F), at.d, wp0.D(20),
+                TextComposables.text(hint, Builders.padding(UiHelpers.background(ClipKt.clip(Builders.paddingWithDefaults(BoxScopeInstance.INSTANCE.align(Modifier.Companion,
+                        Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 64.0F, 7), Shapes.rounded(24.0F)),
+                        ColorKt.Color(3422552064L), RectangleShapeKt.getRectangleShape()), 28.0F, 14.0F), Palette.white, TextUnitKt.getSp(20),
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
             }
         }

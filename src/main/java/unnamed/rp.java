@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -20,7 +21,7 @@ public final class rp {
         }
         TextComposables.text(StringResources_androidKt.stringResource(R.string.streaming_source,
                 new Object[]{session.source}, composer, 0), CastScreensKt.marquee(SizeModifiers.widthIn(modifier, 0.0F,
-                coverSize, 1)), CastScreensKt.tertiaryTextColor, wp0.D(16), null, null, 0L, null, null, 0L, 0, false, 1,
+                coverSize, 1)), CastScreensKt.tertiaryTextColor, TextUnitKt.getSp(16), null, null, 0L, null, null, 0L, 0, false, 1,
                 0, null, composer, 0, 0);
     }
 }

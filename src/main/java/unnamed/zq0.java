@@ -58,8 +58,8 @@ public final class zq0 {
             });
             return Unit.INSTANCE;
         };
-        RowKt.Row(jg.D(tz0.r(ClipKt.clip(modifier, h92.a(16.0F)), at.b(0.85F, at.b),
-                RectangleShapeKt.getRectangleShape()), 20.0F, 16.0F), qe.spacedBy(12.0F),
+        RowKt.Row(Builders.padding(UiHelpers.background(ClipKt.clip(modifier, Shapes.rounded(16.0F)), Colors.withAlpha(0.85F, Palette.black),
+                RectangleShapeKt.getRectangleShape()), 20.0F, 16.0F), UiHelpers.spacedBy(12.0F),
                 Alignment.Companion.getCenterVertically(),
                 (Function3) ComposableLambdaKt.rememberComposableLambda(1784150208, true, buttons, composer, 54), composer, 3072, 0);
     }

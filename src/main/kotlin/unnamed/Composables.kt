@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.fillMaxSize
 
-/** The TextUnit packed by wp0.D (type Sp in the high word, the float bits in the low one); 0 leaves it unset. */
+/** The TextUnit packed by TextUnitKt.getSp (type Sp in the high word, the float bits in the low one); 0 leaves it unset. */
 private fun textUnit(packed: Long) = if (packed == 0L) TextUnit.Unspecified else Float.fromBits(packed.toInt()).sp
 
 @JvmField val CENTER: Any = TextAlign.Center

@@ -48,4 +48,10 @@ import androidx.compose.ui.unit.sp
 
 object ComposeUtils {
     @JvmStatic fun set(setter: Function2<*, *, *>, composer: Composer, value: Any?) = Updater<Any?>(composer).set(value, setter as Function2<Any?, Any?, Unit>)
+    // ComposeUiNode is @PublishedApi internal: the inlined Layout of foundation reaches it, Kotlin source can't.
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    @JvmStatic fun reconcile(composer: Composer) = Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer) {
+        set(setter, composer, hash); reconcile(composer2)
+    }
 }

@@ -18,6 +18,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -52,4 +53,12 @@ object Palette {
     @JvmField val primaryText: Long = Color.White.value.toLong()
     @JvmField val secondaryText: Long = Color(0xFFB0B8C4).value.toLong()
     @JvmField val mutedColor: Long = Color(0xFF8A93A0).value.toLong()
+    @JvmField val black: Long = Color.Black.value.toLong()
+    @JvmField val gray: Long = Color.Gray.value.toLong()
+    @JvmField val white: Long = Color.White.value.toLong()
+    @JvmField val red: Long = Color.Red.value.toLong()
+    @JvmStatic fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
+    /** The app's material3 colours: dark, with the buttons' blue. */
+    @JvmStatic fun darkScheme(): ColorScheme = darkColorScheme(primary = Color(0xFF3D8BFD),
+        onPrimary = Color.White, background = Color(0xFF101218), surface = Color(0xFF101218))
 }
