@@ -21,7 +21,7 @@ public final class BiAction implements Function2 {
         this.action = block;
     }
 
-    // BiFunction<Composer, Integer, Unit>: restarts the app theme (ge.a) around the content block
+    // BiFunction<Composer, Integer, Unit>: restarts the app theme (ReceiverTheme.localBackdrop) around the content block
     public BiAction(Function2 block, int unit) {
         kind = 1;
         this.action = block;
@@ -33,7 +33,7 @@ public final class BiAction implements Function2 {
             case 0: return ((Function1) action).invoke(arg1);
             default:
                 ((Integer) arg2).getClass();
-                ge.a((Function2) action, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(7));
+                ReceiverTheme.theme((Function2) action, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

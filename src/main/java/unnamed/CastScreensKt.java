@@ -126,9 +126,9 @@ public abstract class CastScreensKt {
     public static final float activeLyricLineHeight;
 
     static {
-        Function0 buttonWidthDefault = new uw((byte) 29);
+        Function0 buttonWidthDefault = new ButtonMinWidthDefault((byte) 29);
         localButtonMinWidth = CompositionLocalKt.staticCompositionLocalOf(buttonWidthDefault);
-        sh1 secondaryDefault = new sh1((byte) 0);
+        SecondaryDefault secondaryDefault = new SecondaryDefault((byte) 0);
         secondaryLocal = CompositionLocalKt.staticCompositionLocalOf(secondaryDefault);
         // mediaButtonSize and playButtonSize are the button sides used by playbackControls.
         // lyricLineHeight and activeLyricLineHeight feed the shared lyrics height formula.
@@ -147,8 +147,8 @@ public abstract class CastScreensKt {
     }
 
     /**
-     * Returns a modifier tied to one remembered wk0 focus requester. The ti1 effect is rebuilt
-     * when the kr0.N value changes, so it always sees the current flag.
+     * Returns a modifier tied to one remembered focus requester. The InitialFocusEffect effect is rebuilt
+     * when the FocusMode.autoFocus value changes, so it always sees the current flag.
      */
     public static final Modifier initialFocusModifier(Composer composer) {
         Object cachedRequester = composer.rememberedValue();
@@ -158,11 +158,11 @@ public abstract class CastScreensKt {
             composer.updateRememberedValue(cachedRequester);
         }
         FocusRequester focusRequester = (FocusRequester) cachedRequester;
-        boolean autoFocus = kr0.N(composer);
+        boolean autoFocus = FocusMode.autoFocus(composer);
         boolean autoFocusChanged = composer.changed(autoFocus);
         Object cachedEffect = composer.rememberedValue();
         if (autoFocusChanged || cachedEffect == empty) {
-            cachedEffect = new ti1(autoFocus, focusRequester, null, (byte) 0);
+            cachedEffect = new InitialFocusEffect(autoFocus, focusRequester, null, (byte) 0);
             composer.updateRememberedValue(cachedEffect);
         }
         EffectsKt.LaunchedEffect(focusRequester, (Function2) cachedEffect, composer, 0);
@@ -185,7 +185,7 @@ public abstract class CastScreensKt {
         Float heightLimit = Float.valueOf(availableHeight);
         float widthShare = configuration.screenWidthDp * 0.3F;
         Float widthLimit = Float.valueOf(widthShare);
-        // Keeps the smaller of the two screen limits by ea0's compareTo; the next line does the
+        // Keeps the smaller of the two screen limits by Float's compareTo; the next line does the
         // same against maxCoverSize.
         if (heightLimit.compareTo(widthLimit) > 0) {
             heightLimit = widthLimit;
@@ -227,7 +227,7 @@ public abstract class CastScreensKt {
             TextComposables.text(StringResources_androidKt.stringResource(R.string.advertising_only_detail, composer, 0), null, Palette.gray, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 0, 0);
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 24.0F), composer, 0);
-            ButtonKt.Button(onClick, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) c20.h, composer,
+            ButtonKt.Button(onClick, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) StatusButtons.startLabel, composer,
                     dirty & 0xe | 0x30000000, 508);
             composer.endNode();
         } else {
@@ -235,7 +235,7 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new bi1(onClick, changed, (byte) 1));
+            scope.updateScope(new OneClickScreenRestart(onClick, changed, (byte) 1));
         }
     }
 
@@ -294,7 +294,7 @@ public abstract class CastScreensKt {
             boolean lyricsChanged = (0x70000 & dirty) == 131072 | composer.changedInstance(lyrics);
             Object cachedTicker = composer.rememberedValue();
             if (lyricsChanged || cachedTicker == empty) {
-                cachedTicker = new r(lyrics, clock, null, (byte) 12);
+                cachedTicker = new PollingEffect(lyrics, clock, null, (byte) 12);
                 composer.updateRememberedValue(cachedTicker);
             }
             Function2 ticker = (Function2) cachedTicker;
@@ -478,7 +478,7 @@ public abstract class CastScreensKt {
                     double lyricPosition = track.positionAt(clock.now());
                     // dirty >> 15 moves the lyrics slot (bits 16 to 18) down to slot 0 for
                     // lyricsView, and & 0xe drops everything else. The added 8 makes lyricsView
-                    // compare lyrics with composer.i instead of composer.g.
+                    // compare lyrics with composer.changedInstance instead of composer.changed.
                     lyricsView(lyrics, lyricPosition, contextLines, composer, dirty >> 15 & 0xe | 8);
                     composer.endReplaceGroup();
                 } else {
@@ -558,27 +558,27 @@ public abstract class CastScreensKt {
                     }
                     MutableState focused = (MutableState) cachedFocused;
                     // The slider value is clamped into 0..duration, matching the range handed to
-                    // vi2.a.
+                    // the Slider.
                     float sliderValue = RangesKt.coerceIn((float) position, 0.0F, durationValue);
                     ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, durationValue);
                     SliderColors sliderColors = UiHelpers.sliderColors(((Boolean) focused.getValue()).booleanValue() ? white : progressColor,
                             progressColor, Colors.withAlpha(0.25F, white), composer, 0);
                     Object cachedFocusHandler = composer.rememberedValue();
                     if (cachedFocusHandler == empty) {
-                        cachedFocusHandler = new d(focused, (byte) 8);
+                        cachedFocusHandler = new StateSetter(focused, (byte) 8);
                         composer.updateRememberedValue(cachedFocusHandler);
                     }
                     Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(modifierCompanion, (Function1) cachedFocusHandler);
                     boolean positionChanged = composer.changed(position);
                     Object cachedCurrent = composer.rememberedValue();
                     if (positionChanged || cachedCurrent == empty) {
-                        cachedCurrent = new yh1(position);
+                        cachedCurrent = new SliderPosition(position);
                         composer.updateRememberedValue(cachedCurrent);
                     }
                     Function0 currentValue = (Function0) cachedCurrent;
                     Object cachedOnDrag = composer.rememberedValue();
                     if (cachedOnDrag == empty) {
-                        cachedOnDrag = new d(dragPosition, (byte) 9);
+                        cachedOnDrag = new StateSetter(dragPosition, (byte) 9);
                         composer.updateRememberedValue(cachedOnDrag);
                     }
                     Function1 onDrag = (Function1) cachedOnDrag;
@@ -588,24 +588,24 @@ public abstract class CastScreensKt {
                     boolean seekChanged = seekFlags == 16384;
                     Object cachedOnCommit = composer.rememberedValue();
                     if (seekChanged || cachedOnCommit == empty) {
-                        cachedOnCommit = new ni1(dragPosition, onSeek, (byte) 1);
+                        cachedOnCommit = new SeekEndAction(dragPosition, onSeek, (byte) 1);
                         composer.updateRememberedValue(cachedOnCommit);
                     }
                     Function0 onCommit = (Function0) cachedOnCommit;
                     Modifier sliderModifier = SizeModifiers.height(
-                            SizeModifiers.fillWidth(KeyInputModifierKt.onPreviewKeyEvent(focusModifier, new m32(onDrag, currentValue, 1.0F, durationValue, onCommit)),
+                            SizeModifiers.fillWidth(KeyInputModifierKt.onPreviewKeyEvent(focusModifier, new SeekKeyHandler(onDrag, currentValue, 1.0F, durationValue, onCommit)),
                                     1.0F),
                             24.0F);
                     Object cachedOnChange = composer.rememberedValue();
                     if (cachedOnChange == empty) {
-                        cachedOnChange = new d(dragPosition, (byte) 10);
+                        cachedOnChange = new StateSetter(dragPosition, (byte) 10);
                         composer.updateRememberedValue(cachedOnChange);
                     }
                     Function1 onValueChange = (Function1) cachedOnChange;
                     boolean seekChangedAgain = seekFlags == 16384;
                     Object cachedOnFinished = composer.rememberedValue();
                     if (seekChangedAgain || cachedOnFinished == empty) {
-                        cachedOnFinished = new ni1(dragPosition, onSeek, (byte) 0);
+                        cachedOnFinished = new SeekEndAction(dragPosition, onSeek, (byte) 0);
                         composer.updateRememberedValue(cachedOnFinished);
                     }
                     SliderKt.Slider(sliderValue, onValueChange, sliderModifier, true, range, 0, (Function0) cachedOnFinished,
@@ -618,7 +618,7 @@ public abstract class CastScreensKt {
                     boolean progressChanged = composer.changed(position) | (trackFlags == 4 | composer.changedInstance(track));
                     Object cachedProgress = composer.rememberedValue();
                     if (progressChanged || cachedProgress == empty) {
-                        cachedProgress = new wh1(position, track);
+                        cachedProgress = new ProgressFraction(position, track);
                         composer.updateRememberedValue(cachedProgress);
                     }
                     Function0 progress = (Function0) cachedProgress;
@@ -626,7 +626,7 @@ public abstract class CastScreensKt {
                     long trackColor = Colors.withAlpha(0.25F, white);
                     Object cachedDrawStop = composer.rememberedValue();
                     if (cachedDrawStop == empty) {
-                        cachedDrawStop = new o61((byte) 18);
+                        cachedDrawStop = new ViewCallbacks((byte) 18);
                         composer.updateRememberedValue(cachedDrawStop);
                     }
                     Function1 drawStop = (Function1) cachedDrawStop;
@@ -694,14 +694,14 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new xh1(track, onRemoteControl, onSkip, trackButtons, onSeek, lyrics, lyricsEnabled,
+            scope.updateScope(new MusicScreenRestart(track, onRemoteControl, onSkip, trackButtons, onSeek, lyrics, lyricsEnabled,
                     lyricsMissing, playButtonModifier, changed));
         }
     }
 
     /**
      * Centred summary of a connected session: title, the session.source source line, the session.width "x"
-     * session.height line, and a focused c20.a button running the k callback.
+     * session.height line, and a focused button running the disconnect callback.
      */
     public static final void connectedScreen(ReceiverViewModel viewModel, StreamInfo session, Composer composer, int changed) {
         composer.startRestartGroup(1572990361);
@@ -740,15 +740,15 @@ public abstract class CastScreensKt {
             TextComposables.text(session.width + "x" + session.height, null, gray, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 0, 0);
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 32.0F), composer, 0);
-            // The k callback is rebuilt when the view model slot reads 4 or composer.i reports a
+            // The disconnect callback is rebuilt when the view model slot reads 4 or composer.changedInstance reports a
             // change.
             boolean viewModelChanged = (dirty & 0xe) == 4 | composer.changedInstance(viewModel);
             Object cachedDisconnect = composer.rememberedValue();
             if (viewModelChanged || cachedDisconnect == Composer.Companion.getEmpty()) {
-                cachedDisconnect = new k(viewModel, (byte) 8);
+                cachedDisconnect = new ViewModelAction(viewModel, (byte) 8);
                 composer.updateRememberedValue(cachedDisconnect);
             }
-            ButtonKt.Button((Function0) cachedDisconnect, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) c20.i,
+            ButtonKt.Button((Function0) cachedDisconnect, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) StatusButtons.disconnectLabel,
                     composer, 805306368, 508);
             composer.endNode();
         } else {
@@ -756,7 +756,7 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new fi1(viewModel, session, changed, (byte) 0));
+            scope.updateScope(new SessionScreenRestart(viewModel, session, changed, (byte) 0));
         }
     }
 
@@ -793,12 +793,12 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new s61(changed, (byte) 3));
+            scope.updateScope(new ConnectingScreenRestart(changed, (byte) 3));
         }
     }
 
     /**
-     * Card capped at 460 dp showing one message per Object state, followed by the mi1 button row at a
+     * Card capped at 460 dp showing one message per Object state, followed by the CrashCardButtons button row at a
      * 96 minimum width.
      */
     public static final void crashReportCard(Object state, ReceiverViewModel viewModel, Composer composer, int changed) {
@@ -827,8 +827,8 @@ public abstract class CastScreensKt {
             ComposeUtils.reconcile(composer);
             ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String message;
-            // x5 asks, z5 is sending, CrashReportTask.Sent is sent and fills in its a value, y5 failed. Any other
-            // state ends through ed1.l() and returns before the button row is drawn.
+            // CrashReportSkipped asks, SENDING is sending, CrashReportTask.Sent is sent and fills in its id, FAILED failed. Any other
+            // state throws NoWhenBranchMatchedException before the button row is drawn.
             if (state.equals(CrashReportSkipped.INSTANCE)) {
                 message = groupedString(composer, -1361869654, R.string.crash_ask);
             } else if (state.equals(CrashReportTask.Progress.SENDING)) {
@@ -848,7 +848,7 @@ public abstract class CastScreensKt {
             TextComposables.text(message, null, white, TextUnitKt.getSp(16), null, null, 0L, null, TextComposables.CENTER, 0L, 0, false, 0, 0, null,
                     composer, 0, 0);
             Float buttonWidth = Float.valueOf(96.0F);
-            CompositionLocalKt.CompositionLocalProvider(localButtonMinWidth.provides(buttonWidth), (Function2) ComposableLambdaKt.rememberComposableLambda(-1367646392, true, new mi1(state, viewModel), composer, 54),
+            CompositionLocalKt.CompositionLocalProvider(localButtonMinWidth.provides(buttonWidth), (Function2) ComposableLambdaKt.rememberComposableLambda(-1367646392, true, new CrashCardButtons(state, viewModel), composer, 54),
                     composer, 56);
             composer.endNode();
         } else {
@@ -856,12 +856,12 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new mi1(state, viewModel, changed));
+            scope.updateScope(new CrashCardButtons(state, viewModel, changed));
         }
     }
 
     /**
-     * Same layout as errorScreen without a message: the disconnected title and one focused c20.a
+     * Same layout as errorScreen without a message: the disconnected title and one focused OK
      * button calling onClick.
      */
     public static final void disconnectedScreen(Function0 onClick, Composer composer, int changed) {
@@ -891,7 +891,7 @@ public abstract class CastScreensKt {
             long titleSize = TextUnitKt.getSp(32);
             TextComposables.text(title, null, Palette.white, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
             SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 32.0F), composer, 0);
-            ButtonKt.Button(onClick, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) c20.l, composer,
+            ButtonKt.Button(onClick, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) StatusButtons.okLabel, composer,
                     dirty & 0xe | 0x30000000, 508);
             composer.endNode();
         } else {
@@ -899,7 +899,7 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new bi1(onClick, changed, (byte) 0));
+            scope.updateScope(new OneClickScreenRestart(onClick, changed, (byte) 0));
         }
     }
 
@@ -907,14 +907,14 @@ public abstract class CastScreensKt {
         composer.startRestartGroup(-39156826);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changed(message) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            screenScaffold(viewModel, ComposableLambdaKt.rememberComposableLambda(-1611656835, true, new eq(message, (byte) 1), composer, 54), composer,
+            screenScaffold(viewModel, ComposableLambdaKt.rememberComposableLambda(-1611656835, true, new TextContent(message, (byte) 1), composer, 54), composer,
                     dirty & 0xe | 0x38);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b8((byte) 14, changed, viewModel, message));
+            scope.updateScope(new TwoArgScreenRestart((byte) 14, changed, viewModel, message));
         }
     }
 
@@ -952,8 +952,8 @@ public abstract class CastScreensKt {
             // message's slot 0 flags pass straight through to the text call.
             TextComposables.text(message, null, Palette.gray, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 32.0F), composer, 0);
-            // onClick moves from slot 1 (bits 4 to 6) down 3 bits to slot 0 of c20.a.
-            ButtonKt.Button(onClick, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) c20.m, composer,
+            // onClick moves from slot 1 (bits 4 to 6) down 3 bits to slot 0 of Button.
+            ButtonKt.Button(onClick, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) StatusButtons.retryLabel, composer,
                     dirty >> 3 & 0xe | 0x30000000, 508);
             composer.endNode();
         } else {
@@ -961,7 +961,7 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ei1(message, onClick, changed, (byte) 0));
+            scope.updateScope(new ErrorScreenRestart(message, onClick, changed, (byte) 0));
         }
     }
 
@@ -1043,7 +1043,7 @@ public abstract class CastScreensKt {
             PaddingValues padding = Builders.paddingValues(20.0F, 8.0F, 20.0F, 8.0F);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
-                cachedFocusHandler = new d(focused, (byte) 11);
+                cachedFocusHandler = new StateSetter(focused, (byte) 11);
                 composer.updateRememberedValue(cachedFocusHandler);
             }
             // The minimum width is read from localButtonMinWidth. crashReportCard passes 96 and
@@ -1054,7 +1054,7 @@ public abstract class CastScreensKt {
                 composer.startReplaceGroup(-306028059);
                 Object cachedExtra = composer.rememberedValue();
                 if (cachedExtra == empty) {
-                    cachedExtra = new o61((byte) 19);
+                    cachedExtra = new ViewCallbacks((byte) 19);
                     composer.updateRememberedValue(cachedExtra);
                 }
                 extra = DrawModifierKt.drawBehind(extra, (Function1) cachedExtra);
@@ -1064,19 +1064,19 @@ public abstract class CastScreensKt {
                 composer.endReplaceGroup();
             }
             ButtonKt.Button(onClick, sized.then(extra), false, null, colors, null, border, padding, null, (Function3)
-                    ComposableLambdaKt.rememberComposableLambda(-513102545, true, new eq(label, (byte) 2), composer, 54), composer, dirty >> 12 & 0xe | 0x30c00000,
+                    ComposableLambdaKt.rememberComposableLambda(-513102545, true, new TextContent(label, (byte) 2), composer, 54), composer, dirty >> 12 & 0xe | 0x30c00000,
                     300);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new gi1(label, buttonModifier, primary, emphasized, onClick, changed, defaults));
+            scope.updateScope(new ActionButtonRestart(label, buttonModifier, primary, emphasized, onClick, changed, defaults));
         }
     }
 
     /**
-     * Sets localButtonMinWidth to 120 for the i content, so every actionButton inside gets at
+     * Sets localButtonMinWidth to 120 for the panel's buttons, so every actionButton inside gets at
      * least that width.
      */
     public static final void wideButtonPanel(ReceiverViewModel viewModel, Composer composer, int changed) {
@@ -1084,39 +1084,39 @@ public abstract class CastScreensKt {
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Float buttonWidth = Float.valueOf(120.0F);
-            CompositionLocalKt.CompositionLocalProvider(localButtonMinWidth.provides(buttonWidth), (Function2) ComposableLambdaKt.rememberComposableLambda(844460754, true, new i(viewModel, (byte) 8), composer, 54),
+            CompositionLocalKt.CompositionLocalProvider(localButtonMinWidth.provides(buttonWidth), (Function2) ComposableLambdaKt.rememberComposableLambda(844460754, true, new ReceiverScreenLambda(viewModel, (byte) 8), composer, 54),
                     composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new i(viewModel, changed, (byte) 9));
+            scope.updateScope(new ReceiverScreenLambda(viewModel, changed, (byte) 9));
         }
     }
 
     public static final void twoPaneLayout(ComposableLambda sidePane, ComposableLambda mainPane, Composer composer, int changed) {
         composer.startRestartGroup(-937871342);
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.fullSize, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-1754241688, true, new ki1(mainPane, sidePane, (byte) 0), composer, 54), composer, 3078, 6);
+            BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.fullSize, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-1754241688, true, new TwoPaneContent(mainPane, sidePane, (byte) 0), composer, 54), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b8((byte) 15, changed, sidePane, mainPane));
+            scope.updateScope(new TwoArgScreenRestart((byte) 15, changed, sidePane, mainPane));
         }
     }
 
     /**
-     * Wraps content in twoPaneLayout, with the i side pane and a g main pane that also receives
+     * Wraps content in twoPaneLayout, with the side pane and a main pane that also receives
      * the collected viewModel.crashReport state.
      */
     public static final void screenScaffold(ReceiverViewModel viewModel, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-1378091209);
         int dirty;
         if ((changed & 6) == 0) {
-            // Bit 8 of changed chooses composer.i over composer.g for viewModel. messageScreen and
+            // Bit 8 of changed chooses composer.changedInstance over composer.changed for viewModel. messageScreen and
             // idleScreen set it through 0x38.
             dirty = (((changed & 8) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 4 : 2) | changed;
         } else {
@@ -1127,14 +1127,14 @@ public abstract class CastScreensKt {
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             State scaffoldState = SnapshotStateKt.collectAsState(viewModel.crashReport, null, composer, 0, 1);
-            twoPaneLayout(ComposableLambdaKt.rememberComposableLambda(1456025345, true, new i(viewModel, (byte) 6), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-229758640, true, new g(viewModel, content, scaffoldState, (byte) 3), composer, 54), composer, 54);
+            twoPaneLayout(ComposableLambdaKt.rememberComposableLambda(1456025345, true, new ReceiverScreenLambda(viewModel, (byte) 6), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-229758640, true, new MainPaneContent(viewModel, content, scaffoldState, (byte) 3), composer, 54), composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new op((byte) 7, changed, viewModel, content));
+            scope.updateScope(new ScreenScaffoldRestart((byte) 7, changed, viewModel, content));
         }
     }
 
@@ -1155,9 +1155,9 @@ public abstract class CastScreensKt {
             if (compactDefault != 0) {
                 compact = false;
             }
-            // Same 0x38 as messageScreen: content's slot is filled and bit 8 picks composer.i for
+            // Same 0x38 as messageScreen: content's slot is filled and bit 8 picks composer.changedInstance for
             // the view model inside screenScaffold.
-            screenScaffold(viewModel, ComposableLambdaKt.rememberComposableLambda(860956327, true, new hi1(compact), composer, 54), composer, dirty & 0xe | 0x38);
+            screenScaffold(viewModel, ComposableLambdaKt.rememberComposableLambda(860956327, true, new IdleMainPane(compact), composer, 54), composer, dirty & 0xe | 0x38);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1218,7 +1218,7 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new f((byte) 1, changed, label, value));
+            scope.updateScope(new InfoRowRestart((byte) 1, changed, label, value));
         }
     }
 
@@ -1230,7 +1230,7 @@ public abstract class CastScreensKt {
     public static final void lyricsView(Lyrics lyrics, double position, int contextLines, Composer composer, int changed) {
         composer.startRestartGroup(-1850371487);
         int dirty;
-        // Bit 8 of changed chooses composer.i over composer.g for the lyrics comparison.
+        // Bit 8 of changed chooses composer.changedInstance over composer.changed for the lyrics comparison.
         // musicScreen always sets it when calling.
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composer.changed(lyrics) : composer.changedInstance(lyrics)) ? 4 : 2) | changed;
@@ -1248,7 +1248,7 @@ public abstract class CastScreensKt {
             // Binary search for the last line that starts at or before the position.
             int high = lines.size() - 1;
             // current stays -1 when the list is empty or the first line starts after position. The
-            // search is only correct if lines are sorted by their start value vb1.a.
+            // search is only correct if lines are sorted by their start value LyricsLine.start.
             int current = -1;
             int low = 0;
             while (low <= high) {
@@ -1343,7 +1343,7 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new zh1(lyrics, position, contextLines, changed));
+            scope.updateScope(new LyricsViewRestart(lyrics, position, contextLines, changed));
         }
     }
 
@@ -1417,7 +1417,7 @@ public abstract class CastScreensKt {
                 composer.startReplaceGroup(-1296154430);
                 Object cachedExtra = composer.rememberedValue();
                 if (cachedExtra == empty) {
-                    cachedExtra = new o61((byte) 20);
+                    cachedExtra = new ViewCallbacks((byte) 20);
                     composer.updateRememberedValue(cachedExtra);
                 }
                 focusExtra = DrawModifierKt.drawWithContent(modifierCompanion, (Function1) cachedExtra);
@@ -1471,7 +1471,7 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ji1(icon, labelRes, size, buttonModifier, iconScale, onClick, changed, defaults));
+            scope.updateScope(new MediaButtonRestart(icon, labelRes, size, buttonModifier, iconScale, onClick, changed, defaults));
         }
     }
 
@@ -1541,7 +1541,7 @@ public abstract class CastScreensKt {
                     boolean focusKeysChanged = composer.changed(menuOpen) | composer.changed(focusRequester);
                     Object cachedFocusEffect = composer.rememberedValue();
                     if (focusKeysChanged || cachedFocusEffect == empty) {
-                        cachedFocusEffect = new v00(focusRequester, menuOpen, null, (byte) 2);
+                        cachedFocusEffect = new MenuClosedFocusEffect(focusRequester, menuOpen, null, (byte) 2);
                         composer.updateRememberedValue(cachedFocusEffect);
                     }
                     EffectsKt.LaunchedEffect(kind, menuShown, (Function2) cachedFocusEffect, composer, 0);
@@ -1549,7 +1549,7 @@ public abstract class CastScreensKt {
                     boolean menuChanged = composer.changed(menuOpen);
                     Object cachedCloseMenu = composer.rememberedValue();
                     if (menuChanged || cachedCloseMenu == empty) {
-                        cachedCloseMenu = new mb(menuOpen, (byte) 10);
+                        cachedCloseMenu = new MenuCloseAction(menuOpen, (byte) 10);
                         composer.updateRememberedValue(cachedCloseMenu);
                     }
                     // The menu-close handler is enabled exactly while the menu is shown.
@@ -1569,7 +1569,7 @@ public abstract class CastScreensKt {
                     boolean exitKeysChanged = (viewModelFlags == 4 | composer.changedInstance(viewModel)) | backPressedChanged;
                     Object cachedExit = composer.rememberedValue();
                     if (exitKeysChanged || cachedExit == empty) {
-                        cachedExit = new y6(viewModel, backPressedOnce, (byte) 22);
+                        cachedExit = new MediaBackAction(viewModel, backPressedOnce, (byte) 22);
                         composer.updateRememberedValue(cachedExit);
                     }
                     BackHandlerKt.BackHandler(backEnabled, (Function0) cachedExit, composer, 0, 0);
@@ -1577,7 +1577,7 @@ public abstract class CastScreensKt {
                     boolean backStateChanged = composer.changed(backPressedOnce);
                     Object cachedBackReset = composer.rememberedValue();
                     if (backStateChanged || cachedBackReset == empty) {
-                        cachedBackReset = new jc1(backPressedOnce, null, (byte) 2);
+                        cachedBackReset = new BackPressExpiry(backPressedOnce, null, (byte) 2);
                         composer.updateRememberedValue(cachedBackReset);
                     }
                     EffectsKt.LaunchedEffect(backPressed, (Function2) cachedBackReset, composer, 0);
@@ -1590,7 +1590,7 @@ public abstract class CastScreensKt {
                             | (viewModelFlags == 4 | composer.changedInstance(viewModel));
                     Object cachedLoader = composer.rememberedValue();
                     if (loaderChanged || cachedLoader == empty) {
-                        pi1 loader = new pi1(track, kind, settingsState, viewModel, null);
+                        LyricsLoader loader = new LyricsLoader(track, kind, settingsState, viewModel, null);
                         composer.updateRememberedValue(loader);
                         cachedLoader = loader;
                     }
@@ -1605,7 +1605,7 @@ public abstract class CastScreensKt {
                     boolean loadLyricsChanged = composer.changedInstance(loadLyrics);
                     Object cachedProducer = composer.rememberedValue();
                     if (loadLyricsChanged || cachedProducer == empty) {
-                        cachedProducer = new zj2(loadLyrics, lyricsState, null, (byte) 3);
+                        cachedProducer = new LoaderEffect(loadLyrics, lyricsState, null, (byte) 3);
                         composer.updateRememberedValue(cachedProducer);
                     }
                     Function2 producer = (Function2) cachedProducer;
@@ -1662,7 +1662,7 @@ public abstract class CastScreensKt {
                             | composer.changed(idleState) | composer.changed(environment);
                     Object cachedSaverBlock = composer.rememberedValue();
                     if (saverKeysChanged || cachedSaverBlock == empty) {
-                        kb2 saverRunner = new kb2(saver, viewModel, saverEnabled, saverMode, environment, idleState,
+                        ScreenSaverRunner saverRunner = new ScreenSaverRunner(saver, viewModel, saverEnabled, saverMode, environment, idleState,
                                 null);
                         composer.updateRememberedValue(saverRunner);
                         cachedSaverBlock = saverRunner;
@@ -1681,7 +1681,7 @@ public abstract class CastScreensKt {
                             || (saverFlags & 0x180) == 256;
                     Object cachedDispose = composer.rememberedValue();
                     if (viewModelChangedForDispose || cachedDispose == empty) {
-                        cachedDispose = new ai1(viewModel, (byte) 2);
+                        cachedDispose = new ViewModelCallback(viewModel, (byte) 2);
                         composer.updateRememberedValue(cachedDispose);
                     }
                     Function1 dispose = (Function1) cachedDispose;
@@ -1699,7 +1699,7 @@ public abstract class CastScreensKt {
                     boolean activityChanged = composer.changedInstance(activity);
                     Object cachedActivityEffect = composer.rememberedValue();
                     if (activityChanged || cachedActivityEffect == empty) {
-                        cachedActivityEffect = new b(activity, saver, (byte) 29);
+                        cachedActivityEffect = new ScreenViewEffect(activity, saver, (byte) 29);
                         composer.updateRememberedValue(cachedActivityEffect);
                     }
                     EffectsKt.DisposableEffect(saverState, activity, (Function1) cachedActivityEffect, composer, 0);
@@ -1711,14 +1711,14 @@ public abstract class CastScreensKt {
                     boolean menuChangedForKeys = composer.changed(menuOpen);
                     Object cachedKeyHandler = composer.rememberedValue();
                     if (menuChangedForKeys || cachedKeyHandler == empty) {
-                        cachedKeyHandler = new qa(menuOpen, (byte) 3);
+                        cachedKeyHandler = new MediaKeyHandler(menuOpen, (byte) 3);
                         composer.updateRememberedValue(cachedKeyHandler);
                     }
                     Modifier keyModifier = KeyInputModifierKt.onPreviewKeyEvent(fillMaxSize, (Function1) cachedKeyHandler);
                     boolean pointerKeysChanged = composer.changed(kind.ordinal()) | composer.changed(menuOpen);
                     Object cachedPointerHandler = composer.rememberedValue();
                     if (pointerKeysChanged || cachedPointerHandler == empty) {
-                        cachedPointerHandler = new oi1(kind, menuOpen, menuBounds);
+                        cachedPointerHandler = new MediaTapHandler(kind, menuOpen, menuBounds);
                         composer.updateRememberedValue(cachedPointerHandler);
                     }
                     Modifier screenModifier = SuspendingPointerInputFilterKt.pointerInput(keyModifier, kind, (PointerInputEventHandler) cachedPointerHandler);
@@ -1744,8 +1744,8 @@ public abstract class CastScreensKt {
                     Modifier focusModifier = FocusRequesterModifierKt.focusRequester(Modifier.Companion, focusRequester);
                     int ordinal = kind.ordinal();
                     // The branches assume ordinal 0 is the video kind, 1 audio and 2 mirroring, so
-                    // reordering fn2 would swap the screens. Any other ordinal reaches ed1.l() and
-                    // returns without closing the groups opened above.
+                    // reordering MediaKind would swap the screens. Any other ordinal throws NoWhenBranchMatchedException
+                    // without closing the groups opened above.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -1762,7 +1762,7 @@ public abstract class CastScreensKt {
                             boolean remoteChanged = viewModelFlags == 4 | composer.changedInstance(viewModel);
                             Object cachedRemote = composer.rememberedValue();
                             if (remoteChanged || cachedRemote == empty) {
-                                s remoteControl = new s(1, viewModel, ReceiverViewModel.class, "remoteControl",
+                                RemoteControlReference remoteControl = new RemoteControlReference(1, viewModel, ReceiverViewModel.class, "remoteControl",
                                         "remoteControl(Lcom/jalrinor/castbay/service/DacpClient$Command;)V", 0, (byte) 7);
                                 composer.updateRememberedValue(remoteControl);
                                 cachedRemote = remoteControl;
@@ -1771,7 +1771,7 @@ public abstract class CastScreensKt {
                             boolean skipChanged = viewModelFlags == 4 | composer.changedInstance(viewModel);
                             Object cachedSkip = composer.rememberedValue();
                             if (skipChanged || cachedSkip == empty) {
-                                s skipMusic = new s(1, viewModel, ReceiverViewModel.class, "skipMusic", "skipMusic(Z)V", 0, (byte) 8);
+                                RemoteControlReference skipMusic = new RemoteControlReference(1, viewModel, ReceiverViewModel.class, "skipMusic", "skipMusic(Z)V", 0, (byte) 8);
                                 composer.updateRememberedValue(skipMusic);
                                 cachedSkip = skipMusic;
                             }
@@ -1786,7 +1786,7 @@ public abstract class CastScreensKt {
                                 boolean seekChanged = viewModelFlags == 4 | composer.changedInstance(viewModel);
                                 Object cachedSeek = composer.rememberedValue();
                                 if (seekChanged || cachedSeek == empty) {
-                                    s seekMusic = new s(1, viewModel, ReceiverViewModel.class, "seekMusic", "seekMusic(D)V", 0,
+                                    RemoteControlReference seekMusic = new RemoteControlReference(1, viewModel, ReceiverViewModel.class, "seekMusic", "seekMusic(D)V", 0,
                                             (byte) 9);
                                     composer.updateRememberedValue(seekMusic);
                                     cachedSeek = seekMusic;
@@ -1812,7 +1812,7 @@ public abstract class CastScreensKt {
                             boolean shiftChanged = composer.changed(shift);
                             Object cachedOffset = composer.rememberedValue();
                             if (shiftChanged || cachedOffset == empty) {
-                                cachedOffset = new l8(shift, (byte) 3);
+                                cachedOffset = new SaverShiftOffset(shift, (byte) 3);
                                 composer.updateRememberedValue(cachedOffset);
                             }
                             Modifier musicModifier = UiHelpers.offset(focusModifier, (Function1) cachedOffset);
@@ -1830,7 +1830,7 @@ public abstract class CastScreensKt {
                         composer.endReplaceGroup();
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    // The session info block and the lb2 saver layer are drawn only for audio.
+                    // The session info block and the SaverVeil saver layer are drawn only for audio.
                     if (kind == audioKind) {
                         composer.startReplaceGroup(1782723463);
                         float coverDimension = coverSize(composer);
@@ -1838,21 +1838,21 @@ public abstract class CastScreensKt {
                         boolean shiftChanged = composer.changed(shift);
                         Object cachedInfoOffset = composer.rememberedValue();
                         if (shiftChanged || cachedInfoOffset == empty) {
-                            cachedInfoOffset = new l8(shift, (byte) 4);
+                            cachedInfoOffset = new SaverShiftOffset(shift, (byte) 4);
                             composer.updateRememberedValue(cachedInfoOffset);
                         }
-                        rp.a(session, coverDimension,
+                        SessionLine.content(session, coverDimension,
                                 Builders.paddingWithDefaults(UiHelpers.offset(alignedTopStart, (Function1) cachedInfoOffset), 56.0F, 20.0F, 0.0F, 0.0F, 12),
                                 composer, 8);
-                        lb2.a(saver, composer, 0);
+                        SaverVeil.content(saver, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1783066540);
                         composer.endReplaceGroup();
                     }
-                    r33.a((ApprovalRequest) SnapshotStateKt.collectAsState(services.pendingApproval, null, composer, 0, 1).getValue(),
+                    ApprovalNote.content((ApprovalRequest) SnapshotStateKt.collectAsState(services.pendingApproval, null, composer, 0, 1).getValue(),
                             Builders.paddingWithDefaults(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 48.0F, 40.0F, 3), composer, 0);
-                    // The stats overlay depends on the k setting. Audio places it with Alignment.Companion.getTopEnd(), the
+                    // The stats overlay depends on the showStats setting. Audio places it with Alignment.Companion.getTopEnd(), the
                     // other kinds at topStart.
                     if (((AppSettings) settingsState.getValue()).showStats) {
                         composer.startReplaceGroup(1783298141);
@@ -1890,17 +1890,17 @@ public abstract class CastScreensKt {
                         boolean menuChangedForClose = composer.changed(menuOpen);
                         Object cachedOnClose = composer.rememberedValue();
                         if (menuChangedForClose || cachedOnClose == empty) {
-                            cachedOnClose = new mb(menuOpen, (byte) 11);
+                            cachedOnClose = new MenuCloseAction(menuOpen, (byte) 11);
                             composer.updateRememberedValue(cachedOnClose);
                         }
                         Function0 onClose = (Function0) cachedOnClose;
                         Modifier menuModifier = Builders.padding(boxScope.align(modifierCompanion, bottomCenter), 48.0F, 32.0F);
                         Object cachedBoundsHandler = composer.rememberedValue();
                         if (cachedBoundsHandler == empty) {
-                            cachedBoundsHandler = new d(menuBounds, (byte) 12);
+                            cachedBoundsHandler = new StateSetter(menuBounds, (byte) 12);
                             composer.updateRememberedValue(cachedBoundsHandler);
                         }
-                        zq0.g(viewModel, notAudio, player, onClose, OnGloballyPositionedModifierKt.onGloballyPositioned(menuModifier, (Function1) cachedBoundsHandler),
+                        MediaMenu.menu(viewModel, notAudio, player, onClose, OnGloballyPositionedModifierKt.onGloballyPositioned(menuModifier, (Function1) cachedBoundsHandler),
                                 composer, 8 | viewModelFlags);
                         composer.endReplaceGroup();
                     } else {
@@ -1913,7 +1913,7 @@ public abstract class CastScreensKt {
                     // The streaming branch registers its own restart lambda and returns here. The
                     // scope at the end of the method therefore serves only the non-streaming path.
                     if (streamingScope != null) {
-                        streamingScope.updateScope(new i(viewModel, changed, (byte) 4));
+                        streamingScope.updateScope(new ReceiverScreenLambda(viewModel, changed, (byte) 4));
                         return;
                     }
                     return;
@@ -1942,11 +1942,11 @@ public abstract class CastScreensKt {
             MutableState exiting = (MutableState) cachedExiting;
             boolean activityChanged = composer.changedInstance(activity);
             // The back handler is rebuilt when the view model slot or the activity changes, since
-            // p8 holds both.
+            // ExitBackAction holds both.
             boolean backKeysChanged = ((dirty & 0xe) == 4 | composer.changedInstance(viewModel)) | activityChanged;
             Object cachedBackHandler = composer.rememberedValue();
             if (backKeysChanged || cachedBackHandler == empty) {
-                p8 backHandler = new p8(activity, viewModel, backPressedOnce, exiting, (byte) 2);
+                ExitBackAction backHandler = new ExitBackAction(activity, viewModel, backPressedOnce, exiting, (byte) 2);
                 composer.updateRememberedValue(backHandler);
                 cachedBackHandler = backHandler;
             }
@@ -1954,18 +1954,18 @@ public abstract class CastScreensKt {
             Boolean backPressed = (Boolean) backPressedOnce.getValue();
             Object cachedBackReset = composer.rememberedValue();
             if (cachedBackReset == empty) {
-                cachedBackReset = new jc1(backPressedOnce, null, (byte) 1);
+                cachedBackReset = new BackPressExpiry(backPressedOnce, null, (byte) 1);
                 composer.updateRememberedValue(cachedBackReset);
             }
             EffectsKt.LaunchedEffect(backPressed, (Function2) cachedBackReset, composer, 0);
-            ge.a(ComposableLambdaKt.rememberComposableLambda(-285245037, true, new rh1(viewModel, backPressedOnce, stateHolder, exiting, (byte) 0), composer, 54),
+            ReceiverTheme.theme(ComposableLambdaKt.rememberComposableLambda(-285245037, true, new StateRouterLambda(viewModel, backPressedOnce, stateHolder, exiting, (byte) 0), composer, 54),
                     composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new i(viewModel, changed, (byte) 5));
+            scope.updateScope(new ReceiverScreenLambda(viewModel, changed, (byte) 5));
         }
     }
 
@@ -1976,13 +1976,13 @@ public abstract class CastScreensKt {
                 | (composer.changed(label) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             BoxWithConstraintsKt.BoxWithConstraints(FocusableKt.focusable(UiHelpers.background(ClipKt.clipToBounds(modifier.then(SizeModifiers.fullSize)), Palette.black, RectangleShapeKt.getRectangleShape()), true, null), Alignment.Companion.getCenter(), false, (Function3)
-                    ComposableLambdaKt.rememberComposableLambda(-1873882710, true, new g(label, session, viewModel, (byte) 2), composer, 54), composer, 3120, 4);
+                    ComposableLambdaKt.rememberComposableLambda(-1873882710, true, new MainPaneContent(label, session, viewModel, (byte) 2), composer, 54), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new rh1(viewModel, session, label, modifier, changed, (byte) 3));
+            scope.updateScope(new StateRouterLambda(viewModel, session, label, modifier, changed, (byte) 3));
         }
     }
 
@@ -1998,7 +1998,7 @@ public abstract class CastScreensKt {
             Object cachedLoader = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (artworkChanged || cachedLoader == empty) {
-                cachedLoader = new t(artwork, null, (byte) 8);
+                cachedLoader = new BackdropLoader(artwork, null, (byte) 8);
                 composer.updateRememberedValue(cachedLoader);
             }
             Function2 loader = (Function2) cachedLoader;
@@ -2011,7 +2011,7 @@ public abstract class CastScreensKt {
             boolean loaderChanged = composer.changedInstance(loader);
             Object cachedEffect = composer.rememberedValue();
             if (loaderChanged || cachedEffect == empty) {
-                cachedEffect = new zj2(loader, backdropState, null, (byte) 1);
+                cachedEffect = new LoaderEffect(loader, backdropState, null, (byte) 1);
                 composer.updateRememberedValue(cachedEffect);
             }
             EffectsKt.LaunchedEffect(artwork, (Function2) cachedEffect, composer, 0);
@@ -2030,9 +2030,9 @@ public abstract class CastScreensKt {
             ImageBitmap image = (ImageBitmap) cachedImage;
             if (image == null) {
                 composer.startReplaceGroup(-902969967);
-                Object fallback = composer.consume(ge.a);
+                Object fallback = composer.consume(ReceiverTheme.localBackdrop);
                 ImageBitmap fallbackImage = (ImageBitmap) fallback;
-                // With no decoded image yet, null artwork shows the ge.a fallback. Artwork that
+                // With no decoded image yet, null artwork shows the ReceiverTheme.localBackdrop fallback. Artwork that
                 // has not produced a cj yet shows no image rather than the fallback.
                 image = (ImageBitmap) (artwork != null ? null : fallback);
             } else {
@@ -2075,7 +2075,7 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b0(artwork, changed, (byte) 18));
+            scope.updateScope(new BackdropRestart(artwork, changed, (byte) 18));
         }
     }
 
@@ -2132,7 +2132,7 @@ public abstract class CastScreensKt {
                 boolean skipChanged = (dirty & 0x380) == 256;
                 Object cachedRewind = composer.rememberedValue();
                 if (skipChanged || cachedRewind == empty) {
-                    cachedRewind = new j(onSkip, (byte) 5);
+                    cachedRewind = new PlaybackButtonAction(onSkip, (byte) 5);
                     composer.updateRememberedValue(cachedRewind);
                 }
                 Function0 onRewind = (Function0) cachedRewind;
@@ -2151,7 +2151,7 @@ public abstract class CastScreensKt {
                 boolean remoteChanged = (dirty & 0x70) == 32;
                 Object cachedPrevious = composer.rememberedValue();
                 if (remoteChanged || cachedPrevious == empty) {
-                    cachedPrevious = new j(onRemoteControl, (byte) 6);
+                    cachedPrevious = new PlaybackButtonAction(onRemoteControl, (byte) 6);
                     composer.updateRememberedValue(cachedPrevious);
                 }
                 Function0 onPrevious = (Function0) cachedPrevious;
@@ -2172,7 +2172,7 @@ public abstract class CastScreensKt {
             boolean remoteChanged = remoteFlags == 32;
             Object cachedPlayPause = composer.rememberedValue();
             if (remoteChanged || cachedPlayPause == empty) {
-                cachedPlayPause = new j(onRemoteControl, (byte) 7);
+                cachedPlayPause = new PlaybackButtonAction(onRemoteControl, (byte) 7);
                 composer.updateRememberedValue(cachedPlayPause);
             }
             Function0 onPlayPause = (Function0) cachedPlayPause;
@@ -2187,7 +2187,7 @@ public abstract class CastScreensKt {
                 boolean remoteChangedForNext = remoteFlags == 32;
                 Object cachedNext = composer.rememberedValue();
                 if (remoteChangedForNext || cachedNext == empty) {
-                    cachedNext = new j(onRemoteControl, (byte) 8);
+                    cachedNext = new PlaybackButtonAction(onRemoteControl, (byte) 8);
                     composer.updateRememberedValue(cachedNext);
                 }
                 Function0 onNext = (Function0) cachedNext;
@@ -2203,7 +2203,7 @@ public abstract class CastScreensKt {
                 boolean skipChanged = (dirty & 0x380) == 256;
                 Object cachedFastForward = composer.rememberedValue();
                 if (skipChanged || cachedFastForward == empty) {
-                    cachedFastForward = new j(onSkip, (byte) 9);
+                    cachedFastForward = new PlaybackButtonAction(onSkip, (byte) 9);
                     composer.updateRememberedValue(cachedFastForward);
                 }
                 Function0 onFastForward = (Function0) cachedFastForward;
@@ -2239,7 +2239,7 @@ public abstract class CastScreensKt {
             Object cachedOnResult = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (viewModelChanged || cachedOnResult == empty) {
-                cachedOnResult = new ai1(viewModel, (byte) 1);
+                cachedOnResult = new ViewModelCallback(viewModel, (byte) 1);
                 composer.updateRememberedValue(cachedOnResult);
             }
             Function1 onResult = (Function1) cachedOnResult;
@@ -2271,7 +2271,7 @@ public abstract class CastScreensKt {
             int ordinal = network.linkType.ordinal();
             // The network label follows the ordinal of network.linkType. 0 is Wi-Fi (named by SSID when
             // known), 1 ethernet, 2 other and 3 none. Reordering that enum changes which string
-            // appears. Any other ordinal ends through ed1.l() and returns.
+            // appears. Any other ordinal throws NoWhenBranchMatchedException.
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -2309,7 +2309,7 @@ public abstract class CastScreensKt {
             }
             infoRow(networkTitle, networkLabel, composer, 0);
             // Only Wi-Fi without a known SSID reaches this. checkSelfPermission returning 0
-            // (PERMISSION_GRANTED) shows the wifi_name_needs_location note. Otherwise a c20.k
+            // (PERMISSION_GRANTED) shows the wifi_name_needs_location note. Otherwise a StatusButtons.allowButton
             // control bound to launcher through ea is drawn.
             if (((NetworkState) networkState.getValue()).linkType == LinkType.WIFI && ((NetworkState) networkState.getValue()).ssid == null) {
                 composer.startReplaceGroup(-1610880894);
@@ -2323,10 +2323,10 @@ public abstract class CastScreensKt {
                     boolean launcherChanged = composer.changedInstance(launcher);
                     Object cachedRequest = composer.rememberedValue();
                     if (launcherChanged || cachedRequest == empty) {
-                        cachedRequest = new ea(launcher, (byte) 24);
+                        cachedRequest = new PermissionRequestAction(launcher, (byte) 24);
                         composer.updateRememberedValue(cachedRequest);
                     }
-                    c20.k((Function0) cachedRequest, null, false, null, null, null, composer, 805306368);
+                    StatusButtons.allowButton((Function0) cachedRequest, null, false, null, null, null, composer, 805306368);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -2356,7 +2356,7 @@ public abstract class CastScreensKt {
                     composer, 0);
             infoRow(StringResources_androidKt.stringResource(R.string.info_dlna, composer, 0),
                     StringResources_androidKt.stringResource(((AppSettings) settingsState.getValue()).dlnaEnabled ? R.string.on : R.string.off, composer, 0), composer, 0);
-            infoRow(StringResources_androidKt.stringResource(R.string.info_access, composer, 0), dg2.p(((AppSettings) settingsState.getValue()).access, composer),
+            infoRow(StringResources_androidKt.stringResource(R.string.info_access, composer, 0), DeviceAccessLabel.of(((AppSettings) settingsState.getValue()).access, composer),
                     composer, 0);
             infoRow(StringResources_androidKt.stringResource(R.string.info_second_device, composer, 0),
                     StringResources_androidKt.stringResource(((AppSettings) settingsState.getValue()).allowTakeover ? R.string.info_takes_over : R.string.info_refused,
@@ -2379,7 +2379,7 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new i(viewModel, changed, (byte) 7));
+            scope.updateScope(new ReceiverScreenLambda(viewModel, changed, (byte) 7));
         }
     }
 
@@ -2443,12 +2443,12 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ci1(label, value, header, changed, defaults));
+            scope.updateScope(new StatsRowRestart(label, value, header, changed, defaults));
         }
     }
 
     /**
-     * Overlay listing stats from viewModel. It draws nothing until the first zx1 value is present.
+     * Overlay listing stats from viewModel. It draws nothing until the first status card is present.
      */
     public static final void statsOverlay(ReceiverViewModel viewModel, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-235144392);
@@ -2466,7 +2466,7 @@ public abstract class CastScreensKt {
             boolean viewModelChanged = (dirty & 0xe) == 4 | composer.changedInstance(viewModel);
             Object cachedPoller = composer.rememberedValue();
             if (viewModelChanged || cachedPoller == empty) {
-                cachedPoller = new r(viewModel, statsState, null, (byte) 13);
+                cachedPoller = new PollingEffect(viewModel, statsState, null, (byte) 13);
                 composer.updateRememberedValue(cachedPoller);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) cachedPoller, composer, 0);
@@ -2476,7 +2476,7 @@ public abstract class CastScreensKt {
             if (stats == null) {
                 ScopeUpdateScope emptyScope = composer.endRestartGroup();
                 if (emptyScope != null) {
-                    emptyScope.updateScope(new th1(viewModel, modifier, changed, (byte) 0));
+                    emptyScope.updateScope(new StatsOverlayRestart(viewModel, modifier, changed, (byte) 0));
                 }
                 return;
             }
@@ -2593,13 +2593,13 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new th1(viewModel, modifier, changed, (byte) 1));
+            scope.updateScope(new StatsOverlayRestart(viewModel, modifier, changed, (byte) 1));
         }
     }
 
     /**
      * Same layout as connectedScreen: streaming title, streaming_source with session.source, and one
-     * focused button running the k callback.
+     * focused button running the stop callback.
      */
     public static final void streamingScreen(ReceiverViewModel viewModel, StreamInfo session, Composer composer, int changed) {
         composer.startRestartGroup(1662245600);
@@ -2636,10 +2636,10 @@ public abstract class CastScreensKt {
             boolean viewModelChanged = (dirty & 0xe) == 4 | composer.changedInstance(viewModel);
             Object cachedStop = composer.rememberedValue();
             if (viewModelChanged || cachedStop == Composer.Companion.getEmpty()) {
-                cachedStop = new k(viewModel, (byte) 9);
+                cachedStop = new ViewModelAction(viewModel, (byte) 9);
                 composer.updateRememberedValue(cachedStop);
             }
-            ButtonKt.Button((Function0) cachedStop, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) c20.j,
+            ButtonKt.Button((Function0) cachedStop, initialFocusModifier(composer), false, null, null, null, null, null, null, (Function3) StatusButtons.stopStreamingLabel,
                     composer, 805306368, 508);
             composer.endNode();
         } else {
@@ -2647,7 +2647,7 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new fi1(viewModel, session, changed, (byte) 1));
+            scope.updateScope(new SessionScreenRestart(viewModel, session, changed, (byte) 1));
         }
     }
 
@@ -2681,7 +2681,7 @@ public abstract class CastScreensKt {
             boolean listenerChanged = composer.changed(paused) | composer.changedInstance(player);
             Object cachedListener = composer.rememberedValue();
             if (listenerChanged || cachedListener == empty) {
-                cachedListener = new uh1(player, paused, videoSize, (byte) 0);
+                cachedListener = new PlayerWatch(player, paused, videoSize, (byte) 0);
                 composer.updateRememberedValue(cachedListener);
             }
             EffectsKt.DisposableEffect(player, (Function1) cachedListener, composer, 0);
@@ -2694,7 +2694,7 @@ public abstract class CastScreensKt {
             boolean viewModelChanged = (dirty & 0xe) == 4 | composer.changedInstance(viewModel);
             Object cachedTapHandler = composer.rememberedValue();
             if (viewModelChanged || cachedTapHandler == empty) {
-                cachedTapHandler = new qa(viewModel, (byte) 4);
+                cachedTapHandler = new MediaKeyHandler(viewModel, (byte) 4);
                 composer.updateRememberedValue(cachedTapHandler);
             }
             Modifier boxModifier = FocusableKt.focusable(KeyInputModifierKt.onKeyEvent(background, (Function1) cachedTapHandler), true, null);
@@ -2724,13 +2724,13 @@ public abstract class CastScreensKt {
             ComposeUtils.set(setModifier, composer, materialized);
             Object cachedFactory = composer.rememberedValue();
             if (cachedFactory == empty) {
-                cachedFactory = new o61((byte) 16);
+                cachedFactory = new ViewCallbacks((byte) 16);
                 composer.updateRememberedValue(cachedFactory);
             }
             Function1 viewFactory = (Function1) cachedFactory;
             Object cachedRelease = composer.rememberedValue();
             if (cachedRelease == empty) {
-                cachedRelease = new o61((byte) 17);
+                cachedRelease = new ViewCallbacks((byte) 17);
                 composer.updateRememberedValue(cachedRelease);
             }
             Function1 onRelease = (Function1) cachedRelease;
@@ -2739,7 +2739,7 @@ public abstract class CastScreensKt {
             boolean updateChanged = composer.changedInstance(player) | (dirty & 0x380) == 256;
             Object cachedUpdate = composer.rememberedValue();
             if (updateChanged || cachedUpdate == empty) {
-                cachedUpdate = new b(player, label, (byte) 21);
+                cachedUpdate = new ScreenViewEffect(player, label, (byte) 21);
                 composer.updateRememberedValue(cachedUpdate);
             }
             // The picture mode sizes the view to the video's picture (square pixels).
@@ -2756,13 +2756,13 @@ public abstract class CastScreensKt {
             boolean awaitingChanged = (dirty & 0x1c00) == 2048;
             Object cachedDelay = composer.rememberedValue();
             if (awaitingChanged || cachedDelay == empty) {
-                cachedDelay = new si1(awaitingNext, showAwaiting, null, (byte) 0);
+                cachedDelay = new AwaitingNextDelay(awaitingNext, showAwaiting, null, (byte) 0);
                 composer.updateRememberedValue(cachedDelay);
             }
             EffectsKt.LaunchedEffect(awaitingKey, (Function2) cachedDelay, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The awaiting overlay needs both awaitingNext and showAwaiting. showAwaiting comes
-            // from the si1 effect keyed by awaitingNext.
+            // from the AwaitingNextDelay effect keyed by awaitingNext.
             if (awaitingNext && (Boolean) showAwaiting.getValue()) {
                 composer.startReplaceGroup(1810220551);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -2827,7 +2827,7 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new vh1(viewModel, player, label, awaitingNext, modifier, changed));
+            scope.updateScope(new VideoScreenRestart(viewModel, player, label, awaitingNext, modifier, changed));
         }
     }
 

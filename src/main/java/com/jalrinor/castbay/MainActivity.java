@@ -20,7 +20,7 @@ import unnamed.CastScreensKt;
 import unnamed.InfoScreens;
 import unnamed.ReceiverViewModel;
 import unnamed.SettingsScreenKt;
-import unnamed.ge;
+import unnamed.ReceiverTheme;
 
 import java.util.Locale;
 
@@ -72,7 +72,7 @@ public final class MainActivity extends ComponentActivity {
             return Unit.INSTANCE;
         };
         Function2 content = (composer, changed) -> {
-            ge.a(ComposableLambdaKt.composableLambdaInstance(-1620187454, true, screen), (Composer) composer, 0);
+            ReceiverTheme.theme(ComposableLambdaKt.composableLambdaInstance(-1620187454, true, screen), (Composer) composer, 0);
             return Unit.INSTANCE;
         };
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1620187453, true, content));
