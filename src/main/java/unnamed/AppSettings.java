@@ -84,7 +84,7 @@ public final class AppSettings {
     /**
      * The name the receiver goes by: the device name, followed by the TV's name when appendTvName is on.
      */
-    public final String b() {
+    public final String receiverName() {
         return appendTvName ? deviceName + " " + tvNameLabel() : deviceName;
     }
 

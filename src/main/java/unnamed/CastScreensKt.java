@@ -2265,7 +2265,7 @@ public abstract class CastScreensKt {
             ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             ComposeUtils.reconcile(composer);
             ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            infoRow(StringResources_androidKt.stringResource(R.string.info_name, composer, 0), ((AppSettings) settingsState.getValue()).b(), composer, 0);
+            infoRow(StringResources_androidKt.stringResource(R.string.info_name, composer, 0), ((AppSettings) settingsState.getValue()).receiverName(), composer, 0);
             String networkTitle = StringResources_androidKt.stringResource(R.string.info_network, composer, 0);
             NetworkState network = (NetworkState) networkState.getValue();
             int ordinal = network.linkType.ordinal();

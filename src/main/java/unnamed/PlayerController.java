@@ -153,7 +153,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
             return;
         }
         this.settings = settings;
-        AppLog.INSTANCE.log(4, "AirPlayManager", "Starting the receiver as " + AppLog.describe(settings.b()), null);
+        AppLog.INSTANCE.log(4, "AirPlayManager", "Starting the receiver as " + AppLog.describe(settings.receiverName()), null);
         setState(ConnectionState.Starting, null);
         try {
             if (settings.dlnaEnabled) {
@@ -197,7 +197,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         poller.setDaemon(true);
         poller.start();
         subscriptions = registry;
-        DlnaServer server = new DlnaServer(transport, registry, new DeviceDescription(udn, settings.b(), (byte) 0));
+        DlnaServer server = new DlnaServer(transport, registry, new DeviceDescription(udn, settings.receiverName(), (byte) 0));
         dlnaServer = server;
         int port = server.startServer(DLNA_PORT);
         AppLog.INSTANCE.log(4, "CastBayDlna", "DLNA renderer at http://<this device>:" + port + "/description.xml", null);
@@ -259,7 +259,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         for (DeviceInfo device : registry.getDevices()) {
             paired.add(device.publicKey);
         }
-        AirPlayEngine started = new AirPlayEngine(new AirPlayEngine.Config(settings.b(), deviceId, settings.access,
+        AirPlayEngine started = new AirPlayEngine(new AirPlayEngine.Config(settings.receiverName(), deviceId, settings.access,
                 settings.pin, mirroring.hevc, mirroring.height, mirroring.frameRate, paired), audioOutput, mirror,
                 playbackListener, this);
         engine = started;
@@ -267,7 +267,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         listenerPort = port;
         AppLog.INSTANCE.log(4, "AirPlayManager", "AirPlay engine on 127.0.0.1:" + port + " (" + (mirroring.hevc ? "H.265" : "H.264")
                 + " " + mirroring.height + "p " + mirroring.frameRate + " fps, " + paired.size() + " paired)", null);
-        publisher.publish(settings.b(), deviceId, port);
+        publisher.publish(settings.receiverName(), deviceId, port);
     }
 
     private void stopAirPlay() {
