@@ -40,8 +40,8 @@ public final class CrashCardButtons implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         if (restart) {
             CastScreensKt.crashReportCard(state, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         } else {

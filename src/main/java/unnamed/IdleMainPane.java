@@ -24,8 +24,8 @@ public final class IdleMainPane implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         TextComposables.text(StringResources_androidKt.stringResource(R.string.app_name, composer, 0), null, Palette.white,
                 TextUnitKt.getSp(compact ? 32 : 48), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, composer, 0, 0);

@@ -41,13 +41,13 @@ public final class MainPaneContent extends Lambda implements Function2, Function
     }
 
     @Override
-    public Object invoke(Object scope, Object obj, Object obj2) {
-        return invoke(obj, obj2);
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        return invoke(composerArg, changedArg);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         if (kind == 2) {
             String pictureMode = (String) first;
             StreamInfo session = (StreamInfo) second;

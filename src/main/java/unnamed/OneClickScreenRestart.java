@@ -23,8 +23,8 @@ public final class OneClickScreenRestart implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         if (kind == 0) {
             CastScreensKt.disconnectedScreen(onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         } else {

@@ -42,8 +42,8 @@ public final class ReceiverScreenLambda extends Lambda implements Function2, Fun
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
             case 4:
@@ -85,8 +85,8 @@ public final class ReceiverScreenLambda extends Lambda implements Function2, Fun
      * As column or row content: the scope is not used.
      */
     @Override
-    public Object invoke(Object scope, Object obj, Object obj2) {
-        return invoke(obj, obj2);
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        return invoke(composerArg, changedArg);
     }
 
     private void buttons(Composer composer) {

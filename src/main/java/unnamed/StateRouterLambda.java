@@ -52,13 +52,13 @@ public final class StateRouterLambda extends Lambda implements Function2, Functi
     }
 
     @Override
-    public Object invoke(Object scope, Object obj, Object obj2) {
-        return invoke(obj, obj2);
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        return invoke(composerArg, changedArg);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         if (kind == 3) {
             CastScreensKt.mirroringScreen(viewModel, (StreamInfo) first, (String) second, (Modifier) third, composer,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1));

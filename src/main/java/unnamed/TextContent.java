@@ -23,8 +23,8 @@ public final class TextContent extends Lambda implements Function2, Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         if (kind == 1) {
             TextComposables.text(text, null, Palette.white, TextUnitKt.getSp(22), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 0, 0);
@@ -36,7 +36,7 @@ public final class TextContent extends Lambda implements Function2, Function3 {
     }
 
     @Override
-    public Object invoke(Object scope, Object obj, Object obj2) {
-        return invoke(obj, obj2);
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        return invoke(composerArg, changedArg);
     }
 }

@@ -25,8 +25,8 @@ public final class TwoArgScreenRestart implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         if (kind == 14) {
             CastScreensKt.messageScreen((ReceiverViewModel) first, (String) second, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         } else {

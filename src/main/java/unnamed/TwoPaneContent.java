@@ -30,8 +30,8 @@ public final class TwoPaneContent implements Function3 {
     }
 
     @Override
-    public Object invoke(Object scope, Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         if (kind != 0) {
             return panes(composer);
         }
