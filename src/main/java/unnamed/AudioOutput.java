@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
@@ -92,9 +93,9 @@ public final class AudioOutput implements AudioSink {
             codec.configure(format, null, null, 0);
             activeCodec = codec;
             codec.start();
-            AppLog.INSTANCE.log(4, "CastBayAudio", "Audio decoder started for " + DECODER_TYPE, null);
+            AppLog.INSTANCE.log(Log.INFO, "CastBayAudio", "Audio decoder started for " + DECODER_TYPE, null);
         } catch (Exception e) {
-            AppLog.INSTANCE.log(6, "CastBayAudio", "Could not start the audio decoder", e);
+            AppLog.INSTANCE.log(Log.ERROR, "CastBayAudio", "Could not start the audio decoder", e);
             activeCodec = null;
             if (codec != null) {
                 codec.release();
@@ -117,7 +118,7 @@ public final class AudioOutput implements AudioSink {
                 buffer.put(packet.data, 0, length);
                 codec.queueInputBuffer(index, 0, length, packet.timestamp, 0);
             } catch (IllegalStateException e) {
-                AppLog.INSTANCE.log(5, "CastBayAudio", "Could not queue audio input", e);
+                AppLog.INSTANCE.log(Log.WARN, "CastBayAudio", "Could not queue audio input", e);
             }
         }
     }
@@ -143,7 +144,7 @@ public final class AudioOutput implements AudioSink {
                 .build();
         track.setVolume(gain);
         track.play();
-        AppLog.INSTANCE.log(4, "CastBayAudio", "Audio track: " + sampleRate + " Hz, " + channelCount + " channels", null);
+        AppLog.INSTANCE.log(Log.INFO, "CastBayAudio", "Audio track: " + sampleRate + " Hz, " + channelCount + " channels", null);
         return track;
     }
 
@@ -178,7 +179,7 @@ public final class AudioOutput implements AudioSink {
             releaseDecoder();
         }
         new ActionRunnable(this, (byte) 8).run();
-        AppLog.INSTANCE.log(4, "CastBayAudio", "Audio flushed", null);
+        AppLog.INSTANCE.log(Log.INFO, "CastBayAudio", "Audio flushed", null);
         showPlaying(false);
     }
 
@@ -201,12 +202,12 @@ public final class AudioOutput implements AudioSink {
         try {
             NSObject parsed = PropertyListParser.parse(bplist);
             if (!(parsed instanceof NSDictionary)) {
-                AppLog.INSTANCE.log(5, "CastBayAudio", "Metadata is not a dictionary", null);
+                AppLog.INSTANCE.log(Log.WARN, "CastBayAudio", "Metadata is not a dictionary", null);
                 return;
             }
             dict = (NSDictionary) parsed;
         } catch (Exception e) {
-            AppLog.INSTANCE.log(5, "CastBayAudio", "Could not read the metadata", e);
+            AppLog.INSTANCE.log(Log.WARN, "CastBayAudio", "Could not read the metadata", e);
             return;
         }
         synchronized (lock) {
@@ -216,7 +217,7 @@ public final class AudioOutput implements AudioSink {
                     text(dict, "album", t.album), t.artwork,
                     duration instanceof NSNumber ? ((NSNumber) duration).doubleValue() : t.duration, t.position,
                     t.positionTime, t.playing);
-            AppLog.INSTANCE.log(4, "CastBayAudio", "Now playing " + AppLog.redact(track.title), null);
+            AppLog.INSTANCE.log(Log.INFO, "CastBayAudio", "Now playing " + AppLog.redact(track.title), null);
             showTrack(track);
         }
     }

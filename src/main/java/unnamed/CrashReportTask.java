@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.Context;
 
 import java.io.ByteArrayOutputStream;
@@ -62,7 +63,7 @@ public final class CrashReportTask implements Runnable {
             }
             model.mutableCrashReport.setValue(new Sent(id));
         } catch (Exception e) {
-            AppLog.INSTANCE.log(5, "CastBay", "Could not send the crash report", e);
+            AppLog.INSTANCE.log(Log.WARN, "CastBay", "Could not send the crash report", e);
             model.mutableCrashReport.setValue(Progress.FAILED);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -29,7 +30,7 @@ public final class DeviceRegistry {
                 devices.add(new DeviceInfo(obj.getString("pk"), obj.optString("id"), obj.optString("name")));
             }
         } catch (JSONException e) {
-            AppLog.INSTANCE.log(5, "AirPlayManager", "Paired devices unreadable", e);
+            AppLog.INSTANCE.log(Log.WARN, "AirPlayManager", "Paired devices unreadable", e);
         }
         return devices;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.Context;
 
 import androidx.compose.runtime.State;
@@ -76,7 +77,7 @@ public final class LyricsLoader implements Function2 {
                 connection.disconnect();
             }
         } catch (Exception e) {
-            AppLog.INSTANCE.log(5, "CastBay", "No lyrics: " + e, null);
+            AppLog.INSTANCE.log(Log.WARN, "CastBay", "No lyrics: " + e, null);
             return LyricsResult.NotFound.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -14,6 +15,6 @@ public final class MetricsRecorder {
 
     public final void increment(String name) {
         long count = counts.merge(name, 1L, Long::sum);
-        AppLog.INSTANCE.log(4, "CastBayMetrics", name + " = " + count, null);
+        AppLog.INSTANCE.log(Log.INFO, "CastBayMetrics", name + " = " + count, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaCodecList;
@@ -153,7 +154,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
             return;
         }
         this.settings = settings;
-        AppLog.INSTANCE.log(4, "AirPlayManager", "Starting the receiver as " + AppLog.describe(settings.receiverName()), null);
+        AppLog.INSTANCE.log(Log.INFO, "AirPlayManager", "Starting the receiver as " + AppLog.describe(settings.receiverName()), null);
         setState(ConnectionState.Starting, null);
         try {
             if (settings.dlnaEnabled) {
@@ -162,7 +163,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
             startAirPlay(settings);
             setState(ConnectionState.Waiting, null);
         } catch (Exception e) {
-            AppLog.INSTANCE.log(6, "AirPlayManager", "Could not start the receiver", e);
+            AppLog.INSTANCE.log(Log.ERROR, "AirPlayManager", "Could not start the receiver", e);
             stop();
             setState(ConnectionState.Error, e.getMessage() == null ? e.toString() : e.getMessage());
         }
@@ -172,7 +173,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         if (state == ConnectionState.Idle) {
             return;
         }
-        AppLog.INSTANCE.log(4, "AirPlayManager", "Stopping the receiver", null);
+        AppLog.INSTANCE.log(Log.INFO, "AirPlayManager", "Stopping the receiver", null);
         renderer.stop();
         stopAirPlay();
         stopDlna();
@@ -200,7 +201,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         DlnaServer server = new DlnaServer(transport, registry, new DeviceDescription(udn, settings.receiverName(), (byte) 0));
         dlnaServer = server;
         int port = server.startServer(DLNA_PORT);
-        AppLog.INSTANCE.log(4, "CastBayDlna", "DLNA renderer at http://<this device>:" + port + "/description.xml", null);
+        AppLog.INSTANCE.log(Log.INFO, "CastBayDlna", "DLNA renderer at http://<this device>:" + port + "/description.xml", null);
         SsdpService discovery = new SsdpService(udn, new HttpConfig(port));
         ssdp = discovery;
         discovery.start();
@@ -217,7 +218,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
             try {
                 discovery.sendNotify(new MessageFactory((byte) 1));
             } catch (IOException e) {
-                AppLog.INSTANCE.log(5, "CastBayDlna", "SSDP goodbye failed", e);
+                AppLog.INSTANCE.log(Log.WARN, "CastBayDlna", "SSDP goodbye failed", e);
             }
             if (discovery.listenSocket != null) {
                 discovery.listenSocket.close();
@@ -265,7 +266,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         engine = started;
         int port = started.start(AIRPLAY_PORT);
         listenerPort = port;
-        AppLog.INSTANCE.log(4, "AirPlayManager", "AirPlay engine on 127.0.0.1:" + port + " (" + (mirroring.hevc ? "H.265" : "H.264")
+        AppLog.INSTANCE.log(Log.INFO, "AirPlayManager", "AirPlay engine on 127.0.0.1:" + port + " (" + (mirroring.hevc ? "H.265" : "H.264")
                 + " " + mirroring.height + "p " + mirroring.frameRate + " fps, " + paired.size() + " paired)", null);
         publisher.publish(settings.receiverName(), deviceId, port);
     }
@@ -359,7 +360,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
                 refusal = null;
         }
         if (refusal != null) {
-            AppLog.INSTANCE.log(4, "AirPlayManager", "AirPlay session from " + AppLog.describe(senderName) + " refused: " + refusal, null);
+            AppLog.INSTANCE.log(Log.INFO, "AirPlayManager", "AirPlay session from " + AppLog.describe(senderName) + " refused: " + refusal, null);
             return refusal;
         }
         senderStore.put(new SenderRecord(id, label, "AirPlay", true));
@@ -368,7 +369,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
             pendingApproval.setValue(null);
         }
         if (holder != null && !holder.equals(id)) {
-            AppLog.INSTANCE.log(4, "AirPlayManager", AppLog.describe(senderName) + " takes over from " + holder, null);
+            AppLog.INSTANCE.log(Log.INFO, "AirPlayManager", AppLog.describe(senderName) + " takes over from " + holder, null);
             if (streamInfo.dlnaSession) {
                 castType = null;
                 dlnaSender = null;
@@ -388,13 +389,13 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         dacpClient.start(dacpId, activeRemote);
         airplaySender = label;
         showStream(new StreamInfo(label, 0, 0, null, id, 0));
-        AppLog.INSTANCE.log(4, "AirPlayManager", "AirPlay session from " + AppLog.describe(label) + ": " + state, null);
+        AppLog.INSTANCE.log(Log.INFO, "AirPlayManager", "AirPlay session from " + AppLog.describe(label) + ": " + state, null);
         return null;
     }
 
     @Override
     public final void onSessionEnd() {
-        AppLog.INSTANCE.log(4, "AirPlayManager", "AirPlay session from " + AppLog.describe(airplaySender) + " ended", null);
+        AppLog.INSTANCE.log(Log.INFO, "AirPlayManager", "AirPlay session from " + AppLog.describe(airplaySender) + " ended", null);
         endSession();
     }
 
@@ -406,7 +407,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         if (running != null) {
             running.endSession();
         }
-        AppLog.INSTANCE.log(4, "AirPlayManager", "AirPlay session from " + AppLog.describe(airplaySender) + " disconnected", null);
+        AppLog.INSTANCE.log(Log.INFO, "AirPlayManager", "AirPlay session from " + AppLog.describe(airplaySender) + " disconnected", null);
         endSession();
         // The screen says so until its button (endPlayback) or the next session moves on.
         if (isActive()) {
@@ -431,7 +432,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
                 setState(ConnectionState.Waiting, null);
             }
         }
-        AppLog.INSTANCE.log(4, "AirPlayManager", "Receiver " + state, null);
+        AppLog.INSTANCE.log(Log.INFO, "AirPlayManager", "Receiver " + state, null);
     }
 
     /**
@@ -450,7 +451,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
     @Override
     public final void onVolume(float db) {
         new PlayerCommandHandler(this, (byte) 0).invoke(db);
-        AppLog.INSTANCE.log(4, "AirPlayManager", String.format(Locale.ROOT, "AirPlay volume %.1f dB: level %.2f, gain %.3f",
+        AppLog.INSTANCE.log(Log.INFO, "AirPlayManager", String.format(Locale.ROOT, "AirPlay volume %.1f dB: level %.2f, gain %.3f",
                 db, normalizedVolume, audioOutput.gain), null);
     }
 
@@ -537,7 +538,7 @@ public final class PlayerController implements AirPlayEngine.Callbacks {
         renderer.stop();
         streamInfo = new StreamInfo(null, 0, 0, null, null, 262143);
         if (error != null) {
-            AppLog.INSTANCE.log(5, "AirPlayManager", "Playback failed: " + error, null);
+            AppLog.INSTANCE.log(Log.WARN, "AirPlayManager", "Playback failed: " + error, null);
         }
         if (isActive()) {
             setState(ConnectionState.Waiting, error);

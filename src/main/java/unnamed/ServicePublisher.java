@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.Context;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
@@ -80,13 +81,13 @@ public final class ServicePublisher {
 
         @Override
         public void onServiceRegistered(NsdServiceInfo info) {
-            AppLog.INSTANCE.log(4, "AirPlayManager", "Registered " + type + " " + AppLog.describe(info.getServiceName()) + " on port " + port, null);
+            AppLog.INSTANCE.log(Log.INFO, "AirPlayManager", "Registered " + type + " " + AppLog.describe(info.getServiceName()) + " on port " + port, null);
             update(this, new ServiceRegistered(port), null);
         }
 
         @Override
         public void onRegistrationFailed(NsdServiceInfo info, int errorCode) {
-            AppLog.INSTANCE.log(5, "AirPlayManager", "Could not register " + type + ": error " + errorCode, null);
+            AppLog.INSTANCE.log(Log.WARN, "AirPlayManager", "Could not register " + type + ": error " + errorCode, null);
             update(this, new ServiceFailed(errorCode), new DiscoveryFailure("register", errorCode, type));
         }
 

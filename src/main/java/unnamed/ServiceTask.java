@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
  * Kind 4: announces the SSDP device every 60 seconds while the service runs.
  */
@@ -19,7 +21,7 @@ public final class ServiceTask implements Runnable {
             try {
                 ssdp.sendNotify(new MessageFactory((byte) 0));
             } catch (Exception e) {
-                AppLog.INSTANCE.log(5, "CastBayDlna", "SSDP announcement failed", e);
+                AppLog.INSTANCE.log(Log.WARN, "CastBayDlna", "SSDP announcement failed", e);
             }
             try {
                 Thread.sleep(60000L);

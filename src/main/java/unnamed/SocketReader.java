@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.Context;
 
 import java.io.BufferedInputStream;
@@ -58,7 +59,7 @@ public final class SocketReader implements Runnable {
             }
             out.flush();
         } catch (Exception e) {
-            AppLog.INSTANCE.log(5, "CastBayDlna", "DLNA request failed", e);
+            AppLog.INSTANCE.log(Log.WARN, "CastBayDlna", "DLNA request failed", e);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.MulticastSocket;
@@ -65,7 +66,7 @@ public final class SocketTask implements Runnable {
                 }
             } catch (Exception e) {
                 if (ssdp.running) {
-                    AppLog.INSTANCE.log(5, "CastBayDlna", "SSDP listener error", e);
+                    AppLog.INSTANCE.log(Log.WARN, "CastBayDlna", "SSDP listener error", e);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import java.io.BufferedInputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -74,7 +75,7 @@ public final class SubscriptionRegistry {
                     }
                 }
             } catch (Exception e) {
-                AppLog.INSTANCE.log(5, "CastBayDlna", "Event to " + AppLog.sanitize((String) url) + " failed", e);
+                AppLog.INSTANCE.log(Log.WARN, "CastBayDlna", "Event to " + AppLog.sanitize((String) url) + " failed", e);
             }
         }
     }

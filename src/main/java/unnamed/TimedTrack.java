@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTimestamp;
@@ -97,7 +98,7 @@ public final class TimedTrack {
         while (offset < data.length) {
             int written = output.write(data, offset, data.length - offset);
             if (written < 0) {
-                AppLog.INSTANCE.log(6, "CastBayMusic", "AudioTrack write failed: " + written, null);
+                AppLog.INSTANCE.log(Log.ERROR, "CastBayMusic", "AudioTrack write failed: " + written, null);
                 return false;
             }
             offset += written;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.os.SystemClock;
 
 /**
@@ -15,7 +16,7 @@ public final class TrackStats {
     public long lastReportMs = SystemClock.elapsedRealtime();
 
     public void report() {
-        AppLog.INSTANCE.log(4, "CastBayMusic", "Music timed: " + dropouts + " dropouts ("
+        AppLog.INSTANCE.log(Log.INFO, "CastBayMusic", "Music timed: " + dropouts + " dropouts ("
                 + dropoutMicros / 1000L + " ms), skipped " + skippedMicros / 1000L + " ms late, waited "
                 + waitedMicros / 1000L + " ms early", null);
         lastReportMs = SystemClock.elapsedRealtime();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -46,7 +47,7 @@ public final class UploadAction implements Function0 {
             AppLog.INSTANCE.log("Diagnostics", "Report sent as " + id);
             return new NetCheckState(id, null);
         } catch (Exception e) {
-            AppLog.INSTANCE.log(5, "Diagnostics", "Could not send the report", e);
+            AppLog.INSTANCE.log(Log.WARN, "Diagnostics", "Could not send the report", e);
             return new NetCheckState(null, e.getMessage() == null ? e.toString() : e.getMessage());
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -60,7 +61,7 @@ object InfoScreens {
                 try {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(id))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 } catch (e: ActivityNotFoundException) {
-                    AppLog.INSTANCE.log(5, "About", "No app opens " + context.getString(id), null)
+                    AppLog.INSTANCE.log(Log.WARN, "About", "No app opens " + context.getString(id), null)
                 }
             }
         }
