@@ -64,45 +64,45 @@ public abstract class MediaIcons {
     }
 
     /**
-     * function1 records its shape into a PathBuilder. The recorded nodes become one filled path,
-     * and i is passed through to addPath.
+     * drawShape records its shape into a PathBuilder. The recorded nodes become one filled path,
+     * and fillType is passed through to addPath.
      */
-    public static ImageVector createIcon(String str, int i, Function1 function1) {
-        IconBuilder iconBuilder = new IconBuilder(str, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+    public static ImageVector createIcon(String name, int fillType, Function1 drawShape) {
+        IconBuilder iconBuilder = new IconBuilder(name, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         Brush solidFill = IconBuilder.solid(Colors.iconColor);
         int join = IconBuilder.defaultJoin;
         PathBuilder pathRecorder = new PathBuilder();
-        function1.invoke(pathRecorder);
-        IconBuilder.addPath(iconBuilder, pathRecorder.getNodes(), i, solidFill, null, 0.0f, 0);
+        drawShape.invoke(pathRecorder);
+        IconBuilder.addPath(iconBuilder, pathRecorder.getNodes(), fillType, solidFill, null, 0.0f, 0);
         return iconBuilder.build();
     }
 
     /**
-     * Closed rectangle with top-left (f, f2), width f3 and height f4. For example, (2, 3, 4, 5)
+     * Closed rectangle with top-left (x, y), width and height. For example, (2, 3, 4, 5)
      * gives corners (2,3), (6,3), (6,8) and (2,8).
      */
-    public static void addRect(PathBuilder pathRecorder, float f, float f2, float f3, float f4) {
-        pathRecorder.moveTo(f, f2);
-        pathRecorder.lineTo(f + f3, f2);
-        pathRecorder.lineTo(f + f3, f2 + f4);
-        pathRecorder.lineTo(f, f2 + f4);
+    public static void addRect(PathBuilder pathRecorder, float x, float y, float width, float height) {
+        pathRecorder.moveTo(x, y);
+        pathRecorder.lineTo(x + width, y);
+        pathRecorder.lineTo(x + width, y + height);
+        pathRecorder.lineTo(x, y + height);
         pathRecorder.getNodes().add(PathNode.Close.INSTANCE);
     }
 
     /**
-     * z picks the mirrored variant. Its x values mirror about 12: 5.07 and 18.93 are 12 minus and
+     * mirrored picks the mirrored variant. Its x values mirror about 12: 5.07 and 18.93 are 12 minus and
      * plus 6.93, and 11 and 13, and 14.4 and 9.6, are also pairs.
      */
-    public static ImageVector createSkipIcon(String str, boolean z) {
-        IconBuilder iconBuilder = new IconBuilder(str, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+    public static ImageVector createSkipIcon(String name, boolean mirrored) {
+        IconBuilder iconBuilder = new IconBuilder(name, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         long iconColor = Colors.iconColor;
         Brush solidFill = IconBuilder.solid(iconColor);
         int join = IconBuilder.defaultJoin;
         ArrayList list = new ArrayList<>(32);
         list.add(new PathNode.MoveTo(12.0f, 5.0f));
-        // The large-arc flag is set and the sweep follows z, so the ring's gap sits on the arrow
+        // The large-arc flag is set and the sweep follows mirrored, so the ring's gap sits on the arrow
         // side.
-        list.add(new PathNode.ArcTo(8.0f, 8.0f, 0.0f, true, z, z ? 5.07f : 18.93f, 9.0f));
+        list.add(new PathNode.ArcTo(8.0f, 8.0f, 0.0f, true, mirrored, mirrored ? 5.07f : 18.93f, 9.0f));
         IconBuilder.addPath(iconBuilder, list, 0, null, solidFill, 1.7f, 1);
         Brush solidFill2 = IconBuilder.solid(iconColor);
         ArrayList list2 = new ArrayList<>(32);
@@ -116,10 +116,10 @@ public abstract class MediaIcons {
         IconBuilder.addPath(iconBuilder, list2, 0, null, solidFill2, 1.4f, 1);
         Brush solidFill3 = IconBuilder.solid(iconColor);
         ArrayList list3 = new ArrayList<>(32);
-        // Filled triangle at the top of the ring, mirrored by z.
-        list3.add(new PathNode.MoveTo(z ? 11.0f : 13.0f, 2.2f));
-        list3.add(new PathNode.LineTo(z ? 14.4f : 9.6f, 5.0f));
-        list3.add(new PathNode.LineTo(z ? 11.0f : 13.0f, 7.8f));
+        // Filled triangle at the top of the ring, flipped by mirrored.
+        list3.add(new PathNode.MoveTo(mirrored ? 11.0f : 13.0f, 2.2f));
+        list3.add(new PathNode.LineTo(mirrored ? 14.4f : 9.6f, 5.0f));
+        list3.add(new PathNode.LineTo(mirrored ? 11.0f : 13.0f, 7.8f));
         list3.add(PathNode.Close.INSTANCE);
         IconBuilder.addPath(iconBuilder, list3, 0, solidFill3, null, 0.0f, 0);
         return iconBuilder.build();
