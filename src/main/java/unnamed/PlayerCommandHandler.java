@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.AudioTrack;
 import android.os.SystemClock;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,12 +25,12 @@ public final class PlayerCommandHandler implements Callback {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object arg) {
         // 0 sets the volume in dB, 1 stores receiver info, and any other kind records a paired
         // device.
         switch (kind) {
             case 0:
-                float volume = (float) p1;
+                float volume = (float) arg;
                 player.volume = volume;
 
                 // Maps -30..0 dB onto 0..1. For example, -15 dB gives 0.5.
@@ -72,7 +73,7 @@ public final class PlayerCommandHandler implements Callback {
                 renderer.handler.post(new UpdateTask(renderer, linear, (byte) 1));
                 break;
             case 1:
-                SenderStats info = (SenderStats) p1;
+                SenderStats info = (SenderStats) arg;
                 // getClass() throws NullPointerException on a null argument.
                 info.getClass();
 
@@ -83,10 +84,10 @@ public final class PlayerCommandHandler implements Callback {
                 break;
             default:
 
-                DeviceInfo info2 = (DeviceInfo) p1;
-                info2.getClass();
+                DeviceInfo paired = (DeviceInfo) arg;
+                paired.getClass();
 
-                AppLog.INSTANCE.log(4, "AirPlayManager", "Paired with ".concat(AppLog.describe(info2.name)), null);
+                AppLog.INSTANCE.log(Log.INFO, "AirPlayManager", "Paired with ".concat(AppLog.describe(paired.name)), null);
 
                 DeviceRegistry store = player.registry;
                 // Locking on the store keeps two concurrent pairings from losing entries in this
@@ -98,19 +99,19 @@ public final class PlayerCommandHandler implements Callback {
                     // the new id is non-empty. Appending afterwards leaves a single entry per
                     // device.
                     for (DeviceInfo device : current)
-                        if (!device.publicKey.equals(info2.publicKey) && (info2.id.length() <= 0 || !device.id.equals(info2.id)))
+                        if (!device.publicKey.equals(paired.publicKey) && (paired.id.length() <= 0 || !device.id.equals(paired.id)))
                             updated.add(device);
 
-                    updated = CollectionsKt.plus(updated, info2);
+                    updated = CollectionsKt.plus(updated, paired);
 
-                    JSONArray arr = new JSONArray();
+                    JSONArray devicesJson = new JSONArray();
                     try {
                         for (DeviceInfo device : updated) {
-                            JSONObject obj = new JSONObject()
+                            JSONObject entry = new JSONObject()
                                     .put("pk", device.publicKey)
                                     .put("id", device.id)
                                     .put("name", device.name);
-                            arr.put(obj);
+                            devicesJson.put(entry);
                         }
                     } catch (JSONException e) {
                         // Rethrows the JSONException unchecked.
@@ -119,7 +120,7 @@ public final class PlayerCommandHandler implements Callback {
 
                     // apply() writes to disk asynchronously. Readers of the same preferences see
                     // the new list immediately.
-                    store.prefs.edit().putString("devices", arr.toString()).apply();
+                    store.prefs.edit().putString("devices", devicesJson.toString()).apply();
                 }
                 break;
         }
