@@ -3,6 +3,7 @@ package unnamed;
 import android.media.AudioTrack;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
+import android.util.Log;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -17,21 +18,21 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
     public final Object owner;
     public final MediaCodec codec;
 
-    public MediaCodecCallbacks(Object manager, MediaCodec codec, byte kind) {
+    public MediaCodecCallbacks(Object owner, MediaCodec codec, byte kind) {
         super();
         this.kind = kind;
-        this.owner = manager;
+        this.owner = owner;
         this.codec = codec;
     }
 
     private final void handleOutputBuffer(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
-        AudioOutput manager = (AudioOutput)owner;
+        AudioOutput output = (AudioOutput)owner;
 
         byte[] pcmData;
         AudioTrack track;
-        synchronized(manager.lock) {
+        synchronized(output.lock) {
             // Stale callbacks from a replaced codec are dropped under the lock.
-            if(manager.activeCodec != this.codec) return;
+            if(output.activeCodec != this.codec) return;
 
             ByteBuffer buffer = null;
             try {
@@ -46,14 +47,14 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
                 // Released before the track write because the data is already copied into pcmData.
                 codec.releaseOutputBuffer(index, false);
             } catch (IllegalStateException e) {
-                AppLog.INSTANCE.log(5, "CastBayAudio", "Could not read audio output buffer", e);
+                AppLog.INSTANCE.log(Log.WARN, "CastBayAudio", "Could not read audio output buffer", e);
                 return;
             }
-            track = manager.audioTrack;
+            track = output.audioTrack;
             if(track == null) {
                 // With no format change seen yet, this falls back to 44100 Hz stereo.
-                track = manager.createTrack(44100, 2);
-                manager.audioTrack = track;
+                track = output.createTrack(44100, 2);
+                output.audioTrack = track;
             }
         }
         if(pcmData.length == 0) return;
@@ -64,24 +65,24 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
     }
 
     private final void handleInputBuffer(MediaCodec codec, int index) {
-        AudioOutput manager = (AudioOutput)owner;
-        synchronized(manager.lock) {
-            if(manager.activeCodec != this.codec) return;
+        AudioOutput output = (AudioOutput)owner;
+        synchronized(output.lock) {
+            if(output.activeCodec != this.codec) return;
 
             // Input buffer indices are queued in arrival order for pumpInput to fill.
-            manager.pendingInputBuffers.addLast(index);
-            manager.pumpInput();
+            output.pendingInputBuffers.addLast(index);
+            output.pumpInput();
         }
     }
 
     private final void handleError(MediaCodec codec, MediaCodec.CodecException exception) {
-        AudioOutput manager = (AudioOutput)owner;
-        synchronized(manager.lock) {
-            if(manager.activeCodec != this.codec) return;
+        AudioOutput output = (AudioOutput)owner;
+        synchronized(output.lock) {
+            if(output.activeCodec != this.codec) return;
 
-            AppLog.INSTANCE.log(6, "CastBayAudio", "Audio decoder error (transient=" + exception.isTransient() + ")", exception);
+            AppLog.INSTANCE.log(Log.ERROR, "CastBayAudio", "Audio decoder error (transient=" + exception.isTransient() + ")", exception);
             // Only non-transient errors stop playback; transient ones are just logged.
-            if(!exception.isTransient()) manager.stop();
+            if(!exception.isTransient()) output.stop();
         }
     }
 
@@ -95,18 +96,18 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
                 handleError(codec, err);
                 break;
             default: {
-                MirrorSession manager = (MirrorSession)owner;
-                synchronized(manager.lock) {
-                    if(manager.codec != this.codec) return;
+                MirrorSession session = (MirrorSession)owner;
+                synchronized(session.lock) {
+                    if(session.codec != this.codec) return;
 
-                    AppLog.INSTANCE.log(6, "CastBayVideo", "Video decoder error (transient=" + err.isTransient() + ")", err);
+                    AppLog.INSTANCE.log(Log.ERROR, "CastBayVideo", "Video decoder error (transient=" + err.isTransient() + ")", err);
                     MetricsRecorder.INSTANCE.increment("fail.decoder");
                     // Transient errors are only logged and counted. Any other error releases the
                     // codec and restarts.
                     if(err.isTransient()) return;
 
-                    manager.stopDecoder();
-                    manager.startDecoder();
+                    session.stopDecoder();
+                    session.startDecoder();
                 }
                 break;
             }
@@ -123,12 +124,12 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
                 handleInputBuffer(codec, index);
                 break;
             default: {
-                MirrorSession manager = (MirrorSession)owner;
-                synchronized(manager.lock) {
-                    if(manager.codec != this.codec) return;
+                MirrorSession session = (MirrorSession)owner;
+                synchronized(session.lock) {
+                    if(session.codec != this.codec) return;
 
-                    manager.inputQueue.addLast(index);
-                    manager.drainInput();
+                    session.inputQueue.addLast(index);
+                    session.drainInput();
                 }
                 break;
             }
@@ -146,26 +147,26 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
                 handleOutputBuffer(codec, index, info);
                 break;
             default: {
-                MirrorSession manager = (MirrorSession)owner;
-                synchronized(manager.lock) {
-                    if(manager.codec != this.codec) return;
+                MirrorSession session = (MirrorSession)owner;
+                synchronized(session.lock) {
+                    if(session.codec != this.codec) return;
 
                     try {
                         // Only buffers holding data are rendered; empty ones are released without
                         // display.
                         codec.releaseOutputBuffer(index, info.size > 0);
                         if (info.size <= 0) {
-                            manager.frameCount++;
+                            session.frameCount++;
                         }
                         // Removing the entry keyed by presentation time means each pending
                         // timestamp is used at most once.
-                        pendingFrameTimeUs = (Long)manager.pendingTimestamps.remove(info.presentationTimeUs);
-                        if(pendingFrameTimeUs != null) manager.releaseFrame(pendingFrameTimeUs.longValue());
+                        pendingFrameTimeUs = (Long)session.pendingTimestamps.remove(info.presentationTimeUs);
+                        if(pendingFrameTimeUs != null) session.releaseFrame(pendingFrameTimeUs.longValue());
                         // The post-increment makes this log fire only for the first non-empty
                         // frame.
-                        if(info.size > 0 && manager.renderedFrames++ == 0L) AppLog.INSTANCE.log(4, "CastBayVideo", "First video frame rendered", null);
+                        if(info.size > 0 && session.renderedFrames++ == 0L) AppLog.INSTANCE.log(Log.INFO, "CastBayVideo", "First video frame rendered", null);
                     } catch (IllegalStateException e) {
-                        AppLog.INSTANCE.log(5, "CastBayVideo", "Could not release output buffer", e);
+                        AppLog.INSTANCE.log(Log.WARN, "CastBayVideo", "Could not release output buffer", e);
                     }
                 }
                 break;
@@ -180,25 +181,25 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
 
         switch(kind) {
             case 0: {
-                AppLog.INSTANCE.log(4, "CastBayAudio", "Audio decoder output format: " + format, null);
+                AppLog.INSTANCE.log(Log.INFO, "CastBayAudio", "Audio decoder output format: " + format, null);
                 int sampleRate = format.getInteger("sample-rate");
                 int channelCount = format.getInteger("channel-count");
 
-                AudioOutput manager = (AudioOutput)owner;
-                synchronized(manager.lock) {
-                    if(manager.activeCodec != this.codec) return;
+                AudioOutput output = (AudioOutput)owner;
+                synchronized(output.lock) {
+                    if(output.activeCodec != this.codec) return;
 
-                    AudioTrack oldTrack = manager.audioTrack;
+                    AudioTrack oldTrack = output.audioTrack;
                     // The old track is released before replacement, so the owner holds one track
                     // at a time.
                     if(oldTrack != null) oldTrack.release();
-                    AudioTrack newTrack = manager.createTrack(sampleRate, channelCount);
-                    manager.audioTrack = newTrack;
+                    AudioTrack newTrack = output.createTrack(sampleRate, channelCount);
+                    output.audioTrack = newTrack;
                 }
                 break;
             }
             default: {
-                AppLog.INSTANCE.log(4, "CastBayVideo", "Decoder output format: " + format, null);
+                AppLog.INSTANCE.log(Log.INFO, "CastBayVideo", "Decoder output format: " + format, null);
                 int width = 0;
                 // Crop bounds are inclusive, hence the +1: crop-left 0 and crop-right 1919 give
                 // width 1920.
