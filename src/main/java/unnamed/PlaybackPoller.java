@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import android.util.Log;
 
 /**
  * Self-rescheduling poll on the owner's handler. Mode 0 reports playback drift every 500 ms, mode
@@ -52,7 +53,7 @@ public final class PlaybackPoller implements Runnable {
                     // Only a streaming session can time out. After more than 5000 ms of silence it
                     // disconnects and stops polling; otherwise it checks again in 1 s.
                     if (streaming && silence > 5000L) {
-                        AppLog.INSTANCE.log(4, "AirPlayManager",
+                        AppLog.INSTANCE.log(Log.INFO, "AirPlayManager",
                                 "No heartbeat from the AirPlay sender for " + silence + " ms: it has gone", null);
                         this.owner.disconnect();
                     } else {
@@ -69,8 +70,8 @@ public final class PlaybackPoller implements Runnable {
                     // A tick is sent only while the reported state is playing and the last
                     // position update is more than 1 s old. A lastUpdate of 0 means no update yet.
                     if (reported.playing && lastUpdate > 0L && now - lastUpdate > 1000L) {
-                        PlayerController manager = this.owner;
-                        manager.dispatch(new TimedEvent(lastUpdate, manager, (byte) 1));
+                        PlayerController controller = this.owner;
+                        controller.dispatch(new TimedEvent(lastUpdate, controller, (byte) 1));
                     }
                     this.owner.handler.postDelayed(this, 500L);
                 }
