@@ -73,25 +73,25 @@ public final class NetworkStateTracker {
     /**
      * Layout constructor: setCallback reads these fields back to build a TextIntrinsics.
      */
-    public NetworkStateTracker(AnnotatedString appContext, Density wifiManager, FontFamily.Resolver stateFlow, TextStyle connectivityManager, List stateHolder, boolean registered) {
-        this.appContext = appContext;
-        this.connectivityManager = connectivityManager;
-        this.registered = registered;
-        this.wifiManager = wifiManager;
-        this.stateFlow = stateFlow;
-        this.stateHolder = stateHolder;
+    public NetworkStateTracker(AnnotatedString text, Density density, FontFamily.Resolver fontFamilyResolver, TextStyle style, List placeholders, boolean unusedFlag) {
+        this.appContext = text;
+        this.connectivityManager = style;
+        this.registered = unusedFlag;
+        this.wifiManager = density;
+        this.stateFlow = fontFamilyResolver;
+        this.stateHolder = placeholders;
     }
 
     /**
      * Asset constructor: appContext holds the executor, connectivityManager holds the diagnostics,
      * and wifiManager holds the version bytes for this SDK level.
      */
-    public NetworkStateTracker(AssetManager assetManager, Executor executor, ProfileInstaller.DiagnosticsCallback networkCallback, String networkMap, File discoverySession) {
+    public NetworkStateTracker(AssetManager assetManager, Executor executor, ProfileInstaller.DiagnosticsCallback diagnostics, String location, File targetFile) {
         registered = false;
         this.appContext = executor;
-        this.connectivityManager = networkCallback;
-        this.networkMap = networkMap;
-        this.stateHolder = discoverySession;
+        this.connectivityManager = diagnostics;
+        this.networkMap = location;
+        this.stateHolder = targetFile;
         int sdk = Build.VERSION.SDK_INT;
         byte[] versionBytes = null;
         // Below API 24 no table matches, and wifiManager stays null.
@@ -117,17 +117,17 @@ public final class NetworkStateTracker {
      * reports itself stale. Otherwise the same instance is kept. networkCallback remembers the
      * direction the cache was built for.
      */
-    public final void setCallback(LayoutDirection result) {
+    public final void setCallback(LayoutDirection layoutDirection) {
         MultiParagraphIntrinsics cached = (MultiParagraphIntrinsics) networkMap;
-        if (cached == null || result != (LayoutDirection) networkCallback || cached.getHasStaleResolvedFonts()) {
-            networkCallback = result;
-            AnnotatedString appContext = (AnnotatedString) this.appContext;
-            TextStyle connectivityManager = TextStyleKt.resolveDefaults((TextStyle) this.connectivityManager, result);
-            Density wifiManager = (Density) this.wifiManager;
-            FontFamily.Resolver stateFlow = (FontFamily.Resolver) this.stateFlow;
-            List batchedQueries = (List) this.stateHolder;
-            boolean poppedWithUnquotedName = this.registered;
-            cached = new MultiParagraphIntrinsics(appContext, connectivityManager, batchedQueries, wifiManager, stateFlow);
+        if (cached == null || layoutDirection != (LayoutDirection) networkCallback || cached.getHasStaleResolvedFonts()) {
+            networkCallback = layoutDirection;
+            AnnotatedString text = (AnnotatedString) this.appContext;
+            TextStyle style = TextStyleKt.resolveDefaults((TextStyle) this.connectivityManager, layoutDirection);
+            Density density = (Density) this.wifiManager;
+            FontFamily.Resolver fontFamilyResolver = (FontFamily.Resolver) this.stateFlow;
+            List placeholders = (List) this.stateHolder;
+            boolean unusedFlag = this.registered;
+            cached = new MultiParagraphIntrinsics(text, style, placeholders, density, fontFamilyResolver);
         }
         networkMap = cached;
     }
@@ -137,12 +137,12 @@ public final class NetworkStateTracker {
      * throws FileNotFoundException for compressed assets, so that case is reported to the
      * diagnostics. Other IOExceptions propagate.
      */
-    public final FileInputStream openAssetStream(AssetManager assetManager, String s) throws IOException {
+    public final FileInputStream openAssetStream(AssetManager assetManager, String assetName) throws IOException {
         try {
-            return assetManager.openFd(s).createInputStream();
+            return assetManager.openFd(assetName).createInputStream();
         } catch (FileNotFoundException e) {
-            String msg = e.getMessage();
-            if (msg != null && msg.contains("compressed")) {
+            String message = e.getMessage();
+            if (message != null && message.contains("compressed")) {
                 ((ProfileInstaller.DiagnosticsCallback) connectivityManager).onDiagnosticReceived(ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED, null);
             }
             return null;
