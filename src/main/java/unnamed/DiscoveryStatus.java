@@ -20,18 +20,18 @@ public final class DiscoveryStatus {
     }
 
     /**
-     * Each set bit in i keeps that field from result: 1 is airplay, 2 is raop, 4 is lastFailure.
-     * For example, i = 5 keeps airplay and lastFailure and takes raop from the argument.
+     * Each set bit in mask keeps that field from original: 1 is airplay, 2 is raop, 4 is lastFailure.
+     * For example, mask = 5 keeps airplay and lastFailure and takes raop from the argument.
      */
-    public static DiscoveryStatus copy(DiscoveryStatus result, ServiceState airplay, ServiceState raop, DiscoveryFailure lastFailure, int i) {
-        if ((i & 1) != 0) {
-            airplay = result.airplay;
+    public static DiscoveryStatus copy(DiscoveryStatus original, ServiceState airplay, ServiceState raop, DiscoveryFailure lastFailure, int mask) {
+        if ((mask & 1) != 0) {
+            airplay = original.airplay;
         }
-        if ((i & 2) != 0) {
-            raop = result.raop;
+        if ((mask & 2) != 0) {
+            raop = original.raop;
         }
-        if ((i & 4) != 0) {
-            lastFailure = result.lastFailure;
+        if ((mask & 4) != 0) {
+            lastFailure = original.lastFailure;
         }
         airplay.getClass();
         raop.getClass();
@@ -62,9 +62,9 @@ public final class DiscoveryStatus {
     @Override
     public final int hashCode() {
         // Computes (airplay * 31 + raop) * 31 + failure, with 0 for a null failure.
-        int iHashCode = (this.raop.hashCode() + (this.airplay.hashCode() * 31)) * 31;
+        int hash = (this.raop.hashCode() + (this.airplay.hashCode() * 31)) * 31;
         DiscoveryFailure failure = this.lastFailure;
-        return iHashCode + (failure == null ? 0 : failure.hashCode());
+        return hash + (failure == null ? 0 : failure.hashCode());
     }
 
     @Override
