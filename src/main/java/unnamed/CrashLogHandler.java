@@ -18,21 +18,21 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable e) {
-        Context ctx = this.context;
+        Context context = this.context;
         SimpleDateFormat simpleDateFormat = CrashLog.dateFormat;
         // Any failure while describing or writing the log is swallowed, so it never stops the
         // default handler below.
         try {
-            ctx.getClass();
+            context.getClass();
             thread.getClass();
             e.getClass();
-            CrashLog.write(ctx, CrashLog.describe(thread, e));
+            CrashLog.write(context, CrashLog.describe(thread, e));
         } catch (Throwable ignored) {
         }
-        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
+        Thread.UncaughtExceptionHandler previousHandler = this.defaultHandler;
         // With no previous handler, nothing runs after the log is written.
-        if (uncaughtExceptionHandler != null) {
-            uncaughtExceptionHandler.uncaughtException(thread, e);
+        if (previousHandler != null) {
+            previousHandler.uncaughtException(thread, e);
         }
     }
 }
