@@ -48,8 +48,8 @@ public final class CastBayResolveListener implements NsdManager.ResolveListener 
          if (sender == null) {
             return;
          }
-         DacpDevice device = DeviceParser.parse(dacpId);
-         if (!DacpDevice.matches(sender.value, device)) {
+         DacpDevice expected = DeviceParser.parse(dacpId);
+         if (!DacpDevice.matches(sender.value, expected)) {
             return;
          }
          // Host and port are stored before onRemoteFound runs, so it sees the new address.
