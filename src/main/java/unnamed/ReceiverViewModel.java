@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.media.MediaCodec;
 import android.os.Build;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.Surface;
 
 import androidx.core.content.ContextCompat;
@@ -257,11 +258,11 @@ public final class ReceiverViewModel extends AndroidViewModel {
         }
         Number volume = manager.volume;
         if (volume != null) {
-            float floatValue = volume.floatValue();
+            float volumeDb = volume.floatValue();
             // Anything at or below -30 dB shows as "muted". Other values get one decimal, so
             // -12.34 becomes "-12.3 dB".
-            volumeText = floatValue <= -30.0F ? "muted"
-                    : String.format(Locale.US, "%.1f dB", Arrays.copyOf(new Object[]{Float.valueOf(floatValue)}, 1));
+            volumeText = volumeDb <= -30.0F ? "muted"
+                    : String.format(Locale.US, "%.1f dB", Arrays.copyOf(new Object[]{Float.valueOf(volumeDb)}, 1));
         }
         if (volumeText == null) {
             return card;
@@ -319,7 +320,7 @@ public final class ReceiverViewModel extends AndroidViewModel {
                         }
                         Throwable throwable = SuccessResult.exceptionOrNull(result);
                         if (throwable != null) {
-                            AppLog.INSTANCE.log(5, "CastBayVideo", "No placeholder surface; the decoder restarts on return", throwable);
+                            AppLog.INSTANCE.log(Log.WARN, "CastBayVideo", "No placeholder surface; the decoder restarts on return", throwable);
                         }
                         PlaceholderSurface placeholder = (PlaceholderSurface) (result instanceof Result.Failure ? null : result);
                         target = placeholder;
@@ -344,7 +345,7 @@ public final class ReceiverViewModel extends AndroidViewModel {
                         }
                         return;
                     } catch (Exception e) {
-                        AppLog.INSTANCE.log(5, "CastBayVideo", "setOutputSurface failed, recreating decoder", e);
+                        AppLog.INSTANCE.log(Log.WARN, "CastBayVideo", "setOutputSurface failed, recreating decoder", e);
                     }
                 }
                 // This point is reached when there is no codec, no target, or the switch threw.
@@ -427,7 +428,7 @@ public final class ReceiverViewModel extends AndroidViewModel {
                 // Restarts only a server that is running. When it is Idle or in Error, a settings
                 // change does not start it.
                 if (state != ConnectionState.Idle && state != ConnectionState.Error) {
-                    AppLog.INSTANCE.log(3, "AirPlayManager", "Restarting AirPlay server to apply settings", null);
+                    AppLog.INSTANCE.log(Log.DEBUG, "AirPlayManager", "Restarting AirPlay server to apply settings", null);
                     manager.stop();
                     manager.start(updated);
                 }
