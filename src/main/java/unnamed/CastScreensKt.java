@@ -2233,7 +2233,7 @@ public abstract class CastScreensKt {
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, null, composer, 0, 1);
-            State networkState = SnapshotStateKt.collectAsState(viewModel.usageStats, null, composer, 0, 1);
+            State networkState = SnapshotStateKt.collectAsState(viewModel.networkState, null, composer, 0, 1);
             ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
             boolean viewModelChanged = (dirty & 0xe) == 4 | composer.changedInstance(viewModel);
             Object cachedOnResult = composer.rememberedValue();

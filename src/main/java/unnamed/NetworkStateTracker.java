@@ -71,7 +71,7 @@ public final class NetworkStateTracker {
     }
 
     /**
-     * Layout constructor: setCallback reads these fields back to build a TextIntrinsics.
+     * Layout constructor: updateIntrinsics reads these fields back to build a TextIntrinsics.
      */
     public NetworkStateTracker(AnnotatedString text, Density density, FontFamily.Resolver fontFamilyResolver, TextStyle style, List placeholders, boolean unusedFlag) {
         this.appContext = text;
@@ -117,7 +117,7 @@ public final class NetworkStateTracker {
      * reports itself stale. Otherwise the same instance is kept. networkCallback remembers the
      * direction the cache was built for.
      */
-    public final void setCallback(LayoutDirection layoutDirection) {
+    public final void updateIntrinsics(LayoutDirection layoutDirection) {
         MultiParagraphIntrinsics cached = (MultiParagraphIntrinsics) networkMap;
         if (cached == null || layoutDirection != (LayoutDirection) networkCallback || cached.getHasStaleResolvedFonts()) {
             networkCallback = layoutDirection;

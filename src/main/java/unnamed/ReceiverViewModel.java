@@ -46,8 +46,8 @@ public final class ReceiverViewModel extends AndroidViewModel {
     public final StateFlow uiState;
     public final MutableStateFlow mutableSettings;
     public final StateFlow settings;
-    public final NetworkStateTracker usageTracker;
-    public final StateFlow usageStats;
+    public final NetworkStateTracker networkTracker;
+    public final StateFlow networkState;
     public final MutableStateFlow mutableUpdateInfo;
     public final StateFlow updateInfo;
     public final MutableStateFlow mutableRunning;
@@ -83,8 +83,8 @@ public final class ReceiverViewModel extends AndroidViewModel {
         this.settings = FlowKt.asStateFlow(this.mutableSettings);
         NetworkStateTracker tracker = new NetworkStateTracker(application);
         tracker.startMonitoring();
-        this.usageTracker = tracker;
-        this.usageStats = (StateFlow) this.usageTracker.stateHolder;
+        this.networkTracker = tracker;
+        this.networkState = (StateFlow) this.networkTracker.stateHolder;
         // Any failure while reading the package info is caught here. That failure, and a null
         // versionName, both end up as "?", so a lookup error never fails construction.
         Object versionName;
@@ -147,7 +147,7 @@ public final class ReceiverViewModel extends AndroidViewModel {
      */
     @Override
     public final void onCleared() {
-        this.usageTracker.stopMonitoring();
+        this.networkTracker.stopMonitoring();
         PlayerController manager = this.airPlayManager;
         AirPlayListener listener = this.airPlayListener;
         manager.listeners.remove(listener);

@@ -24,7 +24,7 @@ public final class ViewModelCallback implements Function1 {
     @Override
     public Object invoke(Object obj) {
         if (kind == 1) {
-            viewModel.usageTracker.publishNetworkState();
+            viewModel.networkTracker.publishNetworkState();
             return Unit.INSTANCE;
         }
         return (DisposableEffectResult) () -> viewModel.mutableStartedAt.setValue(SystemClock.elapsedRealtime());

@@ -100,7 +100,7 @@ public class ReceiverViewModelTest {
             callback.onLinkPropertiesChanged(network, props);
         }
 
-        NetworkState state = (NetworkState) model.usageStats.getValue();
+        NetworkState state = (NetworkState) model.networkState.getValue();
         assertEquals(LinkType.ETHERNET, state.linkType);
         assertEquals(List.of("10.1.2.3"), state.addresses);
     }
