@@ -13,19 +13,19 @@ public final class ActionInvoker implements Function2 {
     public final ReceiverViewModel source;
 
     /**
-     * i is ignored, and actionType is cut to a byte.
+     * changed is ignored, and defaults is cut to a byte and kept as actionType.
      */
-    public ActionInvoker(ReceiverViewModel receiverViewModel, boolean z, int i, int actionType) {
-        this.source = receiverViewModel;
-        this.fromUser = z;
-        this.actionType = (byte) actionType;
+    public ActionInvoker(ReceiverViewModel viewModel, boolean compact, int changed, int defaults) {
+        this.source = viewModel;
+        this.fromUser = compact;
+        this.actionType = (byte) defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
-        // The flags are always changedFlags(9), whatever integer arrives in obj2.
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // The flags are always changedFlags(9), whatever integer arrives in changedArg.
         int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         CastScreensKt.idleScreen(this.source, this.fromUser, composer, flags, this.actionType);
         return Unit.INSTANCE;

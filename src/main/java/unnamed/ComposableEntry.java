@@ -22,26 +22,26 @@ public final class ComposableEntry implements Function2 {
     public final int code;
     public final byte level;
 
-    public ComposableEntry(String category, Object value, List book, Function3 type, Modifier mode, Function1 onClick, int resId, int renditionId) {
-        this.name = category;
+    public ComposableEntry(String label, Object value, List options, Function3 leading, Modifier modifier, Function1 onSelect, int changed, int defaults) {
+        this.name = label;
         this.value = value;
-        this.items = book;
-        this.type = type;
-        this.mode = mode;
-        this.owner = onClick;
+        this.items = options;
+        this.type = leading;
+        this.mode = modifier;
+        this.owner = onSelect;
         // The change flags keep all their bits; the default mask (one bit for each of the six
         // parameters) fits a byte.
-        this.code = resId;
-        this.level = (byte)renditionId;
+        this.code = changed;
+        this.level = (byte)defaults;
     }
 
-    public final Object invoke(Object composer, Object i2) {
-        Composer c = (Composer)composer;
-        ((Integer)i2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
         // Bit 0 is forced on in code before updateChangedFlags; level goes to choiceSetting
         // unchanged.
-        int changedValue = RecomposeScopeImplKt.updateChangedFlags(code | 1);
-        SettingsScreenKt.choiceSetting(name, value, items, type, mode, owner, c, changedValue, level);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(code | 1);
+        SettingsScreenKt.choiceSetting(name, value, items, type, mode, owner, composer, flags, level);
         return Unit.INSTANCE;
     }
 }

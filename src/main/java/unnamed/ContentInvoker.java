@@ -23,7 +23,7 @@ public final class ContentInvoker implements Function2 {
     public final Function2 content;
     public final boolean enabled;
 
-    public ContentInvoker(LayoutState layoutState, Scope scope, Modifier modifier, boolean enabled, Shape shape, Function2 content, Background background, float minWidth, float minHeight, int i) {
+    public ContentInvoker(LayoutState layoutState, Scope scope, Modifier modifier, boolean enabled, Shape shape, Function2 content, Background background, float minWidth, float minHeight, int changed) {
         this.layoutState = layoutState;
         this.scope = scope;
         this.modifier = modifier;
@@ -33,19 +33,19 @@ public final class ContentInvoker implements Function2 {
         this.background = background;
         this.minWidth = minWidth;
         this.minHeight = minHeight;
-        this.changedFlags = i;
+        this.changedFlags = changed;
     }
 
     /**
-     * Forwards every stored value to layoutState.layout with the composer. obj must be a
-     * Composer, obj2 is ignored, and bit 1 is set in changedFlags before updateChangedFlags is
+     * Forwards every stored value to layoutState.layout with the composer. composerArg must be a
+     * Composer, changedArg is ignored, and bit 1 is set in changedFlags before updateChangedFlags is
      * applied.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer obj4 = (Composer) obj;
-        final int iB0 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        this.layoutState.layout(this.scope, this.modifier, this.enabled, this.shape, this.content, this.background, this.minWidth, this.minHeight, obj4, iB0);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        this.layoutState.layout(this.scope, this.modifier, this.enabled, this.shape, this.content, this.background, this.minWidth, this.minHeight, composer, flags);
         return Unit.INSTANCE;
     }
 }

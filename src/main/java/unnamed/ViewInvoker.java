@@ -16,13 +16,13 @@ public final class ViewInvoker implements Function2 {
     public final Function1 endState;
     public final boolean animated;
 
-    public ViewInvoker(boolean isActive, Function1 startState, Function1 endState, boolean animated, Modifier modifier, int i) {
-        this.isActive = isActive;
-        this.startState = startState;
-        this.endState = endState;
-        this.animated = animated;
-        this.modifier = modifier;
-        this.changedFlags = i;
+    public ViewInvoker(boolean playing, Function1 onRemoteControl, Function1 onSkip, boolean trackButtons, Modifier playButtonModifier, int changed) {
+        this.isActive = playing;
+        this.startState = onRemoteControl;
+        this.endState = onSkip;
+        this.animated = trackButtons;
+        this.modifier = playButtonModifier;
+        this.changedFlags = changed;
     }
 
     /**
@@ -30,10 +30,10 @@ public final class ViewInvoker implements Function2 {
      * before updateChangedFlags is applied.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer obj4 = (Composer) obj;
-        final int iB0 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        CastScreensKt.playbackControls(this.isActive, this.startState, this.endState, this.animated, this.modifier, obj4, iB0);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        CastScreensKt.playbackControls(this.isActive, this.startState, this.endState, this.animated, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }
 }
