@@ -21,33 +21,33 @@ public final class CallbackRegistryClearer extends RegistryBase {
     @Override
     public final void clearEntries() {
         IntObjectMap cancelMap = this.cancelMap;
-        int[] iArr = cancelMap.keys;
-        Object[] objArr2 = cancelMap.values;
-        long[] jArr2 = cancelMap.metadata;
-        int length = jArr2.length - 2;
-        if (length >= 0) {
-            int i = 0;
+        int[] keys = cancelMap.keys;
+        Object[] values = cancelMap.values;
+        long[] metadata = cancelMap.metadata;
+        int lastGroup = metadata.length - 2;
+        if (lastGroup >= 0) {
+            int group = 0;
             // Walk the control bytes group by group and visit every occupied slot.
             while (true) {
-                long j = jArr2[i];
+                long controlBytes = metadata[group];
                 // A group whose every byte has the high bit set and the lowest bit clear holds no
                 // occupied slot, so the whole group is skipped.
-                if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
-                    // Each group covers 8 slots. The last group (i == length) covers only 7:
+                if ((((~controlBytes) << 7) & controlBytes & (-9187201950435737472L)) != -9187201950435737472L) {
+                    // Each group covers 8 slots. The last group (group == lastGroup) covers only 7:
                     // there, ~0 >>> 31 is 1.
-                    int i2 = 8 - ((~(i - length)) >>> 31);
-                    for (int i3 = 0; i3 < i2; i3++) {
+                    int slotsInGroup = 8 - ((~(group - lastGroup)) >>> 31);
+                    for (int position = 0; position < slotsInGroup; position++) {
                         // A control byte below 128 marks an occupied slot.
-                        if ((255 & j) < 128) {
+                        if ((255 & controlBytes) < 128) {
                             // The slot index is group times 8 plus the byte position. For example,
                             // group 2, byte 3 is slot 19.
-                            int i4 = (i << 3) + i3;
-                            int i5 = iArr[i4];
-                            MutableObjectList bucket = (MutableObjectList) objArr2[i4];
-                            Object[] objArr3 = bucket.content;
-                            int i6 = bucket._size;
-                            for (int i7 = 0; i7 < i6; i7++) {
-                                CancelEntry cancelEntry = (CancelEntry) objArr3[i7];
+                            int slot = (group << 3) + position;
+                            int key = keys[slot];
+                            MutableObjectList bucket = (MutableObjectList) values[slot];
+                            Object[] entries = bucket.content;
+                            int entryCount = bucket._size;
+                            for (int k = 0; k < entryCount; k++) {
+                                CancelEntry cancelEntry = (CancelEntry) entries[k];
                                 Job job = cancelEntry.job;
                                 if (job != null) {
                                     job.cancel(null);
@@ -60,18 +60,18 @@ public final class CallbackRegistryClearer extends RegistryBase {
                             }
                         }
                         // The shift moves the next slot's control byte into the low eight bits.
-                        j >>= 8;
+                        controlBytes >>= 8;
                     }
                     // Only the last group scans fewer than 8 slots, so this return ends the walk
                     // after it.
-                    if (i2 != 8) {
+                    if (slotsInGroup != 8) {
                         return;
                     }
                 }
-                if (i == length) {
+                if (group == lastGroup) {
                     return;
                 }
-                i++;
+                group++;
             }
         }
     }
