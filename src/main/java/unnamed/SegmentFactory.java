@@ -12,14 +12,14 @@ public final class SegmentFactory extends FunctionReferenceImpl implements Funct
      */
     public static final SegmentFactory FACTORY = new SegmentFactory(2, SemaphoreKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
-    public final Object invoke(Object a, Object b) {
-        long id = ((Number)a).longValue();
-        PermitSegment previous = (PermitSegment)b;
+    public final Object invoke(Object idArg, Object previousArg) {
+        long id = ((Number)idArg).longValue();
+        PermitSegment previous = (PermitSegment)previousArg;
         int segmentSize = Integer.getInteger("kotlinx.coroutines.semaphore.segmentSize", 16);
         return new PermitSegment(id, previous, 0);
     }
 
-    public SegmentFactory(int arity, Class clazz, String name, String source, int guard) {
-        super(arity, clazz, name, source, guard);
+    public SegmentFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

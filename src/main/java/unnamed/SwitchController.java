@@ -50,11 +50,11 @@ public final class SwitchController implements ScrollableState {
     }
 
     @Override
-    public final Object scroll(MutatePriority interactionSource, Function2 onPositionChange, Continuation completion) {
+    public final Object scroll(MutatePriority scrollPriority, Function2 block, Continuation completion) {
         // Runs the drag block in its own scope. The suspension marker is passed through so the
         // caller suspends, and any finished result collapses to Unit.
         Object result = CoroutineScopeKt.coroutineScope(
-                new SuspendBlock(this, interactionSource, onPositionChange, null, (byte) 5), completion);
+                new SuspendBlock(this, scrollPriority, block, null, (byte) 5), completion);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

@@ -13,16 +13,16 @@ public final class WeightedSegments {
     public final int maxLength;
     public final int paddedLength;
 
-    public WeightedSegments(int count, LazyGridMeasuredItem[] segments, LazyGridSlots lookup, List weights, int offset) {
-        this.count = count;
-        this.segments = segments;
-        this.lookup = lookup;
-        this.weights = weights;
-        this.offset = offset;
+    public WeightedSegments(int lineIndex, LazyGridMeasuredItem[] items, LazyGridSlots slots, List spans, int mainAxisSpacing) {
+        this.count = lineIndex;
+        this.segments = items;
+        this.lookup = slots;
+        this.weights = spans;
+        this.offset = mainAxisSpacing;
 
         // maxLength is the longest segment length, or 0 when segments is empty.
         int longest = 0;
-        for (LazyGridMeasuredItem segment : segments) {
+        for (LazyGridMeasuredItem segment : items) {
             longest = Math.max(longest, segment.getMainAxisSize());
         }
         this.maxLength = longest;
@@ -34,19 +34,19 @@ public final class WeightedSegments {
     }
 
     /**
-     * Places each segment using the lookup entry at its first column. start advances by that
+     * Places each segment using the lookup entry at its first column. startSlot advances by that
      * segment's span, so spans 2 then 1 give starts 0 and 2. weights needs an entry per segment,
      * and lookup.getPositions() needs an entry per start.
      */
-    public final LazyGridMeasuredItem[] applyLayout(int totalWidth, int parentWidth, int parentHeight) {
+    public final LazyGridMeasuredItem[] applyLayout(int mainAxisOffset, int layoutWidth, int layoutHeight) {
         LazyGridMeasuredItem[] segments = this.segments;
-        int index = 0;
-        int start = 0;
+        int itemIndex = 0;
+        int startSlot = 0;
         for (LazyGridMeasuredItem segment : segments) {
-            int span = (int) GridSpanValues.packedValue(this.weights.get(index));
-            segment.position(totalWidth, this.lookup.getPositions()[start], parentWidth, parentHeight, this.count, start);
-            start += span;
-            index++;
+            int span = (int) GridSpanValues.packedValue(this.weights.get(itemIndex));
+            segment.position(mainAxisOffset, this.lookup.getPositions()[startSlot], layoutWidth, layoutHeight, this.count, startSlot);
+            startSlot += span;
+            itemIndex++;
         }
         return segments;
     }
