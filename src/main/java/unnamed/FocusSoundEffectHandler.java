@@ -23,34 +23,34 @@ public final class FocusSoundEffectHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object arg1, Object arg2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0:
                 {
-                    int direction = ((FocusEvent) obj).direction;
-                    boolean booleanValue = (Boolean) obj2;
+                    int direction = ((FocusEvent) arg1).direction;
+                    boolean repeating = (Boolean) arg2;
                     Integer soundDirection = FocusDirections.toSoundDirection(direction);
                     // Directions that have no sound mapping play nothing.
                     if (soundDirection != null) {
-                        int intValue = soundDirection;
-                        // API 31 and newer take the sound with the boolean (a repeated move). Older
+                        int soundDirectionValue = soundDirection;
+                        // API 31 and newer take the sound with repeating (a repeated move). Older
                         // versions map the direction through SoundEffectConstants.
-                        int effect = Build.VERSION.SDK_INT >= 31 ? SoundEffectConstants.getConstantForFocusDirection(intValue, booleanValue)
-                                : SoundEffectConstants.getContantForFocusDirection(intValue);
+                        int effect = Build.VERSION.SDK_INT >= 31 ? SoundEffectConstants.getConstantForFocusDirection(soundDirectionValue, repeating)
+                                : SoundEffectConstants.getContantForFocusDirection(soundDirectionValue);
                         ((View) target).playSoundEffect(effect);
                     }
                     return unit;
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = ((Number) obj2).intValue();
+                    Composer composer = (Composer) arg1;
+                    int changed = ((Number) arg2).intValue();
                     // When shouldExecute is false, the group is skipped and its earlier output is
                     // kept.
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextComposables.label(((ContentHolder) target).content, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

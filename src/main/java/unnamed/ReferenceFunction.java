@@ -32,12 +32,12 @@ public final class ReferenceFunction extends FunctionReferenceImpl implements Ca
 
     @Override
     public final Object invoke(Object arg) {
-        byte k = kind;
-        Object rec = receiver;
-        switch (k) {
+        byte kind = this.kind;
+        Object receiver = this.receiver;
+        switch (kind) {
             case 0: {
                 float[] matrix = ((Matrix) arg).getValues();
-                LayoutCoordinates coordinates = ((LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode) rec).getLayoutCoordinates();
+                LayoutCoordinates coordinates = ((LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode) receiver).getLayoutCoordinates();
                 // Coordinates that are missing or detached leave the matrix untouched.
                 if (coordinates != null) {
                     if (!coordinates.isAttached()) {
@@ -53,7 +53,7 @@ public final class ReferenceFunction extends FunctionReferenceImpl implements Ca
                 Function0 onUse = (Function0) arg;
                 // Rejects a null onUse, then wraps it with the counter in a CountedAction.
                 onUse.getClass();
-                MutableIntState counter = (MutableIntState) rec;
+                MutableIntState counter = (MutableIntState) receiver;
                 return new CountedAction(onUse, counter);
             }
         }
