@@ -18,17 +18,17 @@ public final class AudioFocusRequestHolder {
     public final AudioManager.OnAudioFocusChangeListener focusChangeListener;
     public final Object focusRequest;
 
-    public AudioFocusRequestHolder(int i, AudioManager.OnAudioFocusChangeListener focusChange, Handler handler, AudioAttributes audioAttributes, boolean acceptsDelayedFocusGain) {
+    public AudioFocusRequestHolder(int focusGain, AudioManager.OnAudioFocusChangeListener listener, Handler handler, AudioAttributes audioAttributes, boolean acceptsDelayedFocusGain) {
         AudioFocusRequest focusRequest;
-        this.focusGain = i;
+        this.focusGain = focusGain;
         this.handler = handler;
         this.audioAttributes = audioAttributes;
         // Below API 26 the listener is wrapped with the handler. From 26 on, the handler goes to
         // the builder instead.
-        this.focusChangeListener = Build.VERSION.SDK_INT >= 26 ? focusChange : new FocusListenerAdapter(focusChange, handler);
+        this.focusChangeListener = Build.VERSION.SDK_INT >= 26 ? listener : new FocusListenerAdapter(listener, handler);
         if (Build.VERSION.SDK_INT >= 26) {
             // Not pausing when ducked lets the system lower volume by itself.
-            focusRequest = new AudioFocusRequest.Builder(i).setAudioAttributes(audioAttributes.getAudioAttributesV21().audioAttributes).setWillPauseWhenDucked(false).setOnAudioFocusChangeListener(focusChange, handler).setAcceptsDelayedFocusGain(acceptsDelayedFocusGain).build();
+            focusRequest = new AudioFocusRequest.Builder(focusGain).setAudioAttributes(audioAttributes.getAudioAttributesV21().audioAttributes).setWillPauseWhenDucked(false).setOnAudioFocusChangeListener(listener, handler).setAcceptsDelayedFocusGain(acceptsDelayedFocusGain).build();
         } else {
             focusRequest = null;
         }

@@ -16,8 +16,8 @@ public abstract class DefaultConfig {
     public static final LazyListMeasureResult DEFAULT = LazyListResults.create(null, 0, false, 0.0f, new EmptyEventSource((byte) 0), 0.0f, false, CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), DensityKt.Density(1.0f, 1.0f), CollectionsKt.emptyList(), 0, 0, 0, false, Orientation.Vertical, 0, 0);
 
     public static final LazyListState createState(Composer composer) {
-        Object[] args = new Object[0];
-        Saver save = LazyListState.Companion.getSaver();
+        Object[] inputs = new Object[0];
+        Saver saver = LazyListState.Companion.getSaver();
         // Both results are OR-ed. A new Lambda is remembered when either reports a change or
         // nothing has been remembered yet.
         boolean invalid = composer.changed(0);
@@ -28,6 +28,6 @@ public abstract class DefaultConfig {
             value = new Lambda((byte) 21);
             composer.updateRememberedValue(value);
         }
-        return (LazyListState) RememberSaveableKt.<LazyListState>rememberSaveable(args, save, (Function0<LazyListState>) value, composer, 0);
+        return (LazyListState) RememberSaveableKt.<LazyListState>rememberSaveable(inputs, saver, (Function0<LazyListState>) value, composer, 0);
     }
 }

@@ -16,7 +16,7 @@ public final class ExitStateCheck extends Lambda implements Function2 {
         return prev == current && current == EnterExitState.PostExit;
     }
 
-    public ExitStateCheck(int maxGap) {
-        super(maxGap);
+    public ExitStateCheck(int arity) {
+        super(arity);
     }
 }

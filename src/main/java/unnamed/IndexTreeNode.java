@@ -18,11 +18,11 @@ public final class IndexTreeNode {
      */
     public final void insert(TypefaceEmojiRasterizer key, int keyIndex, int pathLength) {
         int code = key.getCodepointAt(keyIndex);
-        SparseArray sparseArray = this.children;
-        IndexTreeNode childNode = (IndexTreeNode) sparseArray.get(code);
+        SparseArray children = this.children;
+        IndexTreeNode childNode = (IndexTreeNode) children.get(code);
         if (childNode == null) {
             childNode = new IndexTreeNode(1);
-            sparseArray.put(key.getCodepointAt(keyIndex), childNode);
+            children.put(key.getCodepointAt(keyIndex), childNode);
         }
         if (pathLength > keyIndex) {
             childNode.insert(key, keyIndex + 1, pathLength);

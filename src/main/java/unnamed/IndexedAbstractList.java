@@ -23,11 +23,11 @@ public abstract class IndexedAbstractList extends AbstractList implements List, 
 
     public abstract int countElements();
 
-    public abstract Object removeAt(int i);
+    public abstract Object removeAt(int index);
 
     /**
      * The int argument is ignored.
      */
-    public IndexedAbstractList(int i) {
+    public IndexedAbstractList(int ignored) {
     }
 }

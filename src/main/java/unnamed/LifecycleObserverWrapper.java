@@ -22,11 +22,11 @@ public final class LifecycleObserverWrapper implements LifecycleEventObserver {
     public LifecycleObserverWrapper(LifecycleObserver observer) {
         this.kind = 2;
         this.wrapped = observer;
-        CallbackInfoCache registry = CallbackInfoCache.INSTANCE;
+        CallbackInfoCache cache = CallbackInfoCache.INSTANCE;
         Class observerClass = observer.getClass();
         // Handler info is looked up per observer class, and a miss builds it through createInfo.
-        CallbackInfo info = (CallbackInfo) registry.infoByClass.get(observerClass);
-        this.adapter = info == null ? registry.createInfo(observerClass, null) : info;
+        CallbackInfo info = (CallbackInfo) cache.infoByClass.get(observerClass);
+        this.adapter = info == null ? cache.createInfo(observerClass, null) : info;
     }
 
     @Override

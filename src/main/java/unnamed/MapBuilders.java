@@ -45,12 +45,12 @@ public abstract class MapBuilders {
 
     public static Map mapOfPairs(ArrayList list) {
         Map map;
-        int n3 = list.size();
+        int size = list.size();
         // No pairs gives the shared EMPTY map and one pair gives a singleton map; only two or more
         // get a LinkedHashMap.
-        if (n3 == 0) {
+        if (size == 0) {
             map = MapsKt.emptyMap();
-        } else if (n3 != 1) {
+        } else if (size != 1) {
             HashMap hashMap = new LinkedHashMap(initialCapacity((int)list.size()));
             for (Object next : list) {
                 Pair pair = (Pair)next;

@@ -7,5 +7,5 @@ import androidx.compose.ui.unit.Constraints;
  * Single-method contract that maps a measure context and size constraints to a result.
  */
 public interface Mapper {
-	Object map(MeasureScope ms, Constraints cc);
+	Object map(MeasureScope scope, Constraints constraints);
 }

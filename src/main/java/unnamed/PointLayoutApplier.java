@@ -10,16 +10,16 @@ public final class PointLayoutApplier implements ValueConsumer {
     public final LayoutPoint point;
     public final int rank;
 
-    public PointLayoutApplier(LayoutPoint point, Bounds bounds, LayoutSpec layout, int i) {
+    public PointLayoutApplier(LayoutPoint point, Bounds bounds, LayoutSpec layout, int rank) {
         this.point = point;
         this.bounds = bounds;
         this.layout = layout;
-        this.rank = i;
+        this.rank = rank;
     }
 
     @Override
-    public final void accept(Object obj) {
-        LayoutPass layoutPass = (LayoutPass) obj;
+    public final void accept(Object value) {
+        LayoutPass layoutPass = (LayoutPass) value;
         LayoutPoint point = this.point;
         layoutPass.applyLayout(point.x, point.y, this.bounds, this.layout, this.rank);
     }

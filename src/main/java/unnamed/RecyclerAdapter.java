@@ -12,5 +12,5 @@ public abstract class RecyclerAdapter {
 
     public abstract int getItemCount();
     public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
-    public abstract void onBindViewHolder(ViewHolder holder, final int i);
+    public abstract void onBindViewHolder(ViewHolder holder, final int position);
 }

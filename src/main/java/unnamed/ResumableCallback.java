@@ -15,8 +15,8 @@ public final class ResumableCallback extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this continuation as resumed before re-entering collect.
         this.label |= Integer.MIN_VALUE;
         return this.owner.collect(null, this);

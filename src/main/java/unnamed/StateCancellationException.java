@@ -9,8 +9,8 @@ public final class StateCancellationException extends CancellationException {
      */
     public final transient Job state;
 
-    public StateCancellationException(String str, Job state) {
-        super(str);
+    public StateCancellationException(String message, Job state) {
+        super(message);
         this.state = state;
     }
 }
