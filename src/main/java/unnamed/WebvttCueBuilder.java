@@ -56,7 +56,7 @@ public final class WebvttCueBuilder {
                 positionAnchorValue = 2;
             }
         }
-        Cue.Builder cue = new Cue.Builder();
+        Cue.Builder builder = new Cue.Builder();
         int textAlign = this.textAlignment;
         Layout.Alignment alignment;
         if (textAlign != 1) {
@@ -79,25 +79,25 @@ public final class WebvttCueBuilder {
         } else {
             alignment = Layout.Alignment.ALIGN_NORMAL;
         }
-        cue.setTextAlignment(alignment);
+        builder.setTextAlignment(alignment);
         float line = this.line;
-        int snapToLinesFlag = this.snapToLines ? 1 : 0;
+        int lineType = this.snapToLines ? 1 : 0;
         float resolvedLine;
         // Without snapping, a line outside 0..1, or no line at all, becomes 1. With snapping, an
         // unset line passes through as the sentinel.
-        if (line != -3.4028235E38f && snapToLinesFlag == 0 && (line < 0.f || line > 1.f)) {
+        if (line != -3.4028235E38f && lineType == 0 && (line < 0.f || line > 1.f)) {
             resolvedLine = 1.f;
         } else if (line != -3.4028235E38f) {
             resolvedLine = line;
-        } else if (snapToLinesFlag != 0) {
+        } else if (lineType != 0) {
             resolvedLine = line;
         } else {
             resolvedLine = 1.f;
         }
-        cue.setLine(resolvedLine, snapToLinesFlag);
-        cue.setLineAnchor(this.lineAnchor);
-        cue.setPosition(position);
-        cue.setPositionAnchor(positionAnchorValue);
+        builder.setLine(resolvedLine, lineType);
+        builder.setLineAnchor(this.lineAnchor);
+        builder.setPosition(position);
+        builder.setPositionAnchor(positionAnchorValue);
         float width = this.width;
         // Size is the room the anchor leaves. Anchor 0 has 1 - position, anchor 1 has twice the
         // distance to the nearer edge, and anchor 2 has the position itself. Position 0.3 gives
@@ -114,13 +114,13 @@ public final class WebvttCueBuilder {
             Failures.illegalState(String.valueOf(positionAnchorValue));
             return null;
         }
-        cue.setSize(Math.min(width, position));
-        cue.setVerticalType(this.textSize);
+        builder.setSize(Math.min(width, position));
+        builder.setVerticalType(this.textSize);
         CharSequence text = this.text;
         if (text != null) {
-            cue.setText(text);
-            cue.setBitmap(null);
+            builder.setText(text);
+            builder.setBitmap(null);
         }
-        return cue;
+        return builder;
     }
 }
