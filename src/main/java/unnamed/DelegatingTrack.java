@@ -30,8 +30,8 @@ public final class DelegatingTrack implements SequenceableLoader {
     }
 
     @Override
-    public final boolean continueLoading(LoadingInfo target) {
-        return this.delegate.continueLoading(target);
+    public final boolean continueLoading(LoadingInfo loadingInfo) {
+        return this.delegate.continueLoading(loadingInfo);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class DelegatingTrack implements SequenceableLoader {
     }
 
     @Override
-    public final void reevaluateBuffer(long position) {
-        this.delegate.reevaluateBuffer(position);
+    public final void reevaluateBuffer(long positionUs) {
+        this.delegate.reevaluateBuffer(positionUs);
     }
 }
