@@ -21,13 +21,13 @@ import java.util.Objects;
 public final class PeriodTracker {
     public final Object timeline;
 
-    public PeriodTracker(MediaCodecInfo playerState, MediaFormat mediaFormat, Format sessionInfo, Surface surface, MediaCrypto mediaCrypto, LoudnessCodecController descriptor) {
-        this.timeline = playerState;
+    public PeriodTracker(MediaCodecInfo codecInfo, MediaFormat mediaFormat, Format format, Surface surface, MediaCrypto mediaCrypto, LoudnessCodecController loudnessCodecController) {
+        this.timeline = codecInfo;
         this.periods = mediaFormat;
-        this.periodTimelines = sessionInfo;
+        this.periodTimelines = format;
         this.playingPeriod = surface;
         this.readingPeriod = mediaCrypto;
-        this.loadingPeriod = descriptor;
+        this.loadingPeriod = loudnessCodecController;
     }
 
     public Object periods;
@@ -41,24 +41,24 @@ public final class PeriodTracker {
      * group. The fallback id is tried only when the queue is empty, and null is returned
      * when nothing matches.
      */
-    public static MediaPeriodId findPeriodId(Player player, ImmutableList immutableList, MediaPeriodId mediaPeriodId, Timeline.Period windowHolder) {
+    public static MediaPeriodId findPeriodId(Player player, ImmutableList mediaPeriodQueue, MediaPeriodId fallbackPeriodId, Timeline.Period period) {
         Timeline currentTimeline = ((ExoPlayer) player).getCurrentTimeline();
-        int currentWindowIndex = ((ExoPlayer) player).getCurrentPeriodIndex();
+        int currentPeriodIndex = ((ExoPlayer) player).getCurrentPeriodIndex();
         Object uidOfPeriod = null;
         if (!currentTimeline.isEmpty()) {
-            uidOfPeriod = currentTimeline.getUidOfPeriod(currentWindowIndex);
+            uidOfPeriod = currentTimeline.getUidOfPeriod(currentPeriodIndex);
         }
         // This is -1 while an ad plays or the timeline is empty. isMatchingPeriod only compares
         // next ad group indices outside ads, so the -1 is never compared during an ad.
-        int windowSequenceNumber = !((ExoPlayer) player).isPlayingAd() && !currentTimeline.isEmpty() ? currentTimeline.getPeriod(currentWindowIndex, windowHolder).getAdGroupIndexAfterPositionUs(Util.msToUs(((ExoPlayer) player).getCurrentPosition()) - windowHolder.positionInWindowUs) : -1;
-        for (int i = 0; i < immutableList.size(); i++) {
-            MediaPeriodId mediaPeriodId2 = (MediaPeriodId) immutableList.get(i);
-            if (isMatchingPeriod(mediaPeriodId2, uidOfPeriod, ((ExoPlayer) player).isPlayingAd(), ((ExoPlayer) player).getCurrentAdGroupIndex(), ((ExoPlayer) player).getCurrentAdIndexInAdGroup(), windowSequenceNumber)) {
-                return mediaPeriodId2;
+        int nextAdGroupIndex = !((ExoPlayer) player).isPlayingAd() && !currentTimeline.isEmpty() ? currentTimeline.getPeriod(currentPeriodIndex, period).getAdGroupIndexAfterPositionUs(Util.msToUs(((ExoPlayer) player).getCurrentPosition()) - period.positionInWindowUs) : -1;
+        for (int i = 0; i < mediaPeriodQueue.size(); i++) {
+            MediaPeriodId queuedPeriodId = (MediaPeriodId) mediaPeriodQueue.get(i);
+            if (isMatchingPeriod(queuedPeriodId, uidOfPeriod, ((ExoPlayer) player).isPlayingAd(), ((ExoPlayer) player).getCurrentAdGroupIndex(), ((ExoPlayer) player).getCurrentAdIndexInAdGroup(), nextAdGroupIndex)) {
+                return queuedPeriodId;
             }
         }
-        if (immutableList.isEmpty() && mediaPeriodId != null && isMatchingPeriod(mediaPeriodId, uidOfPeriod, ((ExoPlayer) player).isPlayingAd(), ((ExoPlayer) player).getCurrentAdGroupIndex(), ((ExoPlayer) player).getCurrentAdIndexInAdGroup(), windowSequenceNumber)) {
-            return mediaPeriodId;
+        if (mediaPeriodQueue.isEmpty() && fallbackPeriodId != null && isMatchingPeriod(fallbackPeriodId, uidOfPeriod, ((ExoPlayer) player).isPlayingAd(), ((ExoPlayer) player).getCurrentAdGroupIndex(), ((ExoPlayer) player).getCurrentAdIndexInAdGroup(), nextAdGroupIndex)) {
+            return fallbackPeriodId;
         }
         return null;
     }
@@ -73,9 +73,9 @@ public final class PeriodTracker {
             return;
         }
         if (timeline.getIndexOfPeriod(mediaPeriodId.periodUid) == -1) {
-            Timeline timeline2 = (Timeline) ((ImmutableMap) this.periodTimelines).get(mediaPeriodId);
-            if (timeline2 != null) {
-                builder.put(mediaPeriodId, timeline2);
+            Timeline storedTimeline = (Timeline) ((ImmutableMap) this.periodTimelines).get(mediaPeriodId);
+            if (storedTimeline != null) {
+                builder.put(mediaPeriodId, storedTimeline);
                 return;
             }
             return;
@@ -83,8 +83,8 @@ public final class PeriodTracker {
         builder.put(mediaPeriodId, timeline);
     }
 
-    public PeriodTracker(Timeline.Period windowHolder) {
-        this.timeline = windowHolder;
+    public PeriodTracker(Timeline.Period period) {
+        this.timeline = period;
         this.periods = ImmutableList.of();
         ImmutableList.Builder listBuilder = ImmutableList.builder();
         this.periodTimelines = ImmutableMap.of();
@@ -95,13 +95,13 @@ public final class PeriodTracker {
      * must match too. Otherwise the id must be a content period (ad group -1) with the same next ad
      * group index. The id's own uid must be non-null, but the periodUid argument may be null.
      */
-    public static boolean isMatchingPeriod(MediaPeriodId mediaPeriodId, Object periodUid, boolean isPlayingAd, int adGroupIndex, int adIndexInAdGroup, int windowSequenceNumber) {
-        Object obj = mediaPeriodId.periodUid;
-        int i = mediaPeriodId.adGroupIndex;
-        if (!obj.equals(periodUid)) {
+    public static boolean isMatchingPeriod(MediaPeriodId mediaPeriodId, Object periodUid, boolean isPlayingAd, int adGroupIndex, int adIndexInAdGroup, int nextAdGroupIndex) {
+        Object idPeriodUid = mediaPeriodId.periodUid;
+        int idAdGroupIndex = mediaPeriodId.adGroupIndex;
+        if (!idPeriodUid.equals(periodUid)) {
             return false;
         }
-        return (isPlayingAd && i == adGroupIndex && mediaPeriodId.adIndexInAdGroup == adIndexInAdGroup) || (!isPlayingAd && i == -1 && mediaPeriodId.nextAdGroupIndex == windowSequenceNumber);
+        return (isPlayingAd && idAdGroupIndex == adGroupIndex && mediaPeriodId.adIndexInAdGroup == adIndexInAdGroup) || (!isPlayingAd && idAdGroupIndex == -1 && mediaPeriodId.nextAdGroupIndex == nextAdGroupIndex);
     }
 
     /**
@@ -112,15 +112,15 @@ public final class PeriodTracker {
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
         if (((ImmutableList) this.periods).isEmpty()) {
             addPeriodTimeline(builder, (MediaPeriodId) this.readingPeriod, timeline);
-            MediaPeriodId mediaPeriodId = (MediaPeriodId) this.loadingPeriod;
-            MediaPeriodId mediaPeriodId2 = (MediaPeriodId) this.readingPeriod;
+            MediaPeriodId loadingId = (MediaPeriodId) this.loadingPeriod;
+            MediaPeriodId readingId = (MediaPeriodId) this.readingPeriod;
             // The equality checks keep the same id from being put into the builder twice.
-            if (!Objects.equals(mediaPeriodId, mediaPeriodId2)) {
+            if (!Objects.equals(loadingId, readingId)) {
                 addPeriodTimeline(builder, (MediaPeriodId) this.loadingPeriod, timeline);
             }
-            MediaPeriodId mediaPeriodId3 = (MediaPeriodId) this.playingPeriod;
-            MediaPeriodId mediaPeriodId4 = (MediaPeriodId) this.loadingPeriod;
-            if (!Objects.equals(mediaPeriodId3, mediaPeriodId2) && !Objects.equals((MediaPeriodId) this.playingPeriod, mediaPeriodId4)) {
+            MediaPeriodId playingId = (MediaPeriodId) this.playingPeriod;
+            MediaPeriodId loadingId2 = (MediaPeriodId) this.loadingPeriod;
+            if (!Objects.equals(playingId, readingId) && !Objects.equals((MediaPeriodId) this.playingPeriod, loadingId2)) {
                 addPeriodTimeline(builder, (MediaPeriodId) this.playingPeriod, timeline);
             }
         } else {
