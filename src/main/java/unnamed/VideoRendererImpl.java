@@ -32,14 +32,14 @@ public final class VideoRendererImpl implements SinkListenerHolder {
     public long streamOffset;
     public Surface outputSurface;
 
-    public VideoRendererImpl(VideoFrameReleaseControl sourceProvider, VideoFrameHandler handler, Clock clock) {
-        this.releaseControl = sourceProvider;
-        this.frameHandler = handler;
+    public VideoRendererImpl(VideoFrameReleaseControl releaseControl, VideoFrameHandler frameHandler, Clock clock) {
+        this.releaseControl = releaseControl;
+        this.frameHandler = frameHandler;
         // Side effect: the shared release control gets this clock.
-        sourceProvider.setClock(clock);
+        releaseControl.setClock(clock);
         SinkReference reference = new SinkReference();
         reference.sink = this;
-        this.frameRenderer = new FrameRenderControl(reference, sourceProvider);
+        this.frameRenderer = new FrameRenderControl(reference, releaseControl);
         this.frameCallbacks = new ArrayDeque();
         Format.Builder builder = new Format.Builder();
         this.inputFormat = builder.build();
@@ -75,10 +75,10 @@ public final class VideoRendererImpl implements SinkListenerHolder {
         return surface;
     }
 
-    public final boolean handleInputFrame(long j, VideoSink.VideoFrameHandler callback) {
+    public final boolean handleInputFrame(long presentationTimeUs, VideoSink.VideoFrameHandler callback) {
         this.frameCallbacks.add(callback);
         // The time is queued, and any earlier end-of-input mark is cancelled.
-        this.frameRenderer.onFrameAvailableForRendering(j);
+        this.frameRenderer.onFrameAvailableForRendering(presentationTimeUs);
         this.listenerExecutor.execute(new ActionRunnable(this, (byte) 18));
         return true;
     }
@@ -87,9 +87,9 @@ public final class VideoRendererImpl implements SinkListenerHolder {
         return true;
     }
 
-    public final void flush(boolean z) {
+    public final void flush(boolean resetPosition) {
         // A full reset also lowers firstFrameState to at most 1 and never raises it.
-        if (z) {
+        if (resetPosition) {
             this.releaseControl.reset();
         }
         this.frameHandler.reset();
@@ -98,7 +98,7 @@ public final class VideoRendererImpl implements SinkListenerHolder {
         this.frameCallbacks.clear();
     }
 
-    public final void setVideoEffects(List list) {
+    public final void setVideoEffects(List videoEffects) {
         throw new UnsupportedOperationException();
     }
 
@@ -109,22 +109,22 @@ public final class VideoRendererImpl implements SinkListenerHolder {
         this.releaseControl.onStopped();
     }
 
-    public final void render(long j, long j2) throws VideoSink.VideoSinkException {
+    public final void render(long positionUs, long elapsedRealtimeUs) throws VideoSink.VideoSinkException {
         try {
-            this.frameRenderer.render(j, j2);
+            this.frameRenderer.render(positionUs, elapsedRealtimeUs);
         } catch (ExoPlaybackException e) {
             // Processing errors are rethrown with the current input format attached.
             throw new VideoSink.VideoSinkException(e, this.inputFormat);
         }
     }
 
-    public final void onEnabled(boolean z) {
+    public final void onEnabled(boolean releaseFirstFrameBeforeStarted) {
         // 1.8's release control takes the first-frame rule as a stream-change instruction.
-        this.releaseControl.onStreamChanged(z ? VideoSink.RELEASE_FIRST_FRAME_IMMEDIATELY : VideoSink.RELEASE_FIRST_FRAME_WHEN_STARTED);
+        this.releaseControl.onStreamChanged(releaseFirstFrameBeforeStarted ? VideoSink.RELEASE_FIRST_FRAME_IMMEDIATELY : VideoSink.RELEASE_FIRST_FRAME_WHEN_STARTED);
     }
 
-    public final boolean isReady(boolean z) {
-        return this.releaseControl.isReady(z);
+    public final boolean isReady(boolean rendererOtherwiseReady) {
+        return this.releaseControl.isReady(rendererOtherwiseReady);
     }
 
     public final void onStarted() {
@@ -132,30 +132,30 @@ public final class VideoRendererImpl implements SinkListenerHolder {
         this.releaseControl.onStarted();
     }
 
-    public final void onInputStreamChanged(Format format, long j, int i, List list) {
+    public final void onInputStreamChanged(Format format, long startPositionUs, int firstFrameReleaseInstruction, List videoEffects) {
         // Effects are unsupported, so the list must be empty.
-        Assertions.checkArgument(list.isEmpty());
-        int i2 = format.width;
-        int i3 = format.height;
-        Format format2 = this.inputFormat;
-        int i4 = format2.width;
+        Assertions.checkArgument(videoEffects.isEmpty());
+        int width = format.width;
+        int height = format.height;
+        Format previousFormat = this.inputFormat;
+        int previousWidth = previousFormat.width;
         FrameRenderControl renderer = this.frameRenderer;
-        if (i2 != i4 || i3 != format2.height) {
+        if (width != previousWidth || height != previousFormat.height) {
             // The new size is keyed just after the last queued input, or at 0 when there is none,
             // so earlier frames keep the old size.
-            renderer.onVideoSizeChanged(i2, i3);
+            renderer.onVideoSizeChanged(width, height);
         }
-        float f = format.frameRate;
+        float frameRate = format.frameRate;
         // A frame rate change discards all timing history in the estimator.
-        if (f != this.inputFormat.frameRate) {
-            this.releaseControl.setFrameRate(f);
+        if (frameRate != this.inputFormat.frameRate) {
+            this.releaseControl.setFrameRate(frameRate);
         }
         this.inputFormat = format;
-        if (j != this.streamOffset) {
+        if (startPositionUs != this.streamOffset) {
             // With no frames queued the offset applies now. Otherwise it is queued after the last
             // input, or at a fixed early key when no input time is known.
-            renderer.onStreamChanged(i, j);
-            this.streamOffset = j;
+            renderer.onStreamChanged(firstFrameReleaseInstruction, startPositionUs);
+            this.streamOffset = startPositionUs;
         }
     }
 
@@ -172,7 +172,7 @@ public final class VideoRendererImpl implements SinkListenerHolder {
         this.releaseControl.setOutputSurface(surface);
     }
 
-    public final void setStreamOffset(long j) {
+    public final void setStreamOffset(long streamOffsetUs) {
         throw new UnsupportedOperationException();
     }
 
@@ -196,12 +196,12 @@ public final class VideoRendererImpl implements SinkListenerHolder {
         this.releaseControl.allowReleaseFirstFrameBeforeStarted();
     }
 
-    public final void setFrameRateStrategy(int i) {
+    public final void setFrameRateStrategy(int changeFrameRateStrategy) {
         // Setting the same strategy again skips the tracker update.
-        this.releaseControl.setChangeFrameRateStrategy(i);
+        this.releaseControl.setChangeFrameRateStrategy(changeFrameRateStrategy);
     }
 
-    public final void setPlaybackSpeed(float f) {
-        this.releaseControl.setPlaybackSpeed(f);
+    public final void setPlaybackSpeed(float speed) {
+        this.releaseControl.setPlaybackSpeed(speed);
     }
 }
