@@ -18,9 +18,9 @@ public final class PresentationEntries {
       return this;
     }
     Metadata.Entry[] current = this.entries;
-    Object[] objArrCopyOf = Arrays.copyOf(current, current.length + entries.length);
-    System.arraycopy(entries, 0, objArrCopyOf, current.length, entries.length);
-    Metadata.Entry[] combined = (Metadata.Entry[]) objArrCopyOf;
+    Object[] copied = Arrays.copyOf(current, current.length + entries.length);
+    System.arraycopy(entries, 0, copied, current.length, entries.length);
+    Metadata.Entry[] combined = (Metadata.Entry[]) copied;
     return new PresentationEntries(presentationTimeUs, combined);
   }
 
