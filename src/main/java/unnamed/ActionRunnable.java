@@ -90,33 +90,33 @@ public final class ActionRunnable implements Runnable {
                 case 1: {
                     // checkPending is cleared only after both traced steps return, so a throw in
                     // either leaves it set.
-                    SemanticsDelegate owner = (SemanticsDelegate) target;
+                    SemanticsDelegate delegate = (SemanticsDelegate) target;
                     Trace.beginSection("Compose:semantics:measureAndLayout");
                     try {
-                        owner.view.measureAndLayout(true);
+                        delegate.view.measureAndLayout(true);
                     } finally {
                         Trace.endSection();
                     }
                     Trace.beginSection("Compose:semantics:checkForSemanticsChanges");
                     try {
-                        owner.checkForSemanticsChanges();
+                        delegate.checkForSemanticsChanges();
                     } finally {
                         Trace.endSection();
                     }
-                    owner.checkPending = false;
+                    delegate.checkPending = false;
                     return;
                 }
                 case 2: {
-                    ContentCaptureHelper owner = (ContentCaptureHelper) target;
+                    ContentCaptureHelper helper = (ContentCaptureHelper) target;
                     // When capture is disabled, nothing is measured and changeCheckPending keeps
                     // its value.
-                    boolean enabled = owner.isEnabled();
-                    AndroidComposeView view = owner.view;
+                    boolean enabled = helper.isEnabled();
+                    AndroidComposeView view = helper.view;
                     if (enabled) {
                         Trace.beginSection("ContentCapture:changeChecker");
                         try {
                             view.measureAndLayout(true);
-                            MutableIntSet previousIds = owner.previousNodeIds;
+                            MutableIntSet previousIds = helper.previousNodeIds;
                             int[] ids = previousIds.elements;
                             long[] metadata = previousIds.metadata;
                             // Metadata holds one long per group of 8 slots. With fewer than 2
@@ -141,9 +141,9 @@ public final class ActionRunnable implements Runnable {
                                                 int id = ids[(group << 3) + slot];
                                                 // Only ids that were present before and are missing
                                                 // now get a disappear event.
-                                                if (!owner.currentNodes().contains(id)) {
-                                                    owner.pendingEvents.add(new CaptureEvent(id, owner.eventTimestamp, CaptureEventType.VIEW_DISAPPEAR, null));
-                                                    ChannelsKt.trySendBlocking(owner.eventChannel, Unit.INSTANCE);
+                                                if (!helper.currentNodes().contains(id)) {
+                                                    helper.pendingEvents.add(new CaptureEvent(id, helper.eventTimestamp, CaptureEventType.VIEW_DISAPPEAR, null));
+                                                    ChannelsKt.trySendBlocking(helper.eventChannel, Unit.INSTANCE);
                                                 }
                                             }
                                             word >>= 8;
@@ -160,15 +160,15 @@ public final class ActionRunnable implements Runnable {
                             }
                             Trace.beginSection("ContentCapture:sendAppearEvents");
                             try {
-                                owner.sendAppearEvents(view.getSemanticsOwner().getUnmergedRootSemanticsNode(), owner.previousRoot);
+                                helper.sendAppearEvents(view.getSemanticsOwner().getUnmergedRootSemanticsNode(), helper.previousRoot);
                             } finally {
                                 Trace.endSection();
                             }
                             // The snapshot is replaced only after disappear and appear events are
                             // queued, so both compare against the old state.
-                            owner.updateSnapshot(owner.currentNodes());
-                            owner.flushEvents();
-                            owner.changeCheckPending = false;
+                            helper.updateSnapshot(helper.currentNodes());
+                            helper.flushEvents();
+                            helper.changeCheckPending = false;
                         } finally {
                             Trace.endSection();
                         }
@@ -184,21 +184,21 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 case 4: {
-                    CountdownTask self = (CountdownTask) target;
+                    CountdownTask task = (CountdownTask) target;
                     // Decrement and check happen under the lock. Reaching exactly 0 completes;
                     // dropping below 0 fails; a finished task ignores further ticks.
-                    synchronized (self.lock) {
-                        if (self.finished) {
+                    synchronized (task.lock) {
+                        if (task.finished) {
                             return;
                         }
-                        long left = self.remaining - 1L;
-                        self.remaining = left;
+                        long left = task.remaining - 1L;
+                        task.remaining = left;
                         if (left <= 0) {
                             if (left < 0) {
-                                self.fail(new IllegalStateException());
+                                task.fail(new IllegalStateException());
                                 return;
                             } else {
-                                self.complete();
+                                task.complete();
                                 return;
                             }
                         }
@@ -206,22 +206,22 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 case 5: {
-                    ReceiverRegistration pair = (ReceiverRegistration) target;
+                    ReceiverRegistration registration = (ReceiverRegistration) target;
                     // unregister the receiver held by this registration
-                    pair.context.unregisterReceiver(pair.receiver);
+                    registration.context.unregisterReceiver(registration.receiver);
                     return;
                 }
                 case 6: {
-                    NoisyAudioReceiver gate = (NoisyAudioReceiver) target;
+                    NoisyAudioReceiver noisyReceiver = (NoisyAudioReceiver) target;
                     // only act while the receiver is still registered
-                    if (gate.registration.registered) {
-                        gate.listener.player.updatePlayWhenReady(3, false);
+                    if (noisyReceiver.registration.registered) {
+                        noisyReceiver.listener.player.updatePlayWhenReady(3, false);
                     }
                     return;
                 }
                 case 7: {
-                    ScheduledCallback agg = (ScheduledCallback) target;
-                    agg.fire();
+                    ScheduledCallback callback = (ScheduledCallback) target;
+                    callback.fire();
                     return;
                 }
                 case 8: {
@@ -229,10 +229,10 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 case 9: {
-                    WorkerThread looper = (WorkerThread) target;
+                    WorkerThread workerThread = (WorkerThread) target;
                     // only dispatch when already running on the worker thread
-                    if (Thread.currentThread() == looper.thread) {
-                        looper.dispatch(-1, new SelectorAction((byte) 5));
+                    if (Thread.currentThread() == workerThread.thread) {
+                        workerThread.dispatch(-1, new SelectorAction((byte) 5));
                     }
                     return;
                 }
@@ -244,9 +244,9 @@ public final class ActionRunnable implements Runnable {
                 }
                 case 11: {
                     PendingRunnableHolder holder = (PendingRunnableHolder) target;
-                    Runnable r = holder.pending;
-                    if (r != null) {
-                        r.run();
+                    Runnable runnable = holder.pending;
+                    if (runnable != null) {
+                        runnable.run();
                         // pending is cleared only after run() returns. If it throws, the same
                         // runnable stays pending.
                         holder.pending = null;
@@ -276,19 +276,19 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 case 14: {
-                    PlaybackAnalytics drm = (PlaybackAnalytics) target;
-                    AnalyticsListener.EventTime eventTime = drm.currentEventTime();
-                    drm.sendEvent(eventTime, AnalyticsListener.EVENT_PLAYER_RELEASED, listener -> listener.onPlayerReleased(eventTime));
-                    drm.listeners.release();
+                    PlaybackAnalytics analytics = (PlaybackAnalytics) target;
+                    AnalyticsListener.EventTime eventTime = analytics.currentEventTime();
+                    analytics.sendEvent(eventTime, AnalyticsListener.EVENT_PLAYER_RELEASED, listener -> listener.onPlayerReleased(eventTime));
+                    analytics.listeners.release();
                     return;
                 }
                 case 15: {
-                    PlaybackWatchdog mediaFactory = (PlaybackWatchdog) target;
+                    PlaybackWatchdog watchdog = (PlaybackWatchdog) target;
                     // 300000 ms is 5 minutes. The refresh is flagged once and the counter restarts
                     // from 0.
-                    if (mediaFactory.elapsedSinceReset >= 300000L) {
-                        mediaFactory.session.owner.refreshRequested = true;
-                        mediaFactory.elapsedSinceReset = 0L;
+                    if (watchdog.elapsedSinceReset >= 300000L) {
+                        watchdog.session.owner.refreshRequested = true;
+                        watchdog.elapsedSinceReset = 0L;
                     }
                     return;
                 }
@@ -298,13 +298,13 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 case 17: {
-                    AudioRouteMonitor player = (AudioRouteMonitor) target;
+                    AudioRouteMonitor monitor = (AudioRouteMonitor) target;
                     // Acts only on API 32 or higher, with tracking on, a registered receiver and a
                     // worker present.
-                    if (player.settings.constrainAudioChannelCountToDeviceCapabilities && Build.VERSION.SDK_INT >= 32) {
-                        ReceiverRegistration registration = player.registration;
+                    if (monitor.settings.constrainAudioChannelCountToDeviceCapabilities && Build.VERSION.SDK_INT >= 32) {
+                        ReceiverRegistration registration = monitor.registration;
                         if (registration != null && registration.registered) {
-                            PlaybackWorker worker = player.worker;
+                            PlaybackWorker worker = monitor.worker;
                             if (worker != null) {
                                 worker.handler.obtainMessage(10, null).sendToTarget();
                                 return;
@@ -321,20 +321,20 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 case 19: {
-                    SubscriptionRegistry dispatcher = (SubscriptionRegistry) target;
+                    SubscriptionRegistry registry = (SubscriptionRegistry) target;
                     // Polls once per second until running turns false. A failed check is logged
                     // and the loop goes on. An interrupt during the sleep ends the task.
-                    while (dispatcher.running) {
+                    while (registry.running) {
                         Object outcome;
                         try {
-                            dispatcher.checkEvents();
+                            registry.checkEvents();
                             outcome = Unit.INSTANCE;
                         } catch (Throwable th) {
                             outcome = ResultKt.createFailure(th);
                         }
                         Throwable failure = SuccessResult.exceptionOrNull(outcome);
                         if (failure != null) {
-                            AppLog.INSTANCE.log(5, "CastBayDlna", "DLNA event check failed", failure);
+                            AppLog.INSTANCE.log(android.util.Log.WARN, "CastBayDlna", "DLNA event check failed", failure);
                         }
                         try {
                             Thread.sleep(1000L);
@@ -345,9 +345,9 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 case 20: {
-                    PlayerImpl player2 = (PlayerImpl) target;
-                    BackgroundThreadStateHandler<Integer> state = player2.sessionIdState;
-                    Context context = player2.context;
+                    PlayerImpl player = (PlayerImpl) target;
+                    BackgroundThreadStateHandler<Integer> state = player.sessionIdState;
+                    Context context = player.context;
                     int sessionId = AudioManagerCompat.getAudioManager(context).generateAudioSessionId();
                     // -1 is stored as 0, so the comparison below sees 0 and not -1.
                     if (sessionId == -1) {
@@ -360,7 +360,7 @@ public final class ActionRunnable implements Runnable {
                         // foreground looper's thread is alive. The internal player is told in
                         // either case.
                         state.setStateInBackground(sessionId);
-                        HandlerWrapper internalHandler = player2.internalPlayer.handler;
+                        HandlerWrapper internalHandler = player.internalPlayer.handler;
                         // Sent at the front of the queue so the new session id comes before
                         // messages already waiting.
                         internalHandler.sendMessageAtFrontOfQueue(internalHandler.obtainMessage(40, sessionId, 0));
@@ -382,8 +382,8 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 case 24: {
-                    MusicStream loop = (MusicStream) target;
-                    AtomicInteger generation = loop.generation;
+                    MusicStream stream = (MusicStream) target;
+                    AtomicInteger generation = stream.generation;
                     int currentGeneration = generation.get();
                     TimedTrack track = null;
                     long silentSince = 0L;
@@ -403,7 +403,7 @@ public final class ActionRunnable implements Runnable {
 
                         // Each empty 10 ms poll counts toward the stall. A started track adds
                         // 10000 µs to its gap per empty poll.
-                        AudioPacket packet = (AudioPacket) loop.queue.poll(10L, TimeUnit.MILLISECONDS);
+                        AudioPacket packet = (AudioPacket) stream.queue.poll(10L, TimeUnit.MILLISECONDS);
                         if (packet == null) {
                             if (track != null) {
                                 long now = SystemClock.elapsedRealtime();
@@ -440,13 +440,13 @@ public final class ActionRunnable implements Runnable {
                             if (gap < 60000L) {
                                 String message = "Music stopped arriving for " + gap / 1000.0
                                         + " s, then came back (held up on the network)";
-                                AppLog.INSTANCE.log(5, "CastBayMusic", message, null);
+                                AppLog.INSTANCE.log(android.util.Log.WARN, "CastBayMusic", message, null);
                                 EventRecorder.instance.record("music", message);
                             }
                             silentSince = 0L;
                         }
                         if (track == null) {
-                            track = new TimedTrack(loop, currentGeneration);
+                            track = new TimedTrack(stream, currentGeneration);
                         }
                         TrackStats stats = track.stats;
                         if (track.stalledSince != 0L) {
@@ -514,7 +514,7 @@ public final class ActionRunnable implements Runnable {
                                                 }
                                                 // timestamp is in wall-clock microseconds, which is
                                                 // why currentTimeMillis is scaled by 1000.
-                                                AppLog.INSTANCE.log(4, "CastBayMusic",
+                                                AppLog.INSTANCE.log(android.util.Log.INFO, "CastBayMusic",
                                                         "Music timed: first frame " + -early / 1000L
                                                         + " ms late, heard "
                                                         + (timestamp - System.currentTimeMillis() * 1000L) / 1000L
@@ -593,12 +593,12 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 case 25: {
-                    NetworkListenerHolder prov = (NetworkListenerHolder) target;
-                    BandwidthEstimator estimator = prov.listenerRef.get();
+                    NetworkListenerHolder holder = (NetworkListenerHolder) target;
+                    BandwidthEstimator estimator = holder.listenerRef.get();
                     if (estimator == null) {
                         return;
                     }
-                    int networkType = prov.monitor.getNetworkType();
+                    int networkType = holder.monitor.getNetworkType();
                     synchronized (estimator) {
                         int previousType = estimator.networkType;
                         // Once a type is recorded, later changes are ignored unless
@@ -648,13 +648,13 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 case 26: {
-                    BusyCounter reporter = (BusyCounter) target;
-                    reporter.count--;
+                    BusyCounter counter = (BusyCounter) target;
+                    counter.count--;
                     return;
                 }
                 case 27: {
-                    ListRefresher provider = (ListRefresher) target;
-                    provider.reload();
+                    ListRefresher refresher = (ListRefresher) target;
+                    refresher.reload();
                     return;
                 }
                 case 28: {
@@ -663,17 +663,17 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 default: {
-                    AppLifecycleTracker lifecycle = (AppLifecycleTracker) target;
-                    LifecycleRegistry registry = lifecycle.registry;
+                    AppLifecycleTracker tracker = (AppLifecycleTracker) target;
+                    LifecycleRegistry registry = tracker.registry;
                     // Pause is sent when nothing is resumed. Stop requires a prior pause and
                     // nothing started.
-                    if (lifecycle.resumedCount == 0) {
-                        lifecycle.pauseSent = true;
+                    if (tracker.resumedCount == 0) {
+                        tracker.pauseSent = true;
                         registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
-                    if (lifecycle.startedCount == 0 && lifecycle.pauseSent) {
+                    if (tracker.startedCount == 0 && tracker.pauseSent) {
                         registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                        lifecycle.stopSent = true;
+                        tracker.stopSent = true;
                         return;
                     }
                     return;
@@ -709,10 +709,10 @@ public final class ActionRunnable implements Runnable {
                 // The message is marked processed even when the handler throws.
                 message.markAsProcessed(true);
             }
-        } catch (ExoPlaybackException excEvt) {
+        } catch (ExoPlaybackException e) {
             // The failure is logged, then rethrown wrapped in a RuntimeException.
-            Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", excEvt);
-            throw new RuntimeException(excEvt);
+            Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+            throw new RuntimeException(e);
         }
     }
 
