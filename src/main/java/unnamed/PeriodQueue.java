@@ -149,9 +149,9 @@ public final class PeriodQueue {
 public final PeriodInfo getUpdatedMediaPeriodInfo(
     Timeline timeline, PeriodHolder mediaPeriodHolder, long rendererPositionUs) {
   PeriodInfo info = mediaPeriodHolder.info;
-  long defaultPositionUs = mediaPeriodHolder.rendererOffset + info.durationUs - rendererPositionUs;
-  long adDurationUs = 0L;
-  long defaultPositionUs3 = -9223372036854775807L;
+  long bufferedDurationUs = mediaPeriodHolder.rendererOffset + info.durationUs - rendererPositionUs;
+  long nextEndPositionUs = 0L;
+  long contentProjectionUs = -9223372036854775807L;
 
   // At the end of a period, move to the next period that the current repeat and shuffle settings
   // allow. -1 means there is none, so this returns null.
@@ -167,8 +167,8 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
       int nextWindowIndex = timeline.getPeriod(nextPeriodIndex, this.period, true).windowIndex;
       Object nextPeriodUid = this.period.uid;
       long nextWindowSequenceNumber = mediaPeriodId.windowSequenceNumber;
-      long defaultPositionUs2;
-      long newContentPositionUs;
+      long nextProjectionUs;
+      long nextStartPositionUs;
 
       // Only a period that starts its window gets a resolved position. The remaining time is used
       // as the projection only for a dynamic, non-placeholder window whose period duration is
@@ -178,23 +178,23 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
         if (period.durationUs == -9223372036854775807L) {
           timeline.getWindow(windowIndex, window);
           if (window.isDynamic && !window.isPlaceholder) {
-            defaultPositionUs2 = Math.max(0L, defaultPositionUs);
+            nextProjectionUs = Math.max(0L, bufferedDurationUs);
           } else {
-            defaultPositionUs2 = -9223372036854775807L;
+            nextProjectionUs = -9223372036854775807L;
           }
         } else {
-          defaultPositionUs2 = -9223372036854775807L;
+          nextProjectionUs = -9223372036854775807L;
         }
 
-        Pair currentPeriodInfo = timeline.getPeriodPositionUs(
-            window, this.period, nextWindowIndex, -9223372036854775807L, defaultPositionUs2);
+        Pair nextPeriodPosition = timeline.getPeriodPositionUs(
+            window, this.period, nextWindowIndex, -9223372036854775807L, nextProjectionUs);
 
-        if (currentPeriodInfo == null) {
+        if (nextPeriodPosition == null) {
           return null;
         }
 
-        nextPeriodUid = currentPeriodInfo.first;
-        newContentPositionUs = (Long) currentPeriodInfo.second;
+        nextPeriodUid = nextPeriodPosition.first;
+        nextStartPositionUs = (Long) nextPeriodPosition.second;
 
         // The window sequence number comes from the queued successor if it has the same uid, then
         // from the periods list, and only then from a fresh nextPeriodId.
@@ -208,46 +208,46 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
             this.nextPeriodId = 1L + nextWindowSequenceNumber;
           }
         }
-        adDurationUs = -9223372036854775807L;
+        nextEndPositionUs = -9223372036854775807L;
       } else {
-        defaultPositionUs2 = -9223372036854775807L;
-        newContentPositionUs = 0L;
+        nextProjectionUs = -9223372036854775807L;
+        nextStartPositionUs = 0L;
       }
 
       MediaPeriodId updatedMediaPeriodId = resolveMediaPeriodId(
-          timeline, nextPeriodUid, newContentPositionUs, nextWindowSequenceNumber, this.window, this.period);
+          timeline, nextPeriodUid, nextStartPositionUs, nextWindowSequenceNumber, this.window, this.period);
 
-      if (adDurationUs != -9223372036854775807L && endPositionUs != -9223372036854775807L) {
+      if (nextEndPositionUs != -9223372036854775807L && endPositionUs != -9223372036854775807L) {
         timeline.getPeriodByUid(mediaPeriodId.periodUid, this.period);
         if (AdPlaybackState.NONE.adGroupCount > 0) {
           this.period.isServerSideInsertedAdGroup(0);
         }
       }
 
-      return createPeriodInfo(timeline, updatedMediaPeriodId, adDurationUs, newContentPositionUs, defaultPositionUs2);
+      return createPeriodInfo(timeline, updatedMediaPeriodId, nextEndPositionUs, nextStartPositionUs, nextProjectionUs);
     }
     return null;
   }
 
   MediaPeriodId id = info.id;
   Object periodUid = id.periodUid;
-  int adGroupIndex = id.nextAdGroupIndex;
+  int nextAdGroupIndex = id.nextAdGroupIndex;
   timeline.getPeriodByUid(periodUid, period);
 
   // Inside an ad group: play the next ad of the same group, or return to content. An ad count of
   // -1 gives null.
   if (id.isAd()) {
-    int adGroupIndex2 = id.adGroupIndex;
+    int adGroupIndex = id.adGroupIndex;
     AdPlaybackState adState = AdPlaybackState.NONE;
-    int adCount = adState.getAdGroup(adGroupIndex2).count;
+    int adCount = adState.getAdGroup(adGroupIndex).count;
     if (adCount == -1) {
       return null;
     }
 
     int adIndexInAdGroup = id.adIndexInAdGroup;
-    int nextAdIndexToPlay = adState.getAdGroup(adGroupIndex2).getNextAdIndexToPlay(adIndexInAdGroup);
+    int nextAdIndexToPlay = adState.getAdGroup(adGroupIndex).getNextAdIndexToPlay(adIndexInAdGroup);
     if (nextAdIndexToPlay < adCount) {
-      return createAdPeriodInfo(timeline, id.periodUid, adGroupIndex2, nextAdIndexToPlay, info.endPositionUs, id.windowSequenceNumber);
+      return createAdPeriodInfo(timeline, id.periodUid, adGroupIndex, nextAdIndexToPlay, info.endPositionUs, id.windowSequenceNumber);
     }
 
     long contentPositionUs = info.endPositionUs;
@@ -258,42 +258,42 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
       if (period.durationUs == -9223372036854775807L) {
         timeline.getWindow(windowIndex, window);
         if (window.isDynamic && !window.isPlaceholder) {
-          defaultPositionUs3 = Math.max(0L, defaultPositionUs);
+          contentProjectionUs = Math.max(0L, bufferedDurationUs);
         }
       }
 
-      Pair currentPeriodPositionUs = timeline.getPeriodPositionUs(
-          this.window, this.period, this.period.windowIndex, -9223372036854775807L, defaultPositionUs3);
+      Pair contentPeriodPosition = timeline.getPeriodPositionUs(
+          this.window, this.period, this.period.windowIndex, -9223372036854775807L, contentProjectionUs);
 
-      if (currentPeriodPositionUs == null) {
+      if (contentPeriodPosition == null) {
         return null;
       }
-      contentPositionUs = (Long) currentPeriodPositionUs.second;
+      contentPositionUs = (Long) contentPeriodPosition.second;
     }
 
     timeline.getPeriodByUid(periodUid, period);
-    period.getAdGroupTimeUs(adGroupIndex2);
-    adState.getAdGroup(adGroupIndex2);
+    period.getAdGroupTimeUs(adGroupIndex);
+    adState.getAdGroup(adGroupIndex);
 
-    return createContentPeriodInfo(timeline, id.periodUid, Math.max(0L, contentPositionUs), defaultPositionUs3, info.endPositionUs, id.windowSequenceNumber);
+    return createContentPeriodInfo(timeline, id.periodUid, Math.max(0L, contentPositionUs), contentProjectionUs, info.endPositionUs, id.windowSequenceNumber);
   }
 
-  if (adGroupIndex != -1) {
-    this.period.isLivePostrollPlaceholder(adGroupIndex);
+  if (nextAdGroupIndex != -1) {
+    this.period.isLivePostrollPlaceholder(nextAdGroupIndex);
   }
 
   // A content period that ends at an ad group moves into that group unless its first ad to play
   // equals the group count. Otherwise playback stays on content from 0.
-  int adCountInAdGroup = this.period.getFirstAdIndexToPlay(adGroupIndex);
-  this.period.isServerSideInsertedAdGroup(adGroupIndex);
+  int firstAdIndexToPlay = this.period.getFirstAdIndexToPlay(nextAdGroupIndex);
+  this.period.isServerSideInsertedAdGroup(nextAdGroupIndex);
 
   AdPlaybackState adState = AdPlaybackState.NONE;
-  if (adCountInAdGroup != adState.getAdGroup(adGroupIndex).count) {
-    return createAdPeriodInfo(timeline, id.periodUid, id.nextAdGroupIndex, adCountInAdGroup, info.durationUs, id.windowSequenceNumber);
+  if (firstAdIndexToPlay != adState.getAdGroup(nextAdGroupIndex).count) {
+    return createAdPeriodInfo(timeline, id.periodUid, id.nextAdGroupIndex, firstAdIndexToPlay, info.durationUs, id.windowSequenceNumber);
   }
   timeline.getPeriodByUid(periodUid, period);
-  this.period.getAdGroupTimeUs(adGroupIndex);
-  adState.getAdGroup(adGroupIndex);
+  this.period.getAdGroupTimeUs(nextAdGroupIndex);
+  adState.getAdGroup(nextAdGroupIndex);
 
   return createContentPeriodInfo(timeline, id.periodUid, 0L, -9223372036854775807L, info.durationUs, id.windowSequenceNumber);
 }
@@ -306,19 +306,19 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
     if (this.audioRendererPeriods.length == 0) {
       return null;
     }
-    PeriodHolder rendererFrontPeriod = this.playing;
-    PeriodHolder period = this.audioRendererPeriods[0];
+    PeriodHolder holder = this.playing;
+    PeriodHolder lastAudioHolder = this.audioRendererPeriods[0];
 
-    while (rendererFrontPeriod != null) {
+    while (holder != null) {
       for (PeriodHolder audioPeriod : audioRendererPeriods) {
-        if (rendererFrontPeriod == audioPeriod) {
-          period = rendererFrontPeriod;
+        if (holder == audioPeriod) {
+          lastAudioHolder = holder;
           break;
         }
       }
-      rendererFrontPeriod = rendererFrontPeriod.next;
+      holder = holder.next;
     }
-    return period;
+    return lastAudioHolder;
   }
 
   /**
@@ -340,16 +340,16 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
     }
   }
 
-  public final PeriodInfo createPeriodInfo(Timeline timeline, MediaPeriodId mediaPeriodId, long startPositionUs, long requestedContentPositionUs, long endPositionUs) {
+  public final PeriodInfo createPeriodInfo(Timeline timeline, MediaPeriodId mediaPeriodId, long endPositionUs, long startPositionUs, long requestedContentPositionUs) {
     timeline.getPeriodByUid(mediaPeriodId.periodUid, this.period);
     if (mediaPeriodId.isAd()) {
-      return createAdPeriodInfo(timeline, mediaPeriodId.periodUid, mediaPeriodId.adGroupIndex, mediaPeriodId.adIndexInAdGroup, startPositionUs, mediaPeriodId.windowSequenceNumber);
+      return createAdPeriodInfo(timeline, mediaPeriodId.periodUid, mediaPeriodId.adGroupIndex, mediaPeriodId.adIndexInAdGroup, endPositionUs, mediaPeriodId.windowSequenceNumber);
     } else {
-      return createContentPeriodInfo(timeline, mediaPeriodId.periodUid, requestedContentPositionUs, endPositionUs, startPositionUs, mediaPeriodId.windowSequenceNumber);
+      return createContentPeriodInfo(timeline, mediaPeriodId.periodUid, startPositionUs, requestedContentPositionUs, endPositionUs, mediaPeriodId.windowSequenceNumber);
     }
   }
 
-  public final PeriodInfo createAdPeriodInfo(Timeline timeline, Object periodUid, int adGroupIndex, int adIndexInAdGroup, long startPositionUs, long windowSequenceNumber) {
+  public final PeriodInfo createAdPeriodInfo(Timeline timeline, Object periodUid, int adGroupIndex, int adIndexInAdGroup, long endPositionUs, long windowSequenceNumber) {
     MediaPeriodId mediaPeriodId = new MediaPeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber);
     Timeline.Period period = this.period;
     long durationUs = timeline.getPeriodByUid(periodUid, period).getAdDurationUs(adGroupIndex, adIndexInAdGroup);
@@ -364,7 +364,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
         mediaPeriodId,
         adStartPositionUs,
         -9223372036854775807L,
-        startPositionUs,
+        endPositionUs,
         durationUs,
         false,
         false,
@@ -426,9 +426,9 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
   public final PeriodInfo refreshPeriodInfo(Timeline timeline, PeriodInfo mediaPeriodInfo) {
     MediaPeriodId id = mediaPeriodInfo.id;
     int nextAdGroupIndex = id.nextAdGroupIndex;
-    boolean mayRetryPeriod = !id.isAd() && nextAdGroupIndex == -1;
+    boolean isLastInPeriod = !id.isAd() && nextAdGroupIndex == -1;
     boolean isLastInWindow = isLastInTimelineWindow(timeline, id);
-    boolean isLastInPeriod = isLastInTimelinePeriod(timeline, id, mayRetryPeriod);
+    boolean isLastInTimeline = isLastInTimelinePeriod(timeline, id, isLastInPeriod);
     long durationUs = getPeriodDurationUs(timeline, id);
 
     timeline.getPeriodByUid(id.periodUid, this.period);
@@ -446,9 +446,9 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
         mediaPeriodInfo.endPositionUs,
         durationUs,
         false,
-        mayRetryPeriod,
+        isLastInPeriod,
         isLastInWindow,
-        isLastInPeriod
+        isLastInTimeline
     );
   }
 
@@ -470,17 +470,17 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
    */
   public final boolean isLastInTimelineWindow(
       Timeline timeline, MediaPeriodId mediaPeriodId) {
-    boolean mayRetryWindow;
+    boolean isLastInPeriod;
     if (!mediaPeriodId.isAd() && mediaPeriodId.nextAdGroupIndex == -1) {
-      mayRetryWindow = true;
+      isLastInPeriod = true;
     } else {
-      mayRetryWindow = false;
+      isLastInPeriod = false;
     }
     Object periodUid = mediaPeriodId.periodUid;
-    if (mayRetryWindow) {
+    if (isLastInPeriod) {
       int windowIndex = timeline.getPeriodByUid(periodUid, this.period).windowIndex;
-      int lastPeriodIndex = timeline.getIndexOfPeriod(periodUid);
-      if (timeline.getWindow(windowIndex, this.window, 0L).lastPeriodIndex == lastPeriodIndex) {
+      int periodIndex = timeline.getIndexOfPeriod(periodUid);
+      if (timeline.getWindow(windowIndex, this.window, 0L).lastPeriodIndex == periodIndex) {
         return true;
       }
     }
@@ -488,28 +488,28 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
   }
 
   /**
-   * True when a renderer slot points past reading, or points at reading while its offset is
+   * True when a renderer slot points past holder, or points at holder while its offset is
    * Long.MIN_VALUE or not below the given time. Null slots are skipped; the offsets array needs an
    * entry for each slot.
    */
   public static boolean isPeriodReadableByRenderer(
       PeriodHolder[] selectedRendererPeriods,
       long[] rendererReadingPeriodOffsets,
-      PeriodHolder reading,
-      long playing) {
+      PeriodHolder holder,
+      long maxReadPositionUs) {
     for (int i = 0; i < selectedRendererPeriods.length; i++) {
       PeriodHolder currentSelected = selectedRendererPeriods[i];
       if (currentSelected == null) {
         continue;
       }
-      for (PeriodHolder periodIt = reading.next; periodIt != null; periodIt = periodIt.next) {
+      for (PeriodHolder periodIt = holder.next; periodIt != null; periodIt = periodIt.next) {
         if (periodIt == currentSelected) {
           return true;
         }
       }
-      if (currentSelected == reading) {
+      if (currentSelected == holder) {
         long offset = rendererReadingPeriodOffsets[i];
-        if (offset != Long.MIN_VALUE && offset < playing) {
+        if (offset != Long.MIN_VALUE && offset < maxReadPositionUs) {
           continue;
         }
         return true;
@@ -571,7 +571,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
       return 0;
     }
     this.reading = mediaPeriodHolder;
-    int removedRemainingPeriodCount = 0;
+    int rendererResetFlags = 0;
     PeriodHolder itr = mediaPeriodHolder.next;
     while (itr != null) {
       int i = 0;
@@ -585,14 +585,14 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
         // is set.
         if (itr == audioRendererPeriods[i]) {
           this.videoRendererPeriods[i] = audioRendererPeriods[i] = this.playing;
-          removedRemainingPeriodCount = 3;
+          rendererResetFlags = 3;
         }
         i++;
       }
       for (int j = 0; j < this.videoRendererPeriods.length; j++) {
         if (itr == this.videoRendererPeriods[j]) {
           this.videoRendererPeriods[j] = this.audioRendererPeriods[j];
-          removedRemainingPeriodCount |= 2;
+          rendererResetFlags |= 2;
         }
       }
       itr.release();
@@ -607,7 +607,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
       reading.updateTrackSelection();
     }
     notifyQueueUpdate();
-    return removedRemainingPeriodCount;
+    return rendererResetFlags;
   }
 
 
@@ -737,11 +737,11 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
  * absent.
  */
 public final long getWindowSequenceNumber(Object periodUid) {
-  PeriodHolder itr;
+  PeriodHolder holder;
   for (int index = 0; index < periods.size(); index++) {
-    itr = (PeriodHolder) this.periods.get(index);
-    if (itr.uid.equals(periodUid)) {
-      return itr.info.id.windowSequenceNumber;
+    holder = (PeriodHolder) this.periods.get(index);
+    if (holder.uid.equals(periodUid)) {
+      return holder.info.id.windowSequenceNumber;
     }
   }
   return -1L;
@@ -783,8 +783,8 @@ public final long getWindowSequenceNumber(Object periodUid) {
    * of periods is chosen, and loading stays null if all are buffered.
    */
   public final void updateLoadingPeriod() {
-    PeriodHolder mediaPeriod = this.loading;
-    if (mediaPeriod == null || mediaPeriod.isFullyBuffered()) {
+    PeriodHolder current = this.loading;
+    if (current == null || current.isFullyBuffered()) {
       this.loading = null;
       for (int index = 0; index < periods.size(); ++index) {
         PeriodHolder holder = (PeriodHolder) periods.get(index);
@@ -816,35 +816,35 @@ public final long getWindowSequenceNumber(Object periodUid) {
         if (newMediaPeriodInfo == null) {
           return removeAfter(previousPeriod);
         }
-        long defaultPositionUs = newMediaPeriodInfo.startPositionUs;
-        long clippedPeriodWindowPositionUs = mediaPeriodInfo.requestedContentPositionUs;
-        long clippedPeriodWindowDurationUs = mediaPeriodInfo.startPositionUs;
+        long newStartPositionUs = newMediaPeriodInfo.startPositionUs;
+        long oldRequestedContentPositionUs = mediaPeriodInfo.requestedContentPositionUs;
+        long oldStartPositionUs = mediaPeriodInfo.startPositionUs;
 
         if (!mediaPeriodId.equals(newMediaPeriodInfo.id)) {
           return removeAfter(previousPeriod);
         }
 
-        if (clippedPeriodWindowDurationUs != defaultPositionUs) {
-          if (clippedPeriodWindowPositionUs == -9223372036854775807L) {
+        if (oldStartPositionUs != newStartPositionUs) {
+          if (oldRequestedContentPositionUs == -9223372036854775807L) {
             return removeAfter(previousPeriod);
           }
 
-          long newPeriodWindowDurationUs = newMediaPeriodInfo.requestedContentPositionUs;
+          long newRequestedContentPositionUs = newMediaPeriodInfo.requestedContentPositionUs;
           // The shift in (start - requested) must stay below 5,000,000. For example,
           // 3,000,000-1,000,000 and 8,000,000-1,000,000 differ by exactly 5,000,000, which
           // truncates the queue.
-          if (newPeriodWindowDurationUs == -9223372036854775807L
+          if (newRequestedContentPositionUs == -9223372036854775807L
               || Math.abs(
-              (defaultPositionUs - newPeriodWindowDurationUs)
-                  - (clippedPeriodWindowDurationUs - clippedPeriodWindowPositionUs))
+              (newStartPositionUs - newRequestedContentPositionUs)
+                  - (oldStartPositionUs - oldRequestedContentPositionUs))
               >= 5000000L) {
             return removeAfter(previousPeriod);
           }
         }
 
         // The old start and requested positions win when they differ.
-        if (clippedPeriodWindowDurationUs != defaultPositionUs) {
-          newMediaPeriodInfo = newMediaPeriodInfo.copyWithStartPositionUs(clippedPeriodWindowDurationUs, clippedPeriodWindowPositionUs);
+        if (oldStartPositionUs != newStartPositionUs) {
+          newMediaPeriodInfo = newMediaPeriodInfo.copyWithStartPositionUs(oldStartPositionUs, oldRequestedContentPositionUs);
         }
       } else {
         newMediaPeriodInfo = refreshPeriodInfo(timeline, mediaPeriodInfo);
@@ -856,12 +856,12 @@ public final long getWindowSequenceNumber(Object periodUid) {
 
       if (oldDurationUs != newDurationUs) {
         // The duration changed: drop the following periods and report renderers that already read past the new end.
-        long requestedContentPositionUs = newDurationUs == -9223372036854775807L ? Long.MAX_VALUE : newDurationUs + current.rendererOffset;
-        boolean isReadingAndReadingPeriodHasAudio = !updatedPeriodInfo.isFollowedByTransitionToSameStream
-            && isPeriodReadableByRenderer(this.audioRendererPeriods, audioRendererNextPeriodStartTimesUs, current, requestedContentPositionUs);
+        long maxReadPositionUs = newDurationUs == -9223372036854775807L ? Long.MAX_VALUE : newDurationUs + current.rendererOffset;
+        boolean audioReadPastEnd = !updatedPeriodInfo.isFollowedByTransitionToSameStream
+            && isPeriodReadableByRenderer(this.audioRendererPeriods, audioRendererNextPeriodStartTimesUs, current, maxReadPositionUs);
 
-        boolean isReadingAndReadingPeriodHasVideo = isPeriodReadableByRenderer(
-            this.videoRendererPeriods, videoRendererNextPeriodStartTimesUs, current, requestedContentPositionUs);
+        boolean videoReadPastEnd = isPeriodReadableByRenderer(
+            this.videoRendererPeriods, videoRendererNextPeriodStartTimesUs, current, maxReadPositionUs);
 
         int removeAfterResult = removeAfter(current);
         // A non-zero result from removeAfter takes priority over the readable flags.
@@ -870,10 +870,10 @@ public final long getWindowSequenceNumber(Object periodUid) {
         }
 
         int result = 0;
-        if (isReadingAndReadingPeriodHasAudio && (oldDurationUs != -9223372036854775807L || mediaPeriodId.nextAdGroupIndex != -1)) {
+        if (audioReadPastEnd && (oldDurationUs != -9223372036854775807L || mediaPeriodId.nextAdGroupIndex != -1)) {
           result |= 1;
         }
-        if (isReadingAndReadingPeriodHasVideo) {
+        if (videoReadPastEnd) {
           result |= 2;
         }
         return result;
