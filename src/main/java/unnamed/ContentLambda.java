@@ -49,9 +49,9 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Forces the lowest bit on in the first flags word. The second word is normalized without
         // change.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

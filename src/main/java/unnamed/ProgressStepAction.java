@@ -17,8 +17,8 @@ public final class ProgressStepAction implements Function2 {
 
     public final int mask;
 
-    public ProgressStepAction(int slot, long timestamp, int mask, byte typeId) {
-        this.kind = typeId;
+    public ProgressStepAction(int slot, long timestamp, int mask, byte kind) {
+        this.kind = kind;
         this.slot = slot;
         this.timestamp = timestamp;
 
@@ -26,19 +26,19 @@ public final class ProgressStepAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
         switch (kind) {
             case 0:
-                Composer composer = (Composer)object;
+                Composer composer = (Composer)composerArg;
 
-                // Bit 1 is always set in the mask passed to RecomposeScopeImplKt.updateChangedFlags, whatever mask was
+                // Bit 0 is always set in the mask passed to RecomposeScopeImplKt.updateChangedFlags, whatever mask was
                 // captured.
                 ProgressStep.render(this.slot, this.timestamp, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
                 return Unit.INSTANCE;
 
             default:
-                ProgressStep.render(this.slot, this.timestamp, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
+                ProgressStep.render(this.slot, this.timestamp, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -14,20 +14,20 @@ public final class ScopedInvoker extends Lambda implements Function2 {
     public final Function0 handler;
     public final int flags;
 
-    public ScopedInvoker(ComposerScope scope, Function0 handler, int scopeId) {
+    public ScopedInvoker(ComposerScope scope, Function0 handler, int flags) {
         super(2);
         this.scope = scope;
         this.handler = handler;
-        this.flags = scopeId;
+        this.flags = flags;
     }
 
-    public final Object invoke(Object a, Object composerInt) {
-        Composer c = (Composer)a;
-        ((Number)composerInt).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Number)changedArg).intValue();
         // Bit 0 is forced on in the stored flags before updateChangedFlags, and the result goes to
         // invokeScope.
-        int changedValue = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        ComposableCalls.invokeScope(scope, handler, c, changedValue);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        ComposableCalls.invokeScope(scope, handler, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
