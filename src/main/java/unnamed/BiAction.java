@@ -22,7 +22,7 @@ public final class BiAction implements Function2 {
     }
 
     // BiFunction<Composer, Integer, Unit>: restarts the app theme (ReceiverTheme.localBackdrop) around the content block
-    public BiAction(Function2 block, int unit) {
+    public BiAction(Function2 block, int unused) {
         kind = 1;
         this.action = block;
     }

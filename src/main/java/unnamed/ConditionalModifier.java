@@ -11,35 +11,35 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Adds a D-pad click (ComposedModifier, as onKeyEvent) to the modifier. The ComposedModifier is rebuilt
- * only when the long-press timeout, content or enabled changes; otherwise the remembered one is reused.
+ * only when the long-press timeout, action or enabled changes; otherwise the remembered one is reused.
  */
 public final class ConditionalModifier implements Function3 {
     public final Function0 content;
     public final boolean enabled;
 
-    public ConditionalModifier(Function0 content, boolean enabled) {
-        this.content = content;
+    public ConditionalModifier(Function0 action, boolean enabled) {
+        this.content = action;
         this.enabled = enabled;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Modifier modifier = (Modifier) obj;
-        Composer composer = (Composer) obj2;
-        // Every start of this group needs the matching endSection below, or the group structure
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+        Modifier modifier = (Modifier) modifierArg;
+        Composer composer = (Composer) composerArg;
+        // Every start of this group needs the matching endReplaceGroup below, or the group structure
         // goes out of balance.
         composer.startReplaceableGroup(-196777734);
         // The long-press timeout is read from a composition local, so a change there also rebuilds
         // the modifier.
-        long spacing = ((ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration())).getLongPressTimeoutMillis();
-        boolean spacingChanged = composer.changed(spacing);
-        Function0 content = this.content;
-        boolean contentChanged = spacingChanged | composer.changed(content);
+        long longPressTimeout = ((ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration())).getLongPressTimeoutMillis();
+        boolean timeoutChanged = composer.changed(longPressTimeout);
+        Function0 action = this.content;
+        boolean actionChanged = timeoutChanged | composer.changed(action);
         boolean enabled = this.enabled;
-        boolean changed = contentChanged | composer.changed(enabled);
+        boolean changed = actionChanged | composer.changed(enabled);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new ComposedModifier(spacing, content, enabled);
+            rememberedValue = new ComposedModifier(longPressTimeout, action, enabled);
             composer.updateRememberedValue(rememberedValue);
         }
         Modifier composed = KeyInputModifierKt.onKeyEvent(modifier, (Callback) rememberedValue);
