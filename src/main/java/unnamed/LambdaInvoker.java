@@ -27,11 +27,11 @@ public final class LambdaInvoker implements Function2 {
     /**
      * Builds case 5.
      */
-    public LambdaInvoker(ButtonModel model, ButtonStyle style, Function0 factory, int flags) {
+    public LambdaInvoker(ButtonModel model, ButtonStyle style, Function0 onClick, int flags) {
         caseId = 5;
         this.first = model;
         this.second = style;
-        this.third = factory;
+        this.third = onClick;
         this.flags = flags;
     }
 
@@ -49,12 +49,12 @@ public final class LambdaInvoker implements Function2 {
     /**
      * Builds case 6.
      */
-    public LambdaInvoker(LazyLayoutItemProvider provider, Object first, int flags, Object second, int extra) {
+    public LambdaInvoker(LazyLayoutItemProvider provider, Object holder, int index, Object key, int extra) {
         caseId = 6;
         this.third = provider;
-        this.first = first;
-        this.flags = flags;
-        this.second = second;
+        this.first = holder;
+        this.flags = index;
+        this.second = key;
     }
 
     /**
@@ -69,112 +69,112 @@ public final class LambdaInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Fields are copied into locals once; each branch casts them to the types its call needs.
-        byte local_caseId = this.caseId;
-        int local_flags = this.flags;
-        Object local_obj2 = this.second;
-        Object local_obj1 = this.first;
+        byte caseId = this.caseId;
+        int flags = this.flags;
+        Object second = this.second;
+        Object first = this.first;
         // Every branch returns Unit.INSTANCE.
         Unit unit = Unit.INSTANCE;
-        Object local_obj3 = this.third;
+        Object third = this.third;
         
-        switch (local_caseId) {
+        switch (caseId) {
             case 0:
-                Function0 func = (Function0) local_obj3;
-                PanelState content = (PanelState) local_obj1;
-                ComposableLambda ctx = (ComposableLambda) local_obj2;
+                Function0 onClick = (Function0) third;
+                PanelState state = (PanelState) first;
+                ComposableLambda content = (ComposableLambda) second;
                 // Most branches set bit 0 on flags before passing them through
                 // RecomposeScopeImplKt.updateChangedFlags.
-                int newFlags = local_flags | 1;
-                Composer composer = (Composer) arg1;
-                PanelComposables.panel(func, content, ctx, composer, RecomposeScopeImplKt.updateChangedFlags(newFlags));
+                int newFlags = flags | 1;
+                Composer composer = (Composer) composerArg;
+                PanelComposables.panel(onClick, state, content, composer, RecomposeScopeImplKt.updateChangedFlags(newFlags));
                 return unit;
                 
             case 1:
-                CardState func1 = (CardState) local_obj3;
-                CardStyle items = (CardStyle) local_obj1;
-                ComposableLambda ctx1 = (ComposableLambda) local_obj2;
-                int newFlags1 = local_flags | 1;
-                Composer composer1 = (Composer) arg1;
-                CardComposables.card(func1, items, ctx1, composer1, RecomposeScopeImplKt.updateChangedFlags(newFlags1));
+                CardState cardState = (CardState) third;
+                CardStyle cardStyle = (CardStyle) first;
+                ComposableLambda content1 = (ComposableLambda) second;
+                int newFlags1 = flags | 1;
+                Composer composer1 = (Composer) composerArg;
+                CardComposables.card(cardState, cardStyle, content1, composer1, RecomposeScopeImplKt.updateChangedFlags(newFlags1));
                 return unit;
                 
             case 2:
-                ItemModel func2 = (ItemModel) local_obj3;
-                StackState stack = (StackState) local_obj1;
-                ComposableLambda ctx2 = (ComposableLambda) local_obj2;
-                int newFlags2 = local_flags | 1;
-                Composer composer2 = (Composer) arg1;
-                Flows.stack(func2, stack, ctx2, composer2, RecomposeScopeImplKt.updateChangedFlags(newFlags2));
+                ItemModel item2 = (ItemModel) third;
+                StackState stackState = (StackState) first;
+                ComposableLambda content2 = (ComposableLambda) second;
+                int newFlags2 = flags | 1;
+                Composer composer2 = (Composer) composerArg;
+                Flows.stack(item2, stackState, content2, composer2, RecomposeScopeImplKt.updateChangedFlags(newFlags2));
                 return unit;
                 
             case 3:
-                ComposableLambda ctx3 = (ComposableLambda) local_obj2;
-                Composer composer3 = (Composer) arg1;
-                // Here bit 0 is set on the result of updateFlags rather than on its input.
-                ctx3.invoke(local_obj3, local_obj1, composer3, RecomposeScopeImplKt.updateChangedFlags(local_flags) | 1);
+                ComposableLambda content3 = (ComposableLambda) second;
+                Composer composer3 = (Composer) composerArg;
+                // Here bit 0 is set on the result of updateChangedFlags rather than on its input.
+                content3.invoke(third, first, composer3, RecomposeScopeImplKt.updateChangedFlags(flags) | 1);
                 return unit;
                 
             case 4:
-                GroupModel func4 = (GroupModel) local_obj3;
-                ItemModel items4 = (ItemModel) local_obj1;
-                ComposableLambda ctx4 = (ComposableLambda) local_obj2;
-                int newFlags4 = local_flags | 1;
-                Composer composer4 = (Composer) arg1;
-                GroupComposables.group(func4, items4, ctx4, composer4, RecomposeScopeImplKt.updateChangedFlags(newFlags4));
+                GroupModel group4 = (GroupModel) third;
+                ItemModel item4 = (ItemModel) first;
+                ComposableLambda content4 = (ComposableLambda) second;
+                int newFlags4 = flags | 1;
+                Composer composer4 = (Composer) composerArg;
+                GroupComposables.group(group4, item4, content4, composer4, RecomposeScopeImplKt.updateChangedFlags(newFlags4));
                 return unit;
                 
             case 5:
-                ButtonModel ctx5 = (ButtonModel) local_obj1;
-                ButtonStyle content5 = (ButtonStyle) local_obj2;
-                Function0 func5 = (Function0) local_obj3;
-                int newFlags5 = local_flags | 1;
-                Composer composer5 = (Composer) arg1;
-                ButtonComposables.actionButton(ctx5, content5, func5, composer5, RecomposeScopeImplKt.updateChangedFlags(newFlags5));
+                ButtonModel model5 = (ButtonModel) first;
+                ButtonStyle style5 = (ButtonStyle) second;
+                Function0 onClick5 = (Function0) third;
+                int newFlags5 = flags | 1;
+                Composer composer5 = (Composer) composerArg;
+                ButtonComposables.actionButton(model5, style5, onClick5, composer5, RecomposeScopeImplKt.updateChangedFlags(newFlags5));
                 return unit;
                 
             case 6:
-                LazyLayoutItemProvider func6 = (LazyLayoutItemProvider) local_obj3;
-                Composer composer6 = (Composer) arg1;
+                LazyLayoutItemProvider provider6 = (LazyLayoutItemProvider) third;
+                Composer composer6 = (Composer) composerArg;
                 int newFlags6 = RecomposeScopeImplKt.updateChangedFlags(1);
-                // This branch passes flags unchanged as a separate argument and uses
-                // updateFlags(1) as the flag word.
-                ItemComposables.item(func6, this.first, this.flags, this.second, composer6, newFlags6);
+                // This branch passes flags (the item index) unchanged as a separate argument and uses
+                // updateChangedFlags(1) as the flag word.
+                ItemComposables.item(provider6, this.first, this.flags, this.second, composer6, newFlags6);
                 return unit;
                 
             case 7:
-                SaveableStateHolder func7 = (SaveableStateHolder) local_obj3;
-                ComposableLambda ctx7 = (ComposableLambda) local_obj2;
-                int newFlags7 = local_flags | 1;
-                Composer composer7 = (Composer) arg1;
-                func7.SaveableStateProvider(local_obj1, (Function2) ctx7, composer7, RecomposeScopeImplKt.updateChangedFlags(newFlags7));
+                SaveableStateHolder holder7 = (SaveableStateHolder) third;
+                ComposableLambda content7 = (ComposableLambda) second;
+                int newFlags7 = flags | 1;
+                Composer composer7 = (Composer) composerArg;
+                holder7.SaveableStateProvider(first, (Function2) content7, composer7, RecomposeScopeImplKt.updateChangedFlags(newFlags7));
                 return unit;
                 
             case 8:
-                ColorScheme func8 = (ColorScheme) local_obj3;
-                ShapeSet content8 = (ShapeSet) local_obj1;
-                Typography ctx8 = (Typography) local_obj2;
-                int newFlags8 = local_flags | 1;
-                Composer composer8 = (Composer) arg1;
-                ThemeComposables.theme(func8, content8, ctx8, composer8, RecomposeScopeImplKt.updateChangedFlags(newFlags8));
+                ColorScheme colorScheme8 = (ColorScheme) third;
+                ShapeSet shapes8 = (ShapeSet) first;
+                Typography typography8 = (Typography) second;
+                int newFlags8 = flags | 1;
+                Composer composer8 = (Composer) composerArg;
+                ThemeComposables.theme(colorScheme8, shapes8, typography8, composer8, RecomposeScopeImplKt.updateChangedFlags(newFlags8));
                 return unit;
                 
             case 9:
-                SaveableStateHolder func9 = (SaveableStateHolder) local_obj3;
-                ComposableLambda ctx9 = (ComposableLambda) local_obj2;
-                int newFlags9 = local_flags | 1;
-                Composer composer9 = (Composer) arg1;
-                func9.SaveableStateProvider(local_obj1, (Function2) ctx9, composer9, RecomposeScopeImplKt.updateChangedFlags(newFlags9));
+                SaveableStateHolder holder9 = (SaveableStateHolder) third;
+                ComposableLambda content9 = (ComposableLambda) second;
+                int newFlags9 = flags | 1;
+                Composer composer9 = (Composer) composerArg;
+                holder9.SaveableStateProvider(first, (Function2) content9, composer9, RecomposeScopeImplKt.updateChangedFlags(newFlags9));
                 return unit;
                 
             default:
-                ListState func0 = (ListState) local_obj3;
-                ItemModel items0 = (ItemModel) local_obj1;
-                Function2 formatter = (Function2) local_obj2;
-                int newFlags0 = local_flags | 1;
-                Composer composer10 = (Composer) arg1;
-                CardComposables.listCard(func0, items0, formatter, composer10, RecomposeScopeImplKt.updateChangedFlags(newFlags0));
+                ListState listState = (ListState) third;
+                ItemModel item0 = (ItemModel) first;
+                Function2 formatter = (Function2) second;
+                int newFlags0 = flags | 1;
+                Composer composer10 = (Composer) composerArg;
+                CardComposables.listCard(listState, item0, formatter, composer10, RecomposeScopeImplKt.updateChangedFlags(newFlags0));
                 return unit;
         }
     }
