@@ -38,30 +38,30 @@ public final class DiagnosticsScreenContent implements Function3 {
     public final Context context;
     public final MutableState uploadState;
 
-    public DiagnosticsScreenContent(CoroutineScope owner, Context context, MutableState runningState, MutableState uploadState, MutableState logState, MutableState netCheckState, byte kind) {
+    public DiagnosticsScreenContent(CoroutineScope owner, Context context, MutableState runningState, MutableState resultsState, MutableState logState, MutableState netCheckState, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.context = context;
         this.runningState = runningState;
-        this.uploadState = uploadState;
+        this.uploadState = resultsState;
         this.logState = logState;
         this.netCheckState = netCheckState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0:
                 {
-                    ColumnScope scope = (ColumnScope) obj;
-                    Composer composer = (Composer) obj2;
-                    int intValue = (Integer) obj3;
+                    ColumnScope scope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) changedArg;
                     // When shouldExecute is false, the whole body is skipped and the previous
                     // output is kept.
-                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         String title = StringResources_androidKt.stringResource(R.string.diagnostics_title, composer, 0);
                         long titleSize = TextUnitKt.getSp(36);
                         FontWeight titleStyle = FontWeight.Companion.getNormal();
@@ -73,13 +73,13 @@ public final class DiagnosticsScreenContent implements Function3 {
                         Arrangement.HorizontalOrVertical vertical = SpacedArrangement.spacedBy(12.0F);
                         CoroutineScope owner = this.owner;
                         Context context = this.context;
-                        MutableState uploadState = this.uploadState;
+                        MutableState resultsState = this.uploadState;
                         MutableState logState = this.logState;
                         MutableState netCheckState = this.netCheckState;
                         // A kind-1 copy of this class, holding the same state refs, supplies the
                         // action cards inside the flow row.
-                        DiagnosticsScreenContent actions = new DiagnosticsScreenContent(owner, context, this.runningState, uploadState, logState, netCheckState, (byte) 1);
-                        State uploadResult = uploadState;
+                        DiagnosticsScreenContent actions = new DiagnosticsScreenContent(owner, context, this.runningState, resultsState, logState, netCheckState, (byte) 1);
+                        State results = resultsState;
                         FlowLayoutKt.FlowRow(cardsModifier, horizontal, vertical, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1901047629, true, actions, composer, 54), composer, 1573302, 56);
                         String note = StringResources_androidKt.stringResource(R.string.diagnostics_note, composer, 0);
                         long noteSize = TextUnitKt.getSp(14);
@@ -90,9 +90,9 @@ public final class DiagnosticsScreenContent implements Function3 {
                         // rememberedValue reads slots by position, so the remember calls in this
                         // body must keep their order and count. The result callback captures owner
                         // and context, so it is rebuilt whenever either one changes.
-                        boolean changed = composer.changedInstance(owner) | composer.changedInstance(context);
+                        boolean callbackChanged = composer.changedInstance(owner) | composer.changedInstance(context);
                         Object onResult = composer.rememberedValue();
-                        if (changed || onResult == empty) {
+                        if (callbackChanged || onResult == empty) {
                             onResult = new NetCheckCallback(owner, netCheckState, context, logState, (byte) 2);
                             composer.updateRememberedValue(onResult);
                         }
@@ -105,11 +105,11 @@ public final class DiagnosticsScreenContent implements Function3 {
                             composer.updateRememberedValue(onDismiss);
                         }
                         CastBayHelpers.ReportDialogContent(netCheck, resultCallback, (Function0) onDismiss, composer, 384);
-                        // The netcheck heading and intro appear only once uploadState holds a
+                        // The netcheck heading and intro appear only once resultsState holds a
                         // list.
-                        if ((List) uploadResult.getValue() != null) {
+                        if ((List) results.getValue() != null) {
                             // The two branches open replaceable groups with different keys so the
-                            // composer can tell them apart. Each group is closed with endSection.
+                            // composer can tell them apart. Each group is closed with endReplaceGroup.
                             composer.startReplaceGroup(1834108954);
                             CastBayHelpers.SectionTitle(StringResources_androidKt.stringResource(R.string.netcheck_heading, composer, 0), composer, 0);
                             String intro = StringResources_androidKt.stringResource(R.string.netcheck_intro, composer, 0);
@@ -129,10 +129,10 @@ public final class DiagnosticsScreenContent implements Function3 {
                 }
             default:
                 {
-                    FlowRowScope scope = (FlowRowScope) obj;
-                    Composer composer = (Composer) obj2;
-                    int intValue = (Integer) obj3;
-                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    FlowRowScope scope = (FlowRowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) changedArg;
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         MutableState runningState = this.runningState;
                         // The label switches to the running text while runningState is true.
                         String runLabel = StringResources_androidKt.stringResource(((Boolean) runningState.getValue()).booleanValue() ? R.string.netcheck_running
@@ -140,22 +140,22 @@ public final class DiagnosticsScreenContent implements Function3 {
                         CoroutineScope owner = this.owner;
                         boolean ownerChanged = composer.changedInstance(owner);
                         Context context = this.context;
-                        boolean changed = ownerChanged | composer.changedInstance(context);
+                        boolean runChanged = ownerChanged | composer.changedInstance(context);
                         Object runAction = composer.rememberedValue();
                         MutableState logState = this.logState;
                         // The run action captures owner and context, so it is rebuilt when either
                         // changes. Otherwise the remembered instance is reused.
-                        if (changed || runAction == empty) {
+                        if (runChanged || runAction == empty) {
                             NetCheckAction action = new NetCheckAction(owner, runningState, context, this.uploadState, logState, (byte) 1);
                             composer.updateRememberedValue(action);
                             runAction = action;
                         }
                         CastScreensKt.actionButton(runLabel, CastScreensKt.initialFocusModifier(composer), false, false, (Function0) runAction, composer, 0, 12);
                         String uploadLabel = StringResources_androidKt.stringResource(R.string.report_upload, composer, 0);
-                        boolean changed2 = composer.changedInstance(owner) | composer.changedInstance(context);
+                        boolean uploadChanged = composer.changedInstance(owner) | composer.changedInstance(context);
                         Object uploadAction = composer.rememberedValue();
-                        if (changed2 || uploadAction == empty) {
-                            // The upload action is given netCheckState, not uploadState.
+                        if (uploadChanged || uploadAction == empty) {
+                            // The upload action is given netCheckState, not the check results in uploadState.
                             uploadAction = new UploadAction(owner, this.netCheckState, context, (byte) 4);
                             composer.updateRememberedValue(uploadAction);
                         }
