@@ -73,7 +73,7 @@ public final class AboutScreenContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object first, Object modifier, Object changed) {
+    public final Object invoke(Object receiverArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         switch (this.caseIndex) {
@@ -82,8 +82,8 @@ public final class AboutScreenContent implements Function3 {
                 Modifier layoutModifier = (Modifier) this.second;
                 LazyLayoutMeasurePolicy policy = (LazyLayoutMeasurePolicy) this.third;
                 State providerSource = (State) this.fourth;
-                SaveableStateHolder stateHolder = (SaveableStateHolder) first;
-                Composer composer = (Composer) modifier;
+                SaveableStateHolder stateHolder = (SaveableStateHolder) receiverArg;
+                Composer composer = (Composer) composerArg;
                 // Remembered slots are read in a fixed order on every composition. Adding,
                 // removing or reordering a rememberedValue call shifts every later slot.
                 Object factoryValue = composer.rememberedValue();
@@ -99,7 +99,7 @@ public final class AboutScreenContent implements Function3 {
                 if (subcomposeValue == empty) {
                     Holder holder = new Holder();
                     holder.first = factory;
-                    ObjectIntMap emptySet = ObjectIntMapKt.emptyObjectIntMap();
+                    ObjectIntMap emptyMap = ObjectIntMapKt.emptyObjectIntMap();
                     holder.second = new MutableObjectIntMap();
                     subcomposeValue = new SubcomposeLayoutState(holder);
                     composer.updateRememberedValue(subcomposeValue);
@@ -200,8 +200,8 @@ public final class AboutScreenContent implements Function3 {
                 Navigator navigator = (Navigator) this.second;
                 Function1 openUrl = (Function1) this.third;
                 State appInfoState = (State) this.fourth;
-                Composer composer = (Composer) modifier;
-                int flags = (Integer) changed;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 // The body runs only when shouldExecute allows. Otherwise the composer skips to
                 // the end of the group.
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -303,13 +303,13 @@ public final class AboutScreenContent implements Function3 {
                 Function2 labelProvider = (Function2) this.first;
                 Function3 content = (Function3) this.third;
                 Function0 onClick = (Function0) this.fourth;
-                ContextMenuColors scope = (ContextMenuColors) first;
-                Composer composer = (Composer) modifier;
-                int flags = (Integer) changed;
-                // When the caller gave no change state for scope (bits 1–2 clear), it is computed
+                ContextMenuColors colors = (ContextMenuColors) receiverArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
+                // When the caller gave no change state for colors (bits 1–2 clear), it is computed
                 // here: 2 if unchanged, 4 if changed.
                 if ((flags & 6) == 0) {
-                    flags |= !composer.changed(scope) ? 2 : 4;
+                    flags |= !composer.changed(colors) ? 2 : 4;
                 }
                 if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     String label = (String) labelProvider.invoke(composer, 0);
@@ -318,20 +318,20 @@ public final class AboutScreenContent implements Function3 {
                     if (StringsKt.isBlank(label)) {
                         throw new IllegalStateException("Label must not be blank");
                     }
-                    // Bits 1–3 of flags move to bits 10–12, so scope state 4 becomes 0x800.
-                    ContextMenuUiKt.ContextMenuItem(label, true, scope, null, content, onClick, composer, flags << 9 & 0x1c00, 8);
+                    // Bits 1–3 of flags move to bits 10–12, so the colors state 4 becomes 0x800.
+                    ContextMenuUiKt.ContextMenuItem(label, true, colors, null, content, onClick, composer, flags << 9 & 0x1c00, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                Brush cursorColor = (Brush) this.first;
+                Brush cursorBrush = (Brush) this.first;
                 LegacyTextFieldState fieldState = (LegacyTextFieldState) this.second;
                 TextFieldValue textValue = (TextFieldValue) this.third;
-                OffsetMapping drawState = (OffsetMapping) this.fourth;
-                Modifier base = (Modifier) first;
-                Composer composer = (Composer) modifier;
+                OffsetMapping offsetMapping = (OffsetMapping) this.fourth;
+                Modifier base = (Modifier) receiverArg;
+                Composer composer = (Composer) composerArg;
                 // One group wraps the whole case and closes just before the return, enclosing both
                 // branch groups.
                 composer.startReplaceGroup(-84507373);
@@ -345,7 +345,7 @@ public final class AboutScreenContent implements Function3 {
                 }
                 CursorAnimationState blink = (CursorAnimationState) blinkValue;
                 // 16 marks an unset cursor color.
-                boolean hasColor = SelectionRange.isColorSet(cursorColor);
+                boolean hasColor = SelectionRange.isColorSet(cursorBrush);
                 Modifier result;
                 // The cursor is drawn only when focus is reported both by the local and by
                 // fieldState, the selection is collapsed, and a color is set. Otherwise the result
@@ -363,12 +363,12 @@ public final class AboutScreenContent implements Function3 {
                     }
                     EffectsKt.LaunchedEffect(text, range, (Function2) effectValue, composer, 0);
                     // The drawer is rebuilt when any input it captures changes.
-                    boolean drawChanged = composer.changedInstance(blink) | composer.changedInstance(drawState)
+                    boolean drawChanged = composer.changedInstance(blink) | composer.changedInstance(offsetMapping)
                             | composer.changed(textValue) | composer.changedInstance(fieldState)
-                            | composer.changed(cursorColor);
+                            | composer.changed(cursorBrush);
                     Object drawValue = composer.rememberedValue();
                     if (drawChanged || drawValue == empty) {
-                        CursorDrawer drawer = new CursorDrawer(blink, drawState, textValue, fieldState, cursorColor);
+                        CursorDrawer drawer = new CursorDrawer(blink, offsetMapping, textValue, fieldState, cursorBrush);
                         composer.updateRememberedValue(drawer);
                         drawValue = drawer;
                     }
