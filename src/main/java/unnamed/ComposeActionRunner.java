@@ -60,8 +60,8 @@ public final class ComposeActionRunner implements Callback {
     public final byte tag;
     public final Object target;
 
-    public ComposeActionRunner(Object target, byte typeId) {
-        this.tag = typeId;
+    public ComposeActionRunner(Object target, byte tag) {
+        this.tag = tag;
         this.target = target;
     }
 
@@ -73,28 +73,28 @@ public final class ComposeActionRunner implements Callback {
         // so concurrent recorders cannot interleave.
         synchronized (owner.lock) {
 
-            ScopeMap holder = owner.currentMap;
+            ScopeMap scopeMap = owner.currentMap;
             // getClass() throws NullPointerException when no map or scope is current, instead of
             // recording against null.
-            holder.getClass();
+            scopeMap.getClass();
 
-            Object key = holder.currentScope;
-            key.getClass();
+            Object scope = scopeMap.currentScope;
+            scope.getClass();
 
-            int depth = holder.currentToken;
-            MutableObjectIntMap entry = holder.currentScopeReads;
+            int token = scopeMap.currentToken;
+            MutableObjectIntMap reads = scopeMap.currentScopeReads;
 
             // The first read in a scope creates its counts and registers them under the scope key.
             // Later reads reuse the cached entry.
-            if (entry == null) {
-                entry = new MutableObjectIntMap();
+            if (reads == null) {
+                reads = new MutableObjectIntMap();
 
-                holder.currentScopeReads = entry;
+                scopeMap.currentScopeReads = reads;
 
-                holder.scopeToValues.set(key, entry);
+                scopeMap.scopeToValues.set(scope, reads);
             }
 
-            holder.recordRead(value, depth, key, entry);
+            scopeMap.recordRead(value, token, scope, reads);
         }
 
         return Unit.INSTANCE;
@@ -105,18 +105,18 @@ public final class ComposeActionRunner implements Callback {
 
         switch (tag) {
             case 0: {
-                TooltipState runner = (TooltipState) target;
+                TooltipState tooltipState = (TooltipState) target;
 
                 return new DisposeAction(
-                        runner, (byte) 9);
+                        tooltipState, (byte) 9);
             }
             case 1: {
-                PositionMapper runner2 = (PositionMapper) target;
+                PositionMapper mapper = (PositionMapper) target;
 
-                Integer pos = (Integer) input;
+                Integer position = (Integer) input;
 
-                return runner2.positionAt(
-                        pos.intValue(), runner2.anchor);
+                return mapper.positionAt(
+                        position.intValue(), mapper.anchor);
             }
             case 2: {
                 DragState dragState = (DragState) target;
@@ -214,12 +214,12 @@ public final class ComposeActionRunner implements Callback {
                        view, (byte) 10);
             }
             case 6: {
-                State runner4 = (State) target;
+                State scale = (State) target;
 
-                GraphicsLayerScope scope2 = (GraphicsLayerScope) input;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) input;
 
-                scope2.setScaleX(((Number) runner4.getValue()).floatValue());
-                scope2.setScaleY(((Number) runner4.getValue()).floatValue());
+                layerScope.setScaleX(((Number) scale.getValue()).floatValue());
+                layerScope.setScaleY(((Number) scale.getValue()).floatValue());
 
                 return Unit.INSTANCE;
             }
@@ -231,19 +231,19 @@ public final class ComposeActionRunner implements Callback {
                 return Unit.INSTANCE;
             }
             case 8: {
-                PlayerController runner5 = (PlayerController) target;
+                PlayerController controller = (PlayerController) target;
 
                 double[] values = (double[]) input;
 
-                SenderStats receiverInfo = null;
-                List list = SenderStats.statNames;
-                // Without sentFramesAvg no ReceiverInfo is built and nothing is offered to the
+                SenderStats stats = null;
+                List statNames = SenderStats.statNames;
+                // Without sentFramesAvg no SenderStats is built and nothing is offered to the
                 // sink.
-                Double sent = SenderStats.statValue(values, "sentFramesAvg");
+                Double sentAvg = SenderStats.statValue(values, "sentFramesAvg");
 
-                if (sent != null) {
+                if (sentAvg != null) {
 
-                    double sentD = sent.doubleValue();
+                    double sentValue = sentAvg.doubleValue();
 
                     // Dropped frames are the sum of three counters, with missing ones counted as
                     // 0. For example, 2.0 + absent + 1.5 = 3.5, stored as 3 after int truncation.
@@ -258,7 +258,7 @@ public final class ComposeActionRunner implements Callback {
                         totalDrop += value != null ? value.doubleValue() : 0.0d;
                     }
 
-                    int sentFrames = (int)sentD;
+                    int sentFrames = (int)sentValue;
 
                     Double encoderFPS = SenderStats.statValue(values, "encoderCurrentFPS");
                     // A missing encoder FPS becomes 0, while the other optional stats stay null.
@@ -278,50 +278,50 @@ public final class ComposeActionRunner implements Callback {
                     Long txUsageAvg = txUsage != null ? Long.valueOf((long)txUsage.doubleValue()) : null;
 
                     Double txCapacity = SenderStats.statValue(values, "txCapacityAvg");
-                    Object obj = txCapacity != null ? Long.valueOf((long)txCapacity.doubleValue()) : null;
+                    Object txCapacityAvg = txCapacity != null ? Long.valueOf((long)txCapacity.doubleValue()) : null;
 
-                    receiverInfo = new SenderStats(sentFrames, encoderCurrentFPS, submitSurfaceFPS, encoderDropFPS, rttAvg, lossAvg, txUsageAvg, (Long)obj);
+                    stats = new SenderStats(sentFrames, encoderCurrentFPS, submitSurfaceFPS, encoderDropFPS, rttAvg, lossAvg, txUsageAvg, (Long)txCapacityAvg);
                 }
 
-                if (receiverInfo != null) {
-                    runner5.statsSink.invoke(receiverInfo);
+                if (stats != null) {
+                    controller.statsSink.invoke(stats);
                 }
 
                 return Unit.INSTANCE;
             }
             case 9: {
-                Consumer runner6 = (Consumer) target;
+                Consumer consumer = (Consumer) target;
 
                 InputEvent event = (InputEvent) input;
 
-                runner6.accept(event);
+                consumer.accept(event);
 
 
                 return Boolean.TRUE;
             }
             case 10: {
-                PointerInteropFilter event2 = (PointerInteropFilter) target;
+                PointerInteropFilter filter = (PointerInteropFilter) target;
 
                 MotionEvent motionEvent = (MotionEvent) input;
 
-                Object handler = event2.getOnTouchEvent();
+                Object onTouchEvent = filter.getOnTouchEvent();
 
-                ((Function1) handler).invoke(motionEvent);
+                ((Function1) onTouchEvent).invoke(motionEvent);
 
                 return Unit.INSTANCE;
             }
             case 11: {
-                List animeEntry = (List) target;
+                List options = (List) target;
 
-                AppSettings state = (AppSettings) input;
+                AppSettings settings = (AppSettings) input;
 
                 // Cycles to the next option, wrapping from last to first. An unknown selection
                 // gives indexOf -1, which selects index 0. An empty list throws
                 // ArithmeticException from % 0.
-                String next = (String) animeEntry.get((animeEntry.indexOf(state.pictureMode) + 1) % animeEntry.size());
+                String next = (String) options.get((options.indexOf(settings.pictureMode) + 1) % options.size());
 
                 return AppSettings.copy$default(
-                        state, null, false, null, null,
+                        settings, null, false, null, null,
                         null, null, null, false, false,
                         false, next, false, null, false,
                         null, 129023
@@ -335,14 +335,14 @@ public final class ComposeActionRunner implements Callback {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Continuation runner9 = (Continuation) target;
+                Continuation continuation = (Continuation) target;
 
-                runner9.resumeWith(input);
+                continuation.resumeWith(input);
 
                 return Unit.INSTANCE;
             }
             case 14: {
-                RecomposeDriver runner10 = (RecomposeDriver) target;
+                RecomposeDriver driver = (RecomposeDriver) target;
 
                 Throwable cause = (Throwable) input;
                 // The close reason travels as the cause of this cancellation.
@@ -351,80 +351,80 @@ public final class ComposeActionRunner implements Callback {
                 // With a running job, the state becomes ShuttingDown and closing continues when
                 // the job completes. Without a job, the cause is stored and the state goes
                 // straight to ShutDown.
-                synchronized (runner10.stateLock) {
+                synchronized (driver.stateLock) {
 
-                    Job job = runner10.runnerJob;
+                    Job job = driver.runnerJob;
                     if (job != null) {
-                        MutableStateFlow state2 = runner10.stateFlow;
+                        MutableStateFlow stateFlow = driver.stateFlow;
                         Recomposer.State shuttingDown = Recomposer.State.ShuttingDown;
 
-                        state2.getClass();
-                        state2.setValue(shuttingDown);
+                        stateFlow.getClass();
+                        stateFlow.setValue(shuttingDown);
 
                         job.cancel(cancellation);
-                        runner10.workContinuation = null;
-                        job.invokeOnCompletion(new CloseHandler(runner10, cause, (byte) 28));
+                        driver.workContinuation = null;
+                        job.invokeOnCompletion(new CloseHandler(driver, cause, (byte) 28));
                     } else {
 
-                        runner10.closeCause = cancellation;
-                        MutableStateFlow state3 = runner10.stateFlow;
+                        driver.closeCause = cancellation;
+                        MutableStateFlow stateFlow = driver.stateFlow;
                         Recomposer.State shutDown = Recomposer.State.ShutDown;
 
-                        state3.getClass();
-                        state3.setValue(shutDown);
+                        stateFlow.getClass();
+                        stateFlow.setValue(shutDown);
                     }
                 }
 
                 return Unit.INSTANCE;
             }
             case 15: {
-                Consumer animeEntry2 = (Consumer) target;
+                Consumer consumer = (Consumer) target;
 
-                Object animeEntry3 = input;
+                Object value = input;
 
-                animeEntry2.accept(animeEntry3);
+                consumer.accept(value);
 
                 return Unit.INSTANCE;
             }
             case 16: {
-                MatcherHolder animeEntry4 = (MatcherHolder) target;
+                MatcherHolder holder = (MatcherHolder) target;
 
-                Predicate inspectable = animeEntry4.matcher;
-                return inspectable != null ? Boolean.valueOf(inspectable.test(input)) : true;
+                Predicate matcher = holder.matcher;
+                return matcher != null ? Boolean.valueOf(matcher.test(input)) : true;
             }
             case 17: {
-                ScrollOffsetState runner14 = (ScrollOffsetState) target;
+                ScrollOffsetState scrollState = (ScrollOffsetState) target;
 
                 float deltaValue = ((Number) input).floatValue();
                 // The accumulator carries the rounding remainder between calls. For example, value
                 // 10, delta 2.7 and accumulator 0.2 give 12.9. That consumes 2.9, moves the value
                 // by 3 to 13, and leaves -0.1.
-                float newValue = (runner14.value.getIntValue() + deltaValue) + runner14.accumulator;
-                float coercedValue = RangesKt.coerceIn(newValue, 0.0f, runner14.maxValue.getIntValue());
+                float newValue = (scrollState.value.getIntValue() + deltaValue) + scrollState.accumulator;
+                float coercedValue = RangesKt.coerceIn(newValue, 0.0f, scrollState.maxValue.getIntValue());
                 boolean withinRange = newValue == coercedValue;
-                float consumedOffset = coercedValue - runner14.value.getIntValue();
+                float consumedOffset = coercedValue - scrollState.value.getIntValue();
                 int roundedOffset = Math.round(consumedOffset);
-                runner14.value.setIntValue(runner14.value.getIntValue() + roundedOffset);
+                scrollState.value.setIntValue(scrollState.value.getIntValue() + roundedOffset);
 
                 // Keep the fractional part for the next delta
-                runner14.accumulator = consumedOffset - roundedOffset;
+                scrollState.accumulator = consumedOffset - roundedOffset;
                 // At a bound only the clamped amount is reported as consumed. Otherwise the full
                 // input delta is reported.
                 return Float.valueOf(!withinRange ? consumedOffset : deltaValue);
             }
             case 18: {
-                NestedScrollLogic runner15 = (NestedScrollLogic) target;
+                NestedScrollLogic logic = (NestedScrollLogic) target;
 
-                return runner15.performScroll(
-                        runner15.scrollScope, (Offset) input, runner15.scrollSource);
+                return logic.performScroll(
+                        logic.scrollScope, (Offset) input, logic.scrollSource);
             }
             case 19: {
                 TextGestureHandler handler = (TextGestureHandler) target;
-                PointerInputChange runner16 = (PointerInputChange) input;
+                PointerInputChange change = (PointerInputChange) input;
 
 
                 boolean handled = false;
-                long usageTime = ValueClassCalls.position(runner16);
+                long position = ValueClassCalls.position(change);
                 LegacyTextFieldState fieldState = handler.fieldState;
 
 
@@ -432,132 +432,132 @@ public final class ComposeActionRunner implements Callback {
                 // Otherwise the pointer change is left unconsumed.
                 if (fieldState.getHasFocus() && handler.currentValue().getText().length() != 0) {
 
-                    TextLayoutResultProxy layoutHolder = fieldState.getLayoutResult();
+                    TextLayoutResultProxy layoutResult = fieldState.getLayoutResult();
 
 
-                    if (layoutHolder != null && layoutHolder.getValue() != null) {
-                        handler.updateSelection(handler.currentValue(), usageTime, false, SelectionAdjustment.Companion.getNone());
+                    if (layoutResult != null && layoutResult.getValue() != null) {
+                        handler.updateSelection(handler.currentValue(), position, false, SelectionAdjustment.Companion.getNone());
                         handled = true;
                     }
                 }
 
                 if (handled) {
-                    runner16.consume();
+                    change.consume();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                CoreSemanticsModifierNode runner17 = (CoreSemanticsModifierNode) target;
+                CoreSemanticsModifierNode node = (CoreSemanticsModifierNode) target;
 
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
 
-                runner17.getProperties().invoke(receiver);
+                node.getProperties().invoke(receiver);
                 return Unit.INSTANCE;
             }
             case 21: {
-                SessionStatsSupplier runner18 = (SessionStatsSupplier) target;
+                SessionStatsSupplier supplier = (SessionStatsSupplier) target;
 
                 List<Float> list = (List) input;
 
-                Float stat = (Float) runner18.invoke();
+                Float stat = (Float) supplier.invoke();
 
                 list.add(stat);
                 return true;
             }
             case 22: {
-                ShadowGraphicsLayerElement entry5 = (ShadowGraphicsLayerElement) target;
+                ShadowGraphicsLayerElement element = (ShadowGraphicsLayerElement) target;
 
-                GraphicsLayerScope scope4 = (GraphicsLayerScope) input;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) input;
 
                 // The elevation is scaled by density, so it is stored in pixels.
-                scope4.setShadowElevation(scope4.getDensity() * entry5.elevation);
-                scope4.setShape(entry5.shape);
-                scope4.setClip(entry5.clip);
-                ValueClassCalls.setAmbientShadowColor(scope4, entry5.ambientColor);
-                ValueClassCalls.setSpotShadowColor(scope4, entry5.spotColor);
+                layerScope.setShadowElevation(layerScope.getDensity() * element.elevation);
+                layerScope.setShape(element.shape);
+                layerScope.setClip(element.clip);
+                ValueClassCalls.setAmbientShadowColor(layerScope, element.ambientColor);
+                ValueClassCalls.setSpotShadowColor(layerScope, element.spotColor);
 
                 return Unit.INSTANCE;
             }
             case 23: {
                 LayerModifierNode node = (LayerModifierNode) target;
 
-                ReusableGraphicsLayerScope scope5 = (ReusableGraphicsLayerScope) input;
+                ReusableGraphicsLayerScope layerScope = (ReusableGraphicsLayerScope) input;
 
-                scope5.setScaleX(node.scaleX);
-                scope5.setScaleY(node.scaleY);
-                scope5.setAlpha(node.alpha);
+                layerScope.setScaleX(node.scaleX);
+                layerScope.setScaleY(node.scaleY);
+                layerScope.setAlpha(node.alpha);
 
                 // Each setter marks the property's bit in the scope's mutated-fields mask when the
                 // value changes.
-                float value = node.translationX;
-                scope5.setTranslationX(value);
+                float translationX = node.translationX;
+                layerScope.setTranslationX(translationX);
 
-                float value2 = node.translationY;
-                scope5.setTranslationY(value2);
+                float translationY = node.translationY;
+                layerScope.setTranslationY(translationY);
 
-                scope5.setShadowElevation(node.shadowElevation);
+                layerScope.setShadowElevation(node.shadowElevation);
 
-                float value3 = node.rotationX;
-                scope5.setRotationX(value3);
+                float rotationX = node.rotationX;
+                layerScope.setRotationX(rotationX);
 
-                float value4 = node.rotationY;
-                scope5.setRotationY(value4);
+                float rotationY = node.rotationY;
+                layerScope.setRotationY(rotationY);
 
-                float value5 = node.rotationZ;
-                scope5.setRotationZ(value5);
+                float rotationZ = node.rotationZ;
+                layerScope.setRotationZ(rotationZ);
 
-                float value6 = node.cameraDistance;
-                scope5.setCameraDistance(value6);
+                float cameraDistance = node.cameraDistance;
+                layerScope.setCameraDistance(cameraDistance);
 
-                ValueClassCalls.setTransformOrigin(scope5, node.transformOrigin);
-                scope5.setShape(node.shape);
-                scope5.setClip(node.clip);
-                ValueClassCalls.setAmbientShadowColor(scope5, node.ambientShadowColor);
-                ValueClassCalls.setSpotShadowColor(scope5, node.spotShadowColor);
+                ValueClassCalls.setTransformOrigin(layerScope, node.transformOrigin);
+                layerScope.setShape(node.shape);
+                layerScope.setClip(node.clip);
+                ValueClassCalls.setAmbientShadowColor(layerScope, node.ambientShadowColor);
+                ValueClassCalls.setSpotShadowColor(layerScope, node.spotShadowColor);
 
-                CompositingStrategy value7 = node.compositingStrategy;
-                ValueClassCalls.setCompositingStrategy(scope5, value7);
+                CompositingStrategy compositingStrategy = node.compositingStrategy;
+                ValueClassCalls.setCompositingStrategy(layerScope, compositingStrategy);
 
-                final BlendMode val8 = node.blendMode;
-                ValueClassCalls.setBlendMode(scope5, val8);
+                final BlendMode blendMode = node.blendMode;
+                ValueClassCalls.setBlendMode(layerScope, blendMode);
 
-                ColorFilter elem = node.colorFilter;
-                scope5.setColorFilter(elem);
+                ColorFilter colorFilter = node.colorFilter;
+                layerScope.setColorFilter(colorFilter);
 
-                RenderEffect shape = node.renderEffect;
-                scope5.setRenderEffect(shape);
+                RenderEffect renderEffect = node.renderEffect;
+                layerScope.setRenderEffect(renderEffect);
 
                 return Unit.INSTANCE;
             }
             case 24: {
-                SubscriptionTracker node2 = (SubscriptionTracker) target;
-                Object subscription = node2.subscription;
+                SubscriptionTracker tracker = (SubscriptionTracker) target;
+                Object subscription = tracker.subscription;
                 subscription.getClass();
 
-                if (!Intrinsics.areEqual(node2.subscription, subscription)) {
+                if (!Intrinsics.areEqual(tracker.subscription, subscription)) {
                     PreconditionsKt.throwIllegalStateException("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
 
-                MutableScatterSet watchSet = node2.watchSet;
-                Object soleObj = node2.soleWatchedObject;
+                MutableScatterSet watchSet = tracker.watchSet;
+                Object soleWatchedObject = tracker.soleWatchedObject;
 
                 // At most one of watchSet and soleWatchedObject is non-null. The first object goes
                 // into the single slot, and a second moves both into a set and clears the slot.
                 if (watchSet == null) {
-                    if (soleObj == null) {
-                        node2.soleWatchedObject = input;
+                    if (soleWatchedObject == null) {
+                        tracker.soleWatchedObject = input;
                     } else {
                         ScatterSet emptySet = ScatterSetKt.emptyScatterSet();
                         MutableScatterSet watchedObjects = new MutableScatterSet();
-                        watchedObjects.add(soleObj);
+                        watchedObjects.add(soleWatchedObject);
                         watchedObjects.add(input);
 
-                        node2.watchSet = watchedObjects;
-                        node2.soleWatchedObject = null;
+                        tracker.watchSet = watchedObjects;
+                        tracker.soleWatchedObject = null;
                     }
                 } else {
 
-                    if (soleObj != null) {
+                    if (soleWatchedObject != null) {
                         PreconditionsKt.throwIllegalStateException("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     watchSet.add(input);
@@ -569,40 +569,40 @@ public final class ComposeActionRunner implements Callback {
                 return recordValue(input);
 
             case 26: {
-                TextStateHolder node3 = (TextStateHolder) target;
-                TextTransform transaction = TextDefaults.transform;
+                TextStateHolder stateHolder = (TextStateHolder) target;
+                TextTransform transform = TextDefaults.transform;
                 TextFieldInput fieldInput = (TextFieldInput) input;
 
-                node3.update(fieldInput.textState.getValue(), transaction.mapper.apply(fieldInput.rawText));
+                stateHolder.update(fieldInput.textState.getValue(), transform.mapper.apply(fieldInput.rawText));
 
                 return Unit.INSTANCE;
             }
             case 27: {
-                DrawScope scope6 = (DrawScope) input;
+                DrawScope drawScope = (DrawScope) input;
 
-                Canvas entry7 = scope6.getDrawContext().getCanvas();
+                Canvas canvas = drawScope.getDrawContext().getCanvas();
 
                 ((Drawable) target)
-                        .setBounds(0, 0, (int) Float.intBitsToFloat((int) (ValueClassCalls.size(scope6) >> 32)), (int) Float.intBitsToFloat((int) (ValueClassCalls.size(scope6) & 4294967295L)));
+                        .setBounds(0, 0, (int) Float.intBitsToFloat((int) (ValueClassCalls.size(drawScope) >> 32)), (int) Float.intBitsToFloat((int) (ValueClassCalls.size(drawScope) & 4294967295L)));
                 ((Drawable) target)
-                        .draw(AndroidCanvas_androidKt.getNativeCanvas(entry7));
+                        .draw(AndroidCanvas_androidKt.getNativeCanvas(canvas));
                 return Unit.INSTANCE;
             }
             case 28: {
-                ObserverModifierNode node4 = (ObserverModifierNode) target;
+                ObserverModifierNode node = (ObserverModifierNode) target;
                 ((Function1) input)
-                        .invoke(node4);
+                        .invoke(node);
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeActionRunner node5 = (ComposeActionRunner) target;
-                Object object = input;
+                ComposeActionRunner runner = (ComposeActionRunner) target;
+                Object node = input;
 
                 // Only a ContextMenuDataNode is accepted. Any other input raises an illegal-state
                 // error, and null is returned if that call returns.
-                if (object instanceof AddTextContextMenuDataComponentsNode) {
-                    node5.invoke(
-                            ((AddTextContextMenuDataComponentsNode) object).getBuilder());
+                if (node instanceof AddTextContextMenuDataComponentsNode) {
+                    runner.invoke(
+                            ((AddTextContextMenuDataComponentsNode) node).getBuilder());
                     return Boolean.TRUE;
                 } else {
                     androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
@@ -613,8 +613,8 @@ public final class ComposeActionRunner implements Callback {
         }
     }
 
-    public ComposeActionRunner(Object target, Object extra, byte typeId) {
-        this.tag = typeId;
+    public ComposeActionRunner(Object target, Object extra, byte tag) {
+        this.tag = tag;
         this.target = target;
     }
 }
