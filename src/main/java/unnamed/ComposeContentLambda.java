@@ -78,7 +78,7 @@ public final class ComposeContentLambda implements Function3 {
     /**
      * This constructor always selects case 3, whatever argument it is given.
      */
-    public ComposeContentLambda(DialogStub t) {
+    public ComposeContentLambda(DialogStub dialog) {
         this.kind = 3;
     }
 
