@@ -8,17 +8,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ActionInvoker implements Function2 {
-    public final byte actionType;
-    public final boolean fromUser;
-    public final ReceiverViewModel source;
+    public final byte defaults;
+    public final boolean compact;
+    public final ReceiverViewModel viewModel;
 
     /**
-     * changed is ignored, and defaults is cut to a byte and kept as actionType.
+     * changed is ignored, and defaults is kept cut to a byte.
      */
     public ActionInvoker(ReceiverViewModel viewModel, boolean compact, int changed, int defaults) {
-        this.source = viewModel;
-        this.fromUser = compact;
-        this.actionType = (byte) defaults;
+        this.viewModel = viewModel;
+        this.compact = compact;
+        this.defaults = (byte) defaults;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ActionInvoker implements Function2 {
         ((Integer) changedArg).getClass();
         // The flags are always changedFlags(9), whatever integer arrives in changedArg.
         int flags = RecomposeScopeImplKt.updateChangedFlags(9);
-        CastScreensKt.idleScreen(this.source, this.fromUser, composer, flags, this.actionType);
+        CastScreensKt.idleScreen(this.viewModel, this.compact, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function3;
  * only when the long-press timeout, action or enabled changes; otherwise the remembered one is reused.
  */
 public final class ConditionalModifier implements Function3 {
-    public final Function0 content;
+    public final Function0 action;
     public final boolean enabled;
 
     public ConditionalModifier(Function0 action, boolean enabled) {
-        this.content = action;
+        this.action = action;
         this.enabled = enabled;
     }
 
@@ -33,7 +33,7 @@ public final class ConditionalModifier implements Function3 {
         // the modifier.
         long longPressTimeout = ((ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration())).getLongPressTimeoutMillis();
         boolean timeoutChanged = composer.changed(longPressTimeout);
-        Function0 action = this.content;
+        Function0 action = this.action;
         boolean actionChanged = timeoutChanged | composer.changed(action);
         boolean enabled = this.enabled;
         boolean changed = actionChanged | composer.changed(enabled);

@@ -36,14 +36,14 @@ public final class DiagnosticsScreenContent implements Function3 {
     public final byte kind;
     public final MutableState runningState;
     public final Context context;
-    public final MutableState uploadState;
+    public final MutableState resultsState;
 
     public DiagnosticsScreenContent(CoroutineScope owner, Context context, MutableState runningState, MutableState resultsState, MutableState logState, MutableState netCheckState, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.context = context;
         this.runningState = runningState;
-        this.uploadState = resultsState;
+        this.resultsState = resultsState;
         this.logState = logState;
         this.netCheckState = netCheckState;
     }
@@ -73,7 +73,7 @@ public final class DiagnosticsScreenContent implements Function3 {
                         Arrangement.HorizontalOrVertical vertical = SpacedArrangement.spacedBy(12.0F);
                         CoroutineScope owner = this.owner;
                         Context context = this.context;
-                        MutableState resultsState = this.uploadState;
+                        MutableState resultsState = this.resultsState;
                         MutableState logState = this.logState;
                         MutableState netCheckState = this.netCheckState;
                         // A kind-1 copy of this class, holding the same state refs, supplies the
@@ -146,7 +146,7 @@ public final class DiagnosticsScreenContent implements Function3 {
                         // The run action captures owner and context, so it is rebuilt when either
                         // changes. Otherwise the remembered instance is reused.
                         if (runChanged || runAction == empty) {
-                            NetCheckAction action = new NetCheckAction(owner, runningState, context, this.uploadState, logState, (byte) 1);
+                            NetCheckAction action = new NetCheckAction(owner, runningState, context, this.resultsState, logState, (byte) 1);
                             composer.updateRememberedValue(action);
                             runAction = action;
                         }
@@ -155,7 +155,7 @@ public final class DiagnosticsScreenContent implements Function3 {
                         boolean uploadChanged = composer.changedInstance(owner) | composer.changedInstance(context);
                         Object uploadAction = composer.rememberedValue();
                         if (uploadChanged || uploadAction == empty) {
-                            // The upload action is given netCheckState, not the check results in uploadState.
+                            // The upload action is given netCheckState, not the check results in resultsState.
                             uploadAction = new UploadAction(owner, this.netCheckState, context, (byte) 4);
                             composer.updateRememberedValue(uploadAction);
                         }

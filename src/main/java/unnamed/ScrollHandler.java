@@ -19,8 +19,8 @@ public final class ScrollHandler implements ScrollScope {
             return 0.0f;
         }
         float delta = state.dispatchRawDelta(pixels);
-        state.focusedState.setValue(Boolean.valueOf(delta > 0.0f));
-        state.pressedState.setValue(Boolean.valueOf(delta < 0.0f));
+        state.isLastScrollForwardState.setValue(Boolean.valueOf(delta > 0.0f));
+        state.isLastScrollBackwardState.setValue(Boolean.valueOf(delta < 0.0f));
         return delta;
     }
 }

@@ -5,12 +5,12 @@ import java.util.concurrent.CancellationException;
 
 public final class StateCancellationException extends CancellationException {
     /**
-     * Transient, so this handle is not serialized. A deserialized copy has a null state.
+     * Transient, so this handle is not serialized. A deserialized copy has a null job.
      */
-    public final transient Job state;
+    public final transient Job job;
 
-    public StateCancellationException(String message, Job state) {
+    public StateCancellationException(String message, Job job) {
         super(message);
-        this.state = state;
+        this.job = job;
     }
 }

@@ -31,7 +31,7 @@ public final class SuspendBlock implements Function2 {
         SwitchController state = (SwitchController) target;
         Function2 body = (receiver, continuation) -> {
             Continuation done = (Continuation) continuation;
-            state.enabledState.setValue(Boolean.TRUE);
+            state.isScrollingState.setValue(Boolean.TRUE);
             Continuation afterBlock = new Continuation() {
                 @Override
                 public CoroutineContext getContext() {
@@ -40,21 +40,21 @@ public final class SuspendBlock implements Function2 {
 
                 @Override
                 public void resumeWith(Object result) {
-                    state.enabledState.setValue(Boolean.FALSE);
+                    state.isScrollingState.setValue(Boolean.FALSE);
                     done.resumeWith(result);
                 }
             };
             try {
                 Object result = ((Function2) block).invoke(receiver, afterBlock);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    state.enabledState.setValue(Boolean.FALSE);
+                    state.isScrollingState.setValue(Boolean.FALSE);
                 }
                 return result;
             } catch (RuntimeException | Error e) {
-                state.enabledState.setValue(Boolean.FALSE);
+                state.isScrollingState.setValue(Boolean.FALSE);
                 throw e;
             }
         };
-        return state.buffer.mutateWith(state.listener, (MutatePriority) priority, body, (Continuation) completion);
+        return state.scrollMutex.mutateWith(state.scrollScope, (MutatePriority) priority, body, (Continuation) completion);
     }
 }

@@ -13,25 +13,25 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * A drag target whose deltas are handed to source. The enabled, focused and pressed states all
+ * A drag target whose deltas are handed to onDelta. The scrolling and last-direction states all
  * start false.
  */
 public final class SwitchController implements ScrollableState {
-    public final Function1 source;
-    public final ScrollHandler listener;
-    public final MutatorMutex buffer;
-    public final MutableState enabledState;
-    public final MutableState focusedState;
-    public final MutableState pressedState;
+    public final Function1 onDelta;
+    public final ScrollHandler scrollScope;
+    public final MutatorMutex scrollMutex;
+    public final MutableState isScrollingState;
+    public final MutableState isLastScrollForwardState;
+    public final MutableState isLastScrollBackwardState;
 
-    public SwitchController(Function1 source) {
-        this.source = source;
-        this.listener = new ScrollHandler(this);
-        this.buffer = new MutatorMutex();
+    public SwitchController(Function1 onDelta) {
+        this.onDelta = onDelta;
+        this.scrollScope = new ScrollHandler(this);
+        this.scrollMutex = new MutatorMutex();
         Boolean initial = Boolean.FALSE;
-        this.enabledState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
-        this.focusedState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
-        this.pressedState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.isScrollingState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.isLastScrollForwardState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.isLastScrollBackwardState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class SwitchController implements ScrollableState {
 
     @Override
     public final boolean isScrollInProgress() {
-        return ((Boolean) this.enabledState.getValue()).booleanValue();
+        return ((Boolean) this.isScrollingState.getValue()).booleanValue();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class SwitchController implements ScrollableState {
 
     @Override
     public final float dispatchRawDelta(float value) {
-        // source must return a Number, otherwise the cast throws.
-        return ((Number) this.source.invoke(Float.valueOf(value))).floatValue();
+        // onDelta must return a Number, otherwise the cast throws.
+        return ((Number) this.onDelta.invoke(Float.valueOf(value))).floatValue();
     }
 }

@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function2;
 public final class ViewInvoker implements Function2 {
     public final int changedFlags;
     public final Modifier modifier;
-    public final boolean isActive;
-    public final Function1 startState;
-    public final Function1 endState;
-    public final boolean animated;
+    public final boolean playing;
+    public final Function1 onRemoteControl;
+    public final Function1 onSkip;
+    public final boolean trackButtons;
 
     public ViewInvoker(boolean playing, Function1 onRemoteControl, Function1 onSkip, boolean trackButtons, Modifier playButtonModifier, int changed) {
-        this.isActive = playing;
-        this.startState = onRemoteControl;
-        this.endState = onSkip;
-        this.animated = trackButtons;
+        this.playing = playing;
+        this.onRemoteControl = onRemoteControl;
+        this.onSkip = onSkip;
+        this.trackButtons = trackButtons;
         this.modifier = playButtonModifier;
         this.changedFlags = changed;
     }
@@ -33,7 +33,7 @@ public final class ViewInvoker implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         final int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        CastScreensKt.playbackControls(this.isActive, this.startState, this.endState, this.animated, this.modifier, composer, flags);
+        CastScreensKt.playbackControls(this.playing, this.onRemoteControl, this.onSkip, this.trackButtons, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }
 }
