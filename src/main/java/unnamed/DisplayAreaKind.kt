@@ -127,22 +127,22 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
                 val point = Point()
                 defaultDisplay.getRealSize(point)
                 var x = point.x
-                var y2 = point.y
+                var y = point.y
                 rect = Rect()
                 // A zero real width or height is treated as unknown, so the rect size from
                 // getRectSize is used instead.
-                if (x == 0 || y2 == 0) {
+                if (x == 0 || y == 0) {
                     defaultDisplay.getRectSize(rect)
                 } else {
                     rect.right = x
-                    rect.bottom = y2
+                    rect.bottom = y
                 }
                 return rect
             }
             3 -> {
-                val rect2 = Rect()
+                val displayRect = Rect()
                 val defaultDisplay: Display = activity.windowManager.defaultDisplay
-                defaultDisplay.getRectSize(rect2)
+                defaultDisplay.getRectSize(displayRect)
                 if (!activity.isInMultiWindowMode) {
                     val point = Point()
                     defaultDisplay.getRealSize(point)
@@ -151,26 +151,26 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
                     // edge checks below leave the rectangle unchanged unless it already matches
                     // the real size.
                     identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android")
-                    val dimensionPixelSize = if (identifier > 0) {
+                    val navigationBarHeight = if (identifier > 0) {
                         resources.getDimensionPixelSize(identifier)
                     } else {
                         0
                     }
                     // Extend the rectangle over the navigation bar when it sits at the bottom or right edge
-                    val bottomPosition = rect2.bottom + dimensionPixelSize
+                    val bottomPosition = displayRect.bottom + navigationBarHeight
                     // The bottom edge is tested first, and only one edge is ever extended. For
                     // example, a bottom of 2280 plus a 120 px bar equals a real height of 2400, so
                     // the bottom becomes 2400.
                     if (bottomPosition == point.y) {
-                        rect2.bottom = bottomPosition
+                        displayRect.bottom = bottomPosition
                     } else {
-                        val rightPosition = rect2.right + dimensionPixelSize
+                        val rightPosition = displayRect.right + navigationBarHeight
                         if (rightPosition == point.x) {
-                            rect2.right = rightPosition
+                            displayRect.right = rightPosition
                         }
                     }
                 }
-                return rect2
+                return displayRect
             }
             4 -> {
                 val configuration: Configuration = activity.resources.configuration
@@ -211,16 +211,16 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
                 }
                 val resources: Resources = activity.resources
                 identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android")
-                val dimensionPixelSize = if (identifier > 0) {
+                val navigationBarHeight = if (identifier > 0) {
                     resources.getDimensionPixelSize(identifier)
                 } else {
                     0
                 }
-                val bottomPosition = rect.bottom + dimensionPixelSize
+                val bottomPosition = rect.bottom + navigationBarHeight
                 if (bottomPosition == point.y) {
                     rect.bottom = bottomPosition
                 } else {
-                    val rightPosition = rect.right + dimensionPixelSize
+                    val rightPosition = rect.right + navigationBarHeight
                     if (rightPosition == point.x) {
                         rect.right = rightPosition
                     } else {
@@ -228,7 +228,7 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
                         // When the left inset equals the bar height, the bar is taken to sit on
                         // the left. For example, a left of 120 with a 120 px bar resets the left
                         // to 0.
-                        if (leftPosition == dimensionPixelSize) {
+                        if (leftPosition == navigationBarHeight) {
                             rect.left = 0
                         }
                     }
@@ -244,35 +244,35 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
                     val constructor: Constructor<*> =
                         Class.forName("android.view.DisplayInfo").getConstructor()
                     constructor.isAccessible = true
-                    val newInstance: Any = constructor.newInstance()
+                    val displayInfo: Any = constructor.newInstance()
                     val declaredMethod: Method =
-                        defaultDisplay.javaClass.getDeclaredMethod("getDisplayInfo", newInstance.javaClass)
+                        defaultDisplay.javaClass.getDeclaredMethod("getDisplayInfo", displayInfo.javaClass)
                     declaredMethod.isAccessible = true
-                    declaredMethod.invoke(defaultDisplay, newInstance)
+                    declaredMethod.invoke(defaultDisplay, displayInfo)
                     val declaredField: Field =
-                        newInstance.javaClass.getDeclaredField("displayCutout")
+                        displayInfo.javaClass.getDeclaredField("displayCutout")
                     declaredField.isAccessible = true
-                    val cutoutProp: Any? = declaredField.get(newInstance)
+                    val cutoutProp: Any? = declaredField.get(displayInfo)
                     if (cutoutProp is DisplayCutout) {
                         displayCutout = cutoutProp
                     }
-                } catch (e2: Exception) {
-                    when (e2) {
+                } catch (e: Exception) {
+                    when (e) {
                         is ClassNotFoundException, is NoSuchMethodException, is NoSuchFieldException, is IllegalAccessException, is InvocationTargetException, is InstantiationException -> {
-                            Log.w(WindowBoundsHelper.TAG, e2)
+                            Log.w(WindowBoundsHelper.TAG, e)
                         }
-                        else -> throw e2
+                        else -> throw e
                     }
                 }
                 if (displayCutout == null) {
                     return rect
                 }
-                val leftPosition2 = rect.left
+                val leftPosition = rect.left
                 val safeLeft = displayCutout.safeInsetLeft
                 // Each edge is tested on its own, so several edges can be widened. For example, a
                 // top of 80 with safeInsetTop 80 becomes 0, and a right of 1000 on a 1080 px
                 // display with safeInsetRight 80 becomes 1080.
-                if (leftPosition2 == safeLeft) {
+                if (leftPosition == safeLeft) {
                     rect.left = 0
                 }
                 if (point.x - rect.right == displayCutout.safeInsetRight) {
@@ -289,24 +289,24 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
                 return rect
             }
             else -> {
-                val configuration2: Configuration = activity.resources.configuration
+                val configuration: Configuration = activity.resources.configuration
                 try {
                     val declaredField: Field =
                         Configuration::class.java.getDeclaredField("windowConfiguration")
                     declaredField.isAccessible = true
-                    val windowConfig = declaredField.get(configuration2)
+                    val windowConfig = declaredField.get(configuration)
                     val getBoundsMethod: Method = windowConfig.javaClass.getDeclaredMethod("getBounds")
                     val bounds: Rect = getBoundsMethod.invoke(windowConfig) as Rect
                     return Rect(bounds)
-                } catch (e3: Exception) {
-                    when (e3) {
+                } catch (e: Exception) {
+                    when (e) {
                         is NoSuchFieldException, is NoSuchMethodException, is IllegalAccessException, is InvocationTargetException -> {
-                            Log.w(WindowBoundsHelper.TAG, e3)
+                            Log.w(WindowBoundsHelper.TAG, e)
                             // Kind 4 catches the same reflection failures itself and never falls
                             // back further, so this recursion ends after one step.
                             return FallbackBoundsKind.getSystemBarBounds(activity)
                         }
-                        else -> throw e3
+                        else -> throw e
                     }
                 }
             }
@@ -338,9 +338,9 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
      */
     override fun createDecoder(format: Format): MetadataDecoder {
         var decoder: MetadataDecoder? = null
-        val string: String? = format.sampleMimeType
-        if (string != null) {
-            when (string) {
+        val mimeType: String? = format.sampleMimeType
+        if (mimeType != null) {
+            when (mimeType) {
                 "application/vnd.dvb.ait" -> decoder = AppInfoTableDecoder()
                 "application/x-emsg" -> decoder = EventMessageDecoder()
                 "application/id3" -> decoder = Id3Decoder(null)
@@ -348,11 +348,11 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
                 "application/x-scte35" -> decoder = SpliceInfoDecoder()
             }
         }
-        val obj = when {
+        val result = when {
             decoder != null -> decoder
-            else -> throw IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + string)
+            else -> throw IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + mimeType)
         }
-        return obj
+        return result
     }
 
     /**
@@ -382,8 +382,8 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
             }
                 ?: monitorState.value.takeIf { it.linkType != LinkType.NONE }
                 ?: run {
-                    val cm = context.getSystemService(ConnectivityManager::class.java)
-                    if (cm == null || cm.activeNetwork != null) null else NetworkState(7)
+                    val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+                    if (connectivityManager == null || connectivityManager.activeNetwork != null) null else NetworkState(7)
                 }
         } catch (e: CancellationException) {
             throw e
@@ -457,7 +457,7 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
 
         // Results keep this fixed order. SAME_NETWORK is always CANT_VERIFY with code EXTERNAL,
         // because it is never measured here.
-        val obs = listOf(
+        val results = listOf(
             receiverResult,
             networkResult,
             airplayResult,
@@ -469,8 +469,8 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
 
         // A verdict with no results counts as 0. Example log: "Network check: 4 pass, 1 problem, 2
         // can't verify (NETWORK_NONE)", with several problem codes joined by ", ".
-        val byVerdict = obs.groupingBy { it.verdict }.eachCount()
-        val problems = obs.filter { it.verdict == Verdict.PROBLEM }
+        val byVerdict = results.groupingBy { it.verdict }.eachCount()
+        val problems = results.filter { it.verdict == Verdict.PROBLEM }
         val problemText = problems.joinToString { it.code.toString() }
 
         AppLog.INSTANCE.log("check", "Network check: ${byVerdict[Verdict.PASS] ?: 0} pass, " +
@@ -480,7 +480,7 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
 
         // The declared type is Any, but the value is always the List of seven CheckResult built
         // above.
-        return obs
+        return results
     }
 
     /**
@@ -488,8 +488,8 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
      * could pass this check and still get no decoder.
      */
     override fun supportsFormat(format: Format): Boolean {
-        val string: String? = format.sampleMimeType
-        return "application/id3" == string || "application/x-emsg" == string || "application/x-scte35" == string || "application/x-icy" == string || "application/vnd.dvb.ait" == string
+        val mimeType: String? = format.sampleMimeType
+        return "application/id3" == mimeType || "application/x-emsg" == mimeType || "application/x-scte35" == mimeType || "application/x-icy" == mimeType || "application/vnd.dvb.ait" == mimeType
     }
 
     /**
