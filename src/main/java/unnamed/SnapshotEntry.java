@@ -21,8 +21,8 @@ public final class SnapshotEntry extends StateRecord {
     public ObjectIntMap table;
     public Object value;
 
-    public SnapshotEntry(long j) {
-        super(j);
+    public SnapshotEntry(long snapshotId) {
+        super(snapshotId);
         this.table = ObjectIntMapKt.emptyObjectIntMap();
         // EMPTY means nothing has been computed yet. Such an entry is never up to date.
         this.value = EMPTY;
@@ -43,69 +43,69 @@ public final class SnapshotEntry extends StateRecord {
         return new SnapshotEntry(SnapshotKt.currentSnapshot().getSnapshotId());
     }
 
-    public final boolean isUpToDate(ComputedState object, Snapshot snapshot) {
-        Object obj2 = SnapshotKt.getLock();
-        boolean z;
+    public final boolean isUpToDate(ComputedState state, Snapshot snapshot) {
+        Object lock = SnapshotKt.getLock();
+        boolean upToDate;
         boolean changed;
-        synchronized (obj2) {
-            z = true;
+        synchronized (lock) {
+            upToDate = true;
             // Read under the global lock. changed is true when the snapshot id or sequence differs
             // from the stored stamp.
             changed = this.stamp != snapshot.getSnapshotId() || this.version != snapshot.getWriteCount$runtime();
         }
         // The hash is recomputed only when the snapshot changed. An EMPTY value fails regardless.
-        if (this.value == EMPTY || changed && this.resultHash != computeHash(object, snapshot)) {
-            z = false;
+        if (this.value == EMPTY || changed && this.resultHash != computeHash(state, snapshot)) {
+            upToDate = false;
         }
         // After a successful recheck the new stamp is stored, so the same snapshot skips hashing
         // next time.
-        if (z && changed) {
-            synchronized (obj2) {
+        if (upToDate && changed) {
+            synchronized (lock) {
                 this.stamp = snapshot.getSnapshotId();
                 this.version = snapshot.getWriteCount$runtime();
             }
         }
-        return z;
+        return upToDate;
     }
 
-    public final int computeHash(ComputedState object, Snapshot snapshot) {
+    public final int computeHash(ComputedState state, Snapshot snapshot) {
         ObjectIntMap map;
         synchronized (SnapshotKt.getLock()) {
             map = this.table;
         }
         // The seed is 7, so a table with no dependencies always hashes to 7.
-        int iD = 7;
+        int hash = 7;
         if (map._size != 0) {
             MutableVector observers = SnapshotStateKt.derivedStateObservers();
-            Object[] objArr = observers.content;
-            int i2 = observers.getSize();
+            Object[] observerArray = observers.content;
+            int observerCount = observers.getSize();
             // Observers get start before the scan. The finally block below gives them done
             // even on an exception or an early return.
-            for (int i3 = 0; i3 < i2; i3++) {
-                ((DerivedStateObserver) objArr[i3]).start(object);
+            for (int i = 0; i < observerCount; i++) {
+                ((DerivedStateObserver) observerArray[i]).start(state);
             }
             try {
-                Object[] objArr2 = map.keys;
-                int[] iArr = map.values;
-                long[] jArr2 = map.metadata;
-                int length = jArr2.length - 2;
-                if (length >= 0) {
-                    int i4 = 0;
+                Object[] keys = map.keys;
+                int[] values = map.values;
+                long[] metadata = map.metadata;
+                int lastGroup = metadata.length - 2;
+                if (lastGroup >= 0) {
+                    int group = 0;
                     while (true) {
-                        long j = jArr2[i4];
+                        long slots = metadata[group];
                         // Scan each group of eight slots; a slot byte below 128 is occupied.
-                        if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
-                            // Groups before the last scan 8 slots. At i4 == length the shift
+                        if ((((~slots) << 7) & slots & (-9187201950435737472L)) != -9187201950435737472L) {
+                            // Groups before the last scan 8 slots. At group == lastGroup the shift
                             // yields 1, so the last group scans 7 and the method returns.
-                            int i6 = 8 - ((~(i4 - length)) >>> 31);
-                            for (int i7 = 0; i7 < i6; i7++) {
-                                if ((255 & j) < 128) {
-                                    int i8 = (i4 << 3) + i7;
-                                    Object obj = objArr2[i8];
-                                    int i9 = iArr[i8];
-                                    StateObject stateObject = (StateObject) obj;
+                            int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                            for (int slot = 0; slot < slotCount; slot++) {
+                                if ((255 & slots) < 128) {
+                                    int index = (group << 3) + slot;
+                                    Object key = keys[index];
+                                    int value = values[index];
+                                    StateObject stateObject = (StateObject) key;
                                     // Only entries whose value is 1 contribute to the hash.
-                                    if (i9 == 1) {
+                                    if (value == 1) {
                                         StateRecord record;
                                         if (stateObject instanceof ComputedState) {
                                             ComputedState computed = (ComputedState) stateObject;
@@ -115,29 +115,29 @@ public final class SnapshotEntry extends StateRecord {
                                             SnapshotEntry entry = computed.currentRecord((SnapshotEntry) SnapshotKt.current(computed.first, snapshot), snapshot, false, computed.calculation);
                                             record = entry;
                                             ObjectIntMap nested = entry.table;
-                                            Object[] objArr3 = nested.keys;
-                                            long[] jArr3 = nested.metadata;
-                                            int length2 = jArr3.length - 2;
-                                            if (length2 >= 0) {
-                                                int i10 = 0;
+                                            Object[] nestedKeys = nested.keys;
+                                            long[] nestedMetadata = nested.metadata;
+                                            int nestedLastGroup = nestedMetadata.length - 2;
+                                            if (nestedLastGroup >= 0) {
+                                                int nestedGroup = 0;
                                                 while (true) {
-                                                    long j2 = jArr3[i10];
-                                                    if ((((~j2) << 7) & j2 & (-9187201950435737472L)) != -9187201950435737472L) {
-                                                        int count = 8 - ((~(i10 - length2)) >>> 31);
-                                                        for (int i11 = 0; i11 < count; i11++) {
-                                                            if ((j2 & 255) < 128) {
-                                                                iD = (iD * 31) + System.identityHashCode((StateObject) objArr3[(i10 << 3) + i11]);
+                                                    long nestedSlots = nestedMetadata[nestedGroup];
+                                                    if ((((~nestedSlots) << 7) & nestedSlots & (-9187201950435737472L)) != -9187201950435737472L) {
+                                                        int nestedSlotCount = 8 - ((~(nestedGroup - nestedLastGroup)) >>> 31);
+                                                        for (int nestedSlot = 0; nestedSlot < nestedSlotCount; nestedSlot++) {
+                                                            if ((nestedSlots & 255) < 128) {
+                                                                hash = (hash * 31) + System.identityHashCode((StateObject) nestedKeys[(nestedGroup << 3) + nestedSlot]);
                                                             }
-                                                            j2 >>= 8;
+                                                            nestedSlots >>= 8;
                                                         }
-                                                        if (count != 8) {
+                                                        if (nestedSlotCount != 8) {
                                                             break;
                                                         }
                                                     }
-                                                    if (i10 == length2) {
+                                                    if (nestedGroup == nestedLastGroup) {
                                                         break;
                                                     }
-                                                    i10++;
+                                                    nestedGroup++;
                                                 }
                                             }
                                         } else {
@@ -145,32 +145,32 @@ public final class SnapshotEntry extends StateRecord {
                                         }
                                         // h = (h*31 + identity(record))*31 + folded id. The 64-bit
                                         // snapshot id is folded to 32 bits by XOR of its halves.
-                                        int mixed = ((iD * 31) + System.identityHashCode(record)) * 31;
-                                        long j3 = record.getSnapshotId$runtime();
-                                        iD = mixed + ((int) (j3 ^ (j3 >>> 32)));
+                                        int mixed = ((hash * 31) + System.identityHashCode(record)) * 31;
+                                        long recordId = record.getSnapshotId$runtime();
+                                        hash = mixed + ((int) (recordId ^ (recordId >>> 32)));
                                     }
                                 }
-                                j >>= 8;
+                                slots >>= 8;
                             }
-                            if (i6 != 8) {
+                            if (slotCount != 8) {
                                 // Returning from inside try still runs the finally block.
-                                return iD;
+                                return hash;
                             }
                         }
-                        if (i4 == length) {
+                        if (group == lastGroup) {
                             break;
                         }
-                        i4++;
+                        group++;
                     }
                 }
             } finally {
-                Object[] objArr4 = observers.content;
-                int i12 = observers.getSize();
-                for (int i13 = 0; i13 < i12; i13++) {
-                    ((DerivedStateObserver) objArr4[i13]).done(object);
+                Object[] doneArray = observers.content;
+                int doneCount = observers.getSize();
+                for (int i = 0; i < doneCount; i++) {
+                    ((DerivedStateObserver) doneArray[i]).done(state);
                 }
             }
-            return iD;
+            return hash;
         }
         return 7;
     }
