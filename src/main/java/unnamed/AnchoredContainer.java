@@ -133,10 +133,10 @@ public final class AnchoredContainer extends DelegatingNode implements Compositi
         this.source = source;
         this.spec = spec;
         // Recomputed on every update because the orientation may have changed.
-        boolean ltr = ltrOrVertical = computeLtrOrVertical();
+        boolean newLtrOrVertical = ltrOrVertical = computeLtrOrVertical();
         ScrollableNode scrollNode = innerNode;
         if (scrollNode != null) {
-            scrollNode.update(state, orientation, this.useFactoryEffect ? factoryEffect : userEffect, enabled, ltr, behavior,
+            scrollNode.update(state, orientation, this.useFactoryEffect ? factoryEffect : userEffect, enabled, newLtrOrVertical, behavior,
                     source, spec);
         }
     }
