@@ -37,13 +37,13 @@ public final class FlingRunnable implements Runnable {
         RecyclerViewAccess.setScrollState(this.recyclerView, 2);
         this.lastY = 0;
         this.lastX = 0;
-        Interpolator interpolator = this.interpolator;
-        Interpolator interpolator2 = RecyclerViewAccess.quinticInterpolator();
+        Interpolator currentInterpolator = this.interpolator;
+        Interpolator quinticInterpolator = RecyclerViewAccess.quinticInterpolator();
         // OverScroller takes its interpolator at construction, so a different one requires a new
         // scroller.
-        if (interpolator != interpolator2) {
-            this.interpolator = interpolator2;
-            this.scroller = new OverScroller(this.recyclerView.getContext(), interpolator2);
+        if (currentInterpolator != quinticInterpolator) {
+            this.interpolator = quinticInterpolator;
+            this.scroller = new OverScroller(this.recyclerView.getContext(), quinticInterpolator);
         }
         // The limits are unbounded, so the scroller never stops at a position bound. Stopping
         // depends on how much each frame's scroll is consumed.
@@ -62,7 +62,7 @@ public final class FlingRunnable implements Runnable {
     @Override
     public final void run() {
         RecyclerView recyclerView = this.recyclerView;
-        int[] recyclerViewLoc = RecyclerViewAccess.reusableIntPair(recyclerView);
+        int[] consumed = RecyclerViewAccess.reusableIntPair(recyclerView);
 
         // Without a layout manager the fling is cancelled and the scroller aborted.
         if (recyclerView.getLayoutManager() == null) {
@@ -90,37 +90,37 @@ public final class FlingRunnable implements Runnable {
             this.lastX = currX;
             this.lastY = currY;
 
-            int overscrollX =
+            int remainingX =
                     RecyclerViewAccess.consumeFlingInHorizontalStretch(recyclerView, dx);
-            int vOverscroll =
+            int remainingY =
                     RecyclerViewAccess.consumeFlingInVerticalStretch(recyclerView, dy);
-            int[] nestedScrollLoc = RecyclerViewAccess.reusableIntPair(recyclerView);
-            nestedScrollLoc[0] = 0;
-            nestedScrollLoc[1] = 0;
+            int[] preConsumed = RecyclerViewAccess.reusableIntPair(recyclerView);
+            preConsumed[0] = 0;
+            preConsumed[1] = 0;
 
             // The amount taken by the nested-scroll parent is subtracted before the view scrolls
             // itself.
-            if (recyclerView.dispatchNestedPreScroll(overscrollX, vOverscroll, nestedScrollLoc, null, 1)) {
-                overscrollX -= recyclerViewLoc[0];
-                vOverscroll -= recyclerViewLoc[1];
+            if (recyclerView.dispatchNestedPreScroll(remainingX, remainingY, preConsumed, null, 1)) {
+                remainingX -= consumed[0];
+                remainingY -= consumed[1];
             }
 
             if (recyclerView.getOverScrollMode() != 2) {
-                RecyclerViewAccess.considerReleasingGlowsOnScroll(recyclerView, overscrollX, vOverscroll);
+                RecyclerViewAccess.considerReleasingGlowsOnScroll(recyclerView, remainingX, remainingY);
             }
 
             int consumedX;
             int consumedY;
             if (recyclerView.getAdapter() != null) {
-                recyclerViewLoc[0] = 0;
-                recyclerViewLoc[1] = 0;
-                RecyclerViewAccess.scrollStep(recyclerView, overscrollX, vOverscroll, recyclerViewLoc);
-                consumedX = recyclerViewLoc[0];
-                consumedY = recyclerViewLoc[1];
+                consumed[0] = 0;
+                consumed[1] = 0;
+                RecyclerViewAccess.scrollStep(recyclerView, remainingX, remainingY, consumed);
+                consumedX = consumed[0];
+                consumedY = consumed[1];
                 recyclerView.getLayoutManager().getClass();
 
-                overscrollX -= consumedX;
-                vOverscroll -= consumedY;
+                remainingX -= consumedX;
+                remainingY -= consumedY;
             } else {
                 consumedX = 0;
                 consumedY = 0;
@@ -128,16 +128,16 @@ public final class FlingRunnable implements Runnable {
             if (recyclerView.getItemDecorationCount() != 0) {
                 recyclerView.invalidate();
             }
-            int[] clampedDx = RecyclerViewAccess.reusableIntPair(recyclerView);
-            clampedDx[0] = 0;
-            clampedDx[1] = 0;
+            int[] nestedConsumed = RecyclerViewAccess.reusableIntPair(recyclerView);
+            nestedConsumed[0] = 0;
+            nestedConsumed[1] = 0;
 
-            recyclerView.dispatchNestedScroll(consumedX, consumedY, overscrollX, vOverscroll, null, 1, clampedDx);
+            recyclerView.dispatchNestedScroll(consumedX, consumedY, remainingX, remainingY, null, 1, nestedConsumed);
 
             // Whatever the second nested pass leaves becomes the unconsumed remainder. It drives
             // edge absorption and the stop decision.
-            int unconsumedX = overscrollX - recyclerViewLoc[0];
-            int unconsumedY = vOverscroll - recyclerViewLoc[1];
+            int unconsumedX = remainingX - consumed[0];
+            int unconsumedY = remainingY - consumed[1];
 
             if (consumedX != 0 || consumedY != 0) {
                 RecyclerViewAccess.dispatchOnScrolled(recyclerView, consumedX, consumedY);
