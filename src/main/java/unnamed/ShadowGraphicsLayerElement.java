@@ -14,12 +14,12 @@ public final class ShadowGraphicsLayerElement extends ModifierNodeElement<BlockG
     public final long spotColor;
     public final Shape shape;
 
-    public ShadowGraphicsLayerElement(float f, Shape shape, boolean z, long j, long j2) {
-        this.elevation = f;
+    public ShadowGraphicsLayerElement(float elevation, Shape shape, boolean clip, long ambientColor, long spotColor) {
+        this.elevation = elevation;
         this.shape = shape;
-        this.clip = z;
-        this.ambientColor = j;
-        this.spotColor = j2;
+        this.clip = clip;
+        this.ambientColor = ambientColor;
+        this.spotColor = spotColor;
     }
 
     @Override
