@@ -15,17 +15,17 @@ final class BorderElement extends ModifierNodeElement {
     public final float width;
 
     /**
-     * Bit 1 of i replaces color with ColorValues.UNSPECIFIED and bit 2 replaces shape with null. For
-     * example, i = 3 discards both arguments.
+     * Bit 1 of defaultsMask replaces color with ColorValues.UNSPECIFIED and bit 2 replaces brush
+     * with null. For example, defaultsMask = 3 discards both arguments.
      */
-    public BorderElement(long color, Brush shape, float width, Shape brush, int i) {
+    public BorderElement(long color, Brush brush, float alpha, Shape shape, int defaultsMask) {
         super();
-        long color1 = (i & 1) != 0 ? ColorValues.UNSPECIFIED : color;
-        Brush shape1 = (i & 2) != 0 ? null : shape;
-        this.color = color1;
-        this.shape = shape1;
-        this.width = width;
-        this.brush = brush;
+        long resolvedColor = (defaultsMask & 1) != 0 ? ColorValues.UNSPECIFIED : color;
+        Brush resolvedBrush = (defaultsMask & 2) != 0 ? null : brush;
+        this.color = resolvedColor;
+        this.shape = resolvedBrush;
+        this.width = alpha;
+        this.brush = shape;
     }
 
     @Override
@@ -47,10 +47,10 @@ final class BorderElement extends ModifierNodeElement {
 
     @Override
     public final int hashCode() {
-        final int i = Long.hashCode(this.color) * 31;
-        final Brush s = this.shape;
-        final int i2 = (i + (s != null ? s.hashCode() : 0)) * 31;
-        int combined = FloatHash.mixHash(this.width, i2, 31);
+        final int colorHash = Long.hashCode(this.color) * 31;
+        final Brush brush = this.shape;
+        final int withBrush = (colorHash + (brush != null ? brush.hashCode() : 0)) * 31;
+        int combined = FloatHash.mixHash(this.width, withBrush, 31);
         // brush must be non-null here, while shape may be null.
         return this.brush.hashCode() + combined;
     }
@@ -75,10 +75,10 @@ final class BorderElement extends ModifierNodeElement {
         borderNode.color = this.color;
         borderNode.shape = this.shape;
         borderNode.width = this.width;
-        Shape currentBrush = borderNode.brush;
-        Shape brush = this.brush;
-        if (!Intrinsics.areEqual(currentBrush, brush)) {
-            borderNode.brush = brush;
+        Shape currentShape = borderNode.brush;
+        Shape newShape = this.brush;
+        if (!Intrinsics.areEqual(currentShape, newShape)) {
+            borderNode.brush = newShape;
             SemanticsModifierNodeKt.invalidateSemantics(borderNode);
         }
         DrawModifierNodeKt.invalidateDraw(borderNode);
