@@ -29,35 +29,35 @@ public final class ArraySet implements Collection, Set, KMutableCollection, KMut
         if(size <= 1) {
             clear();
         } else {
-            int oldHashesSize = size - 1;
-            int cap = 8;
+            int newSize = size - 1;
+            int newCapacity = 8;
             int[] hashes = this.hashes;
-            int n3 = hashes.length;
+            int capacity = hashes.length;
             // Shrinks when more than 8 slots exist and under a third are used. The new capacity is
             // 8, or 1.5 × size above 8: 30 slots holding 9 give 13.
-            if (n3 > 8 && size < n3 / 3) {
-                if (size > 8) cap = size + (size >> 1);
-                n3 = cap;
-                this.hashes = new int[n3];
-                this.values = new Object[n3];
+            if (capacity > 8 && size < capacity / 3) {
+                if (size > 8) newCapacity = size + (size >> 1);
+                capacity = newCapacity;
+                this.hashes = new int[capacity];
+                this.values = new Object[capacity];
                 // The prefix before index is copied, then the suffix shifts down one slot into the
                 // new arrays.
                 if (index > 0) {
                     ArraysKt.copyInto(hashes, this.hashes, 0, 0, index);
                     ArraysKt.copyInto(values, this.values, 0, 0, index);
                 }
-                if (index < oldHashesSize) {
+                if (index < newSize) {
                     ArraysKt.copyInto(hashes, this.hashes, index, index + 1, size);
                     ArraysKt.copyInto(values, this.values, index, index + 1, size);
                 }
             } else {
-                if (index < oldHashesSize) {
+                if (index < newSize) {
                     ArraysKt.copyInto(hashes, hashes, index, index + 1, size);
                     ArraysKt.copyInto(values, values, index, index + 1, size);
                 }
                 // Clearing the vacated slot stops the removed object being retained. The stale
                 // hash beyond size is never read.
-                values[oldHashesSize] = null;
+                values[newSize] = null;
             }
             // Size is re-read to detect modification during the shift; a mismatch goes to
             // ModificationGuard.fail().
@@ -65,14 +65,14 @@ public final class ArraySet implements Collection, Set, KMutableCollection, KMut
                 ModificationGuard.fail();
                 return null;
             }
-            this.size = oldHashesSize;
+            this.size = newSize;
         }
         return old;
     }
 
     public final boolean add(Object element) {
         int index, hash;
-        int n3 = this.size;
+        int oldSize = this.size;
         if(element == null) {
             // null is stored with hash 0.
             hash = 0;
@@ -87,63 +87,63 @@ public final class ArraySet implements Collection, Set, KMutableCollection, KMut
         // A negative result is the complement of the insertion point: -3 means insert at 2.
         int newIndex = ~index;
         int[] hashes = this.hashes;
-        if (n3 >= hashes.length) {
-            int cap;
+        if (oldSize >= hashes.length) {
+            int newCapacity;
             // Growth: fewer than 4 gives 4, 4 to 7 gives 8, then 1.5 ×, so 8 gives 12.
-            if (n3 >= 8) cap = n3 + (n3 >> 1);
-            else cap = n3 < 4 ? 4 : 8;
+            if (oldSize >= 8) newCapacity = oldSize + (oldSize >> 1);
+            else newCapacity = oldSize < 4 ? 4 : 8;
             Object[] values = this.values;
-            int[] newHashes = new int[cap];
+            int[] newHashes = new int[newCapacity];
             this.hashes = newHashes;
-            this.values = new Object[cap];
-            if (n3 != this.size) {
+            this.values = new Object[newCapacity];
+            if (oldSize != this.size) {
                 ModificationGuard.fail();
                 return false;
             }
             if (newHashes.length != 0) {
                 ArraysKt.copyInto(hashes, newHashes, 0, 0, hashes.length);
-                Object[] objectArray = this.values;
-                ArraysKt.copyInto(values, objectArray, 0, 0, values.length);
+                Object[] newValues = this.values;
+                ArraysKt.copyInto(values, newValues, 0, 0, values.length);
             }
         }
         // Shift the tail right by one to open the slot.
-        if (newIndex < n3) {
+        if (newIndex < oldSize) {
             int[] currentHashes = this.hashes;
-            ArraysKt.copyInto(currentHashes, currentHashes, newIndex + 1, newIndex, n3);
+            ArraysKt.copyInto(currentHashes, currentHashes, newIndex + 1, newIndex, oldSize);
             Object[] values = this.values;
-            ArraysKt.copyInto(values, values, newIndex + 1, newIndex, n3);
+            ArraysKt.copyInto(values, values, newIndex + 1, newIndex, oldSize);
         }
-        int n5 = this.size;
-        if (n3 != n5 || newIndex >= this.hashes.length) {
+        int currentSize = this.size;
+        if (oldSize != currentSize || newIndex >= this.hashes.length) {
             ModificationGuard.fail();
             return false;
         }
         this.hashes[newIndex] = hash;
         this.values[newIndex] = element;
-        this.size = n5 + 1;
+        this.size = currentSize + 1;
         return true;
     }
 
     public final boolean addAll(Collection collection) {
-        int n3 = this.size + collection.size();
-        int n5 = this.size;
+        int requiredCapacity = this.size + collection.size();
+        int oldSize = this.size;
         int[] hashes = this.hashes;
-        int n6 = hashes.length;
+        int capacity = hashes.length;
         boolean changed = false;
         // Grows once to the combined size so the adds below need not reallocate. Duplicates leave
         // that capacity unused.
-        if (n6 < n3) {
+        if (capacity < requiredCapacity) {
             Object[] values = this.values;
-            int[] newHashes = new int[n3];
+            int[] newHashes = new int[requiredCapacity];
             this.hashes = newHashes;
-            this.values = new Object[n3];
-            if (n5 > 0) {
-                ArraysKt.copyInto(hashes, newHashes, 0, 0, n5);
-                Object[] sObjects = this.values;
-                ArraysKt.copyInto(values, sObjects, 0, 0, this.size);
+            this.values = new Object[requiredCapacity];
+            if (oldSize > 0) {
+                ArraysKt.copyInto(hashes, newHashes, 0, 0, oldSize);
+                Object[] newValues = this.values;
+                ArraysKt.copyInto(values, newValues, 0, 0, this.size);
             }
         }
-        if(this.size == n5) {
+        if(this.size == oldSize) {
             for(Object value : collection) changed |= add(value);
         } else {
             ModificationGuard.fail();
@@ -153,14 +153,14 @@ public final class ArraySet implements Collection, Set, KMutableCollection, KMut
     }
 
     public final void clear() {
-        int requiredSize = this.size;
-        if (requiredSize != 0) {
+        int currentSize = this.size;
+        if (currentSize != 0) {
             hashes = ContainerHelpersKt.EMPTY_INTS;
             values = ContainerHelpersKt.EMPTY_OBJECTS;
-            requiredSize = 0;
+            currentSize = 0;
             this.size = 0;
         }
-        if (requiredSize != 0) ModificationGuard.fail();
+        if (currentSize != 0) ModificationGuard.fail();
     }
 
     public final boolean contains(Object element) {
@@ -182,16 +182,16 @@ public final class ArraySet implements Collection, Set, KMutableCollection, KMut
      * Equal to any Set of the same size containing every element. NullPointerException or
      * ClassCastException from the other set counts as unequal.
      */
-    public final boolean equals(Object any) {
-        if(this == any) return true;
-        if (any instanceof Set) {
-            if(size != ((Set)any).size()) return false;
+    public final boolean equals(Object other) {
+        if(this == other) return true;
+        if (other instanceof Set) {
+            if(size != ((Set)other).size()) return false;
             try {
                 Object value;
                 int stop = size;
                 for(int i = 0; i < stop; i++) {
                     value = values[i];
-                    if(!((Set)any).contains(value)) return false;
+                    if(!((Set)other).contains(value)) return false;
                 }
                 return true;
             } catch (NullPointerException | ClassCastException err) {
@@ -258,17 +258,17 @@ public final class ArraySet implements Collection, Set, KMutableCollection, KMut
 
     public final Object[] toArray(Object[] destination) {
         Object[] dest;
-        int requiredSize = size;
+        int count = size;
         // A too-small destination is replaced by a new array of the same component type. A larger
         // one gets null after the last element, per the Collection.toArray contract.
-        if(destination.length < requiredSize) dest = (Object[])Array.newInstance(destination.getClass().getComponentType(), requiredSize);
+        if(destination.length < count) dest = (Object[])Array.newInstance(destination.getClass().getComponentType(), count);
         else {
             dest = destination;
-            if(destination.length > requiredSize) destination[requiredSize] = null;
+            if(destination.length > count) destination[count] = null;
         }
 
-        requiredSize = size;
-        ArraysKt.copyInto(values, dest, 0, 0, requiredSize);
+        count = size;
+        ArraysKt.copyInto(values, dest, 0, 0, count);
         return dest;
     }
 
