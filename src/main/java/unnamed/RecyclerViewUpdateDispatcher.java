@@ -169,15 +169,15 @@ public final class RecyclerViewUpdateDispatcher {
         ArrayList cached = RecyclerViewAccess.cachedViews(recycler);
         // Cached holders get the same bounds and direction as attached children.
         int direction;
-        int low1;
-        int high1;
+        int cachedLowerBound;
+        int cachedUpperBound;
         if (fromPosition < toPosition) {
-            low1 = fromPosition;
-            high1 = toPosition;
+            cachedLowerBound = fromPosition;
+            cachedUpperBound = toPosition;
             direction = -1;
         } else {
-            low1 = toPosition;
-            high1 = fromPosition;
+            cachedLowerBound = toPosition;
+            cachedUpperBound = fromPosition;
             direction = 1;
         }
         int size = cached.size();
@@ -185,7 +185,7 @@ public final class RecyclerViewUpdateDispatcher {
             RecyclerView.ViewHolder cachedHolder = (RecyclerView.ViewHolder) cached.get(index);
             if (cachedHolder != null) {
                 int pos = RecyclerViewAccess.position(cachedHolder);
-                if (pos >= low1 && pos <= high1) {
+                if (pos >= cachedLowerBound && pos <= cachedUpperBound) {
                     if (pos == fromPosition) {
                         RecyclerViewAccess.offsetPosition(cachedHolder, toPosition - fromPosition, false);
                     } else {
