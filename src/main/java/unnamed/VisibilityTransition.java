@@ -19,20 +19,20 @@ public final class VisibilityTransition extends Lambda implements Function1 {
     /**
      * The long argument is ignored; this constructor always sets kind 0.
      */
-    public VisibilityTransition(TransitionState transitionState, long value) {
+    public VisibilityTransition(TransitionState transitionState, long ignored) {
         super(1);
         this.kind = 0;
         this.transitionState = transitionState;
     }
 
-    public VisibilityTransition(TransitionState transitionState, byte b) {
+    public VisibilityTransition(TransitionState transitionState, byte kind) {
         super(1);
-        this.kind = b;
+        this.kind = kind;
         this.transitionState = transitionState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Object result = null;
         EnterExitState phaseVisible = EnterExitState.Visible;
         EnterExitState phasePreEnter = EnterExitState.PreEnter;
@@ -40,13 +40,13 @@ public final class VisibilityTransition extends Lambda implements Function1 {
         TransitionState transitionState = this.transitionState;
         switch (this.kind) {
             case 0: {
-                EnterExitState phase = (EnterExitState) obj;
-                long value;
+                EnterExitState phase = (EnterExitState) arg;
+                long durationNanos;
                 // Only PostExit takes the update transition's total duration. Ordinals 0 to 2 give
                 // zero, and any other ordinal reports no matching branch and returns null.
                 if (phase == phasePostExit) {
                     TransitionData exitData = transitionState.exit.getData$animation();
-                    value = transitionState.updateTransition.getTotalDurationNanos();
+                    durationNanos = transitionState.updateTransition.getTotalDurationNanos();
                 } else {
                     TransitionData enterData = transitionState.enter.getData$animation();
                     TransitionData exitData = transitionState.exit.getData$animation();
@@ -55,36 +55,36 @@ public final class VisibilityTransition extends Lambda implements Function1 {
                         Failures.noMatchingBranch();
                         return result;
                     }
-                    value = 0L;
+                    durationNanos = 0L;
                 }
-                result = TransitionDefaults.offset(value);
+                result = TransitionDefaults.offset(durationNanos);
                 return result;
             }
             case 1: {
-                Transition.Segment phaseTransition = (Transition.Segment) obj;
-                if (phaseTransition.isTransitioningTo(phasePreEnter, phaseVisible)) {
-                    ChangeSize visuals = transitionState.enter.getData$animation().getChangeSize();
-                    if (visuals != null) {
-                        result = visuals.getAnimationSpec();
+                Transition.Segment segment = (Transition.Segment) arg;
+                if (segment.isTransitioningTo(phasePreEnter, phaseVisible)) {
+                    ChangeSize enterChangeSize = transitionState.enter.getData$animation().getChangeSize();
+                    if (enterChangeSize != null) {
+                        result = enterChangeSize.getAnimationSpec();
                     }
-                } else if (phaseTransition.isTransitioningTo(phaseVisible, phasePostExit)) {
-                    ChangeSize visuals2 = transitionState.exit.getData$animation().getChangeSize();
-                    if (visuals2 != null) {
-                        result = visuals2.getAnimationSpec();
+                } else if (segment.isTransitioningTo(phaseVisible, phasePostExit)) {
+                    ChangeSize exitChangeSize = transitionState.exit.getData$animation().getChangeSize();
+                    if (exitChangeSize != null) {
+                        result = exitChangeSize.getAnimationSpec();
                     }
                 } else {
                     result = TransitionDefaults.defaultOrigin;
                 }
-                // A missing Visuals or a null origin both fall back to the default origin.
+                // A missing ChangeSize or a null origin both fall back to the default origin.
                 return result == null ? TransitionDefaults.defaultOrigin : result;
             }
             default: {
-                Transition.Segment phaseTransition2 = (Transition.Segment) obj;
+                Transition.Segment segment = (Transition.Segment) arg;
                 FiniteAnimationSpec spec;
-                if (phaseTransition2.isTransitioningTo(phasePreEnter, phaseVisible)) {
+                if (segment.isTransitioningTo(phasePreEnter, phaseVisible)) {
                     TransitionData enterData = transitionState.enter.getData$animation();
                     spec = TransitionDefaults.defaultSpec;
-                } else if (phaseTransition2.isTransitioningTo(phaseVisible, phasePostExit)) {
+                } else if (segment.isTransitioningTo(phaseVisible, phasePostExit)) {
                     TransitionData exitData = transitionState.exit.getData$animation();
                     spec = TransitionDefaults.defaultSpec;
                 } else {
