@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
@@ -34,7 +35,7 @@ public final class FlingRunnable implements Runnable {
 
         // lastX and lastY reset to 0 because the scroller below starts at 0,0 and per-frame deltas
         // are measured from there.
-        RecyclerViewAccess.setScrollState(this.recyclerView, 2);
+        RecyclerViewAccess.setScrollState(this.recyclerView, RecyclerView.SCROLL_STATE_SETTLING);
         this.lastY = 0;
         this.lastX = 0;
         Interpolator currentInterpolator = this.interpolator;
@@ -105,7 +106,7 @@ public final class FlingRunnable implements Runnable {
                 remainingY -= consumed[1];
             }
 
-            if (recyclerView.getOverScrollMode() != 2) {
+            if (recyclerView.getOverScrollMode() != View.OVER_SCROLL_NEVER) {
                 RecyclerViewAccess.considerReleasingGlowsOnScroll(recyclerView, remainingX, remainingY);
             }
 
@@ -155,7 +156,7 @@ public final class FlingRunnable implements Runnable {
 
             recyclerView.getLayoutManager().getClass();
             if (done) {
-                if (recyclerView.getOverScrollMode() != 2) {
+                if (recyclerView.getOverScrollMode() != View.OVER_SCROLL_NEVER) {
                     // One current speed is applied to both axes, signed by each axis's unconsumed
                     // remainder. An axis with no remainder gets 0, while a positive remainder
                     // keeps the speed as is.
@@ -196,12 +197,12 @@ public final class FlingRunnable implements Runnable {
             }
         }
         // animating is cleared before checking rerunPending. A pending rerun re-posts, and
-        // otherwise the scroll state returns to 0.
+        // otherwise the scroll state returns to idle.
         recyclerView.getLayoutManager().getClass();
         this.animating = false;
 
         if (!this.rerunPending) {
-            RecyclerViewAccess.setScrollState(recyclerView, 0);
+            RecyclerViewAccess.setScrollState(recyclerView, RecyclerView.SCROLL_STATE_IDLE);
             recyclerView.stopNestedScroll(1);
         } else {
 
