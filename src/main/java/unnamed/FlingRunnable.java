@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
@@ -34,16 +35,16 @@ public final class FlingRunnable implements Runnable {
 
         // lastX and lastY reset to 0 because the scroller below starts at 0,0 and per-frame deltas
         // are measured from there.
-        RecyclerViewAccess.setScrollState(this.recyclerView, 2);
+        RecyclerViewAccess.setScrollState(this.recyclerView, RecyclerView.SCROLL_STATE_SETTLING);
         this.lastY = 0;
         this.lastX = 0;
-        Interpolator interpolator = this.interpolator;
-        Interpolator interpolator2 = RecyclerViewAccess.quinticInterpolator();
+        Interpolator currentInterpolator = this.interpolator;
+        Interpolator quinticInterpolator = RecyclerViewAccess.quinticInterpolator();
         // OverScroller takes its interpolator at construction, so a different one requires a new
         // scroller.
-        if (interpolator != interpolator2) {
-            this.interpolator = interpolator2;
-            this.scroller = new OverScroller(this.recyclerView.getContext(), interpolator2);
+        if (currentInterpolator != quinticInterpolator) {
+            this.interpolator = quinticInterpolator;
+            this.scroller = new OverScroller(this.recyclerView.getContext(), quinticInterpolator);
         }
         // The limits are unbounded, so the scroller never stops at a position bound. Stopping
         // depends on how much each frame's scroll is consumed.
@@ -62,7 +63,7 @@ public final class FlingRunnable implements Runnable {
     @Override
     public final void run() {
         RecyclerView recyclerView = this.recyclerView;
-        int[] recyclerViewLoc = RecyclerViewAccess.reusableIntPair(recyclerView);
+        int[] consumed = RecyclerViewAccess.reusableIntPair(recyclerView);
 
         // Without a layout manager the fling is cancelled and the scroller aborted.
         if (recyclerView.getLayoutManager() == null) {
@@ -90,37 +91,37 @@ public final class FlingRunnable implements Runnable {
             this.lastX = currX;
             this.lastY = currY;
 
-            int overscrollX =
+            int remainingX =
                     RecyclerViewAccess.consumeFlingInHorizontalStretch(recyclerView, dx);
-            int vOverscroll =
+            int remainingY =
                     RecyclerViewAccess.consumeFlingInVerticalStretch(recyclerView, dy);
-            int[] nestedScrollLoc = RecyclerViewAccess.reusableIntPair(recyclerView);
-            nestedScrollLoc[0] = 0;
-            nestedScrollLoc[1] = 0;
+            int[] preConsumed = RecyclerViewAccess.reusableIntPair(recyclerView);
+            preConsumed[0] = 0;
+            preConsumed[1] = 0;
 
             // The amount taken by the nested-scroll parent is subtracted before the view scrolls
             // itself.
-            if (recyclerView.dispatchNestedPreScroll(overscrollX, vOverscroll, nestedScrollLoc, null, 1)) {
-                overscrollX -= recyclerViewLoc[0];
-                vOverscroll -= recyclerViewLoc[1];
+            if (recyclerView.dispatchNestedPreScroll(remainingX, remainingY, preConsumed, null, 1)) {
+                remainingX -= consumed[0];
+                remainingY -= consumed[1];
             }
 
-            if (recyclerView.getOverScrollMode() != 2) {
-                RecyclerViewAccess.considerReleasingGlowsOnScroll(recyclerView, overscrollX, vOverscroll);
+            if (recyclerView.getOverScrollMode() != View.OVER_SCROLL_NEVER) {
+                RecyclerViewAccess.considerReleasingGlowsOnScroll(recyclerView, remainingX, remainingY);
             }
 
             int consumedX;
             int consumedY;
             if (recyclerView.getAdapter() != null) {
-                recyclerViewLoc[0] = 0;
-                recyclerViewLoc[1] = 0;
-                RecyclerViewAccess.scrollStep(recyclerView, overscrollX, vOverscroll, recyclerViewLoc);
-                consumedX = recyclerViewLoc[0];
-                consumedY = recyclerViewLoc[1];
+                consumed[0] = 0;
+                consumed[1] = 0;
+                RecyclerViewAccess.scrollStep(recyclerView, remainingX, remainingY, consumed);
+                consumedX = consumed[0];
+                consumedY = consumed[1];
                 recyclerView.getLayoutManager().getClass();
 
-                overscrollX -= consumedX;
-                vOverscroll -= consumedY;
+                remainingX -= consumedX;
+                remainingY -= consumedY;
             } else {
                 consumedX = 0;
                 consumedY = 0;
@@ -128,16 +129,16 @@ public final class FlingRunnable implements Runnable {
             if (recyclerView.getItemDecorationCount() != 0) {
                 recyclerView.invalidate();
             }
-            int[] clampedDx = RecyclerViewAccess.reusableIntPair(recyclerView);
-            clampedDx[0] = 0;
-            clampedDx[1] = 0;
+            int[] nestedConsumed = RecyclerViewAccess.reusableIntPair(recyclerView);
+            nestedConsumed[0] = 0;
+            nestedConsumed[1] = 0;
 
-            recyclerView.dispatchNestedScroll(consumedX, consumedY, overscrollX, vOverscroll, null, 1, clampedDx);
+            recyclerView.dispatchNestedScroll(consumedX, consumedY, remainingX, remainingY, null, 1, nestedConsumed);
 
             // Whatever the second nested pass leaves becomes the unconsumed remainder. It drives
             // edge absorption and the stop decision.
-            int unconsumedX = overscrollX - recyclerViewLoc[0];
-            int unconsumedY = vOverscroll - recyclerViewLoc[1];
+            int unconsumedX = remainingX - consumed[0];
+            int unconsumedY = remainingY - consumed[1];
 
             if (consumedX != 0 || consumedY != 0) {
                 RecyclerViewAccess.dispatchOnScrolled(recyclerView, consumedX, consumedY);
@@ -155,7 +156,7 @@ public final class FlingRunnable implements Runnable {
 
             recyclerView.getLayoutManager().getClass();
             if (done) {
-                if (recyclerView.getOverScrollMode() != 2) {
+                if (recyclerView.getOverScrollMode() != View.OVER_SCROLL_NEVER) {
                     // One current speed is applied to both axes, signed by each axis's unconsumed
                     // remainder. An axis with no remainder gets 0, while a positive remainder
                     // keeps the speed as is.
@@ -196,12 +197,12 @@ public final class FlingRunnable implements Runnable {
             }
         }
         // animating is cleared before checking rerunPending. A pending rerun re-posts, and
-        // otherwise the scroll state returns to 0.
+        // otherwise the scroll state returns to idle.
         recyclerView.getLayoutManager().getClass();
         this.animating = false;
 
         if (!this.rerunPending) {
-            RecyclerViewAccess.setScrollState(recyclerView, 0);
+            RecyclerViewAccess.setScrollState(recyclerView, RecyclerView.SCROLL_STATE_IDLE);
             recyclerView.stopNestedScroll(1);
         } else {
 
