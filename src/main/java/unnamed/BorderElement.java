@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 final class BorderElement extends ModifierNodeElement {
     public final long color;
-    public final Shape brush;
-    public final Brush shape;
-    public final float width;
+    public final Shape shape;
+    public final Brush brush;
+    public final float alpha;
 
     /**
      * Bit 1 of defaultsMask replaces color with ColorValues.UNSPECIFIED and bit 2 replaces brush
@@ -23,9 +23,9 @@ final class BorderElement extends ModifierNodeElement {
         long resolvedColor = (defaultsMask & 1) != 0 ? ColorValues.UNSPECIFIED : color;
         Brush resolvedBrush = (defaultsMask & 2) != 0 ? null : brush;
         this.color = resolvedColor;
-        this.shape = resolvedBrush;
-        this.width = alpha;
-        this.brush = shape;
+        this.brush = resolvedBrush;
+        this.alpha = alpha;
+        this.shape = shape;
     }
 
     @Override
@@ -42,26 +42,26 @@ final class BorderElement extends ModifierNodeElement {
         long otherColor = borderElement.color;
         // Width is compared with ==, so a NaN width never equals itself, while 0.0 and -0.0 count
         // as equal.
-        return PackedLongs.equal(this.color, otherColor) && Intrinsics.areEqual(this.shape, borderElement.shape) && this.width == borderElement.width && Intrinsics.areEqual(this.brush, borderElement.brush);
+        return PackedLongs.equal(this.color, otherColor) && Intrinsics.areEqual(this.brush, borderElement.brush) && this.alpha == borderElement.alpha && Intrinsics.areEqual(this.shape, borderElement.shape);
     }
 
     @Override
     public final int hashCode() {
         final int colorHash = Long.hashCode(this.color) * 31;
-        final Brush brush = this.shape;
+        final Brush brush = this.brush;
         final int withBrush = (colorHash + (brush != null ? brush.hashCode() : 0)) * 31;
-        int combined = FloatHash.mixHash(this.width, withBrush, 31);
+        int combined = FloatHash.mixHash(this.alpha, withBrush, 31);
         // brush must be non-null here, while shape may be null.
-        return this.brush.hashCode() + combined;
+        return this.shape.hashCode() + combined;
     }
 
     @Override
     public final Modifier.Node create() {
         final BorderNodeImpl node = new BorderNodeImpl();
         node.color = this.color;
-        node.shape = this.shape;
-        node.width = this.width;
         node.brush = this.brush;
+        node.alpha = this.alpha;
+        node.shape = this.shape;
         node.size = 9205357640488583168L;
         return node;
     }
@@ -73,12 +73,12 @@ final class BorderElement extends ModifierNodeElement {
     public final void update(Modifier.Node node) {
         BorderNodeImpl borderNode = (BorderNodeImpl) node;
         borderNode.color = this.color;
-        borderNode.shape = this.shape;
-        borderNode.width = this.width;
-        Shape currentShape = borderNode.brush;
-        Shape newShape = this.brush;
+        borderNode.brush = this.brush;
+        borderNode.alpha = this.alpha;
+        Shape currentShape = borderNode.shape;
+        Shape newShape = this.shape;
         if (!Intrinsics.areEqual(currentShape, newShape)) {
-            borderNode.brush = newShape;
+            borderNode.shape = newShape;
             SemanticsModifierNodeKt.invalidateSemantics(borderNode);
         }
         DrawModifierNodeKt.invalidateDraw(borderNode);

@@ -13,24 +13,24 @@ import androidx.compose.ui.semantics.shape
 
 /**
  * The node BorderElement (Compose's background element) creates; foundation keeps its own
- * BackgroundNode private. As in BorderElement, `shape` holds the brush and `brush` the shape.
+ * BackgroundNode private.
  */
 class BorderNodeImpl : Modifier.Node(), DrawModifierNode, SemanticsModifierNode {
     @JvmField var color: Long = ColorValues.UNSPECIFIED
-    @JvmField var shape: Brush? = null
-    @JvmField var width: Float = 1f
-    @JvmField var brush: Shape? = null
+    @JvmField var brush: Brush? = null
+    @JvmField var alpha: Float = 1f
+    @JvmField var shape: Shape? = null
     @JvmField var size: Long = 0L
 
     override fun ContentDrawScope.draw() {
         val node = this@BorderNodeImpl
-        val outline = node.brush!!.createOutline(this.size, layoutDirection, this)
+        val outline = node.shape!!.createOutline(this.size, layoutDirection, this)
         if (node.color != ColorValues.UNSPECIFIED) drawOutline(outline, Color(node.color.toULong()))
-        node.shape?.let { drawOutline(outline, it, alpha = node.width) }
+        node.brush?.let { drawOutline(outline, it, alpha = node.alpha) }
         drawContent()
     }
 
     override fun SemanticsPropertyReceiver.applySemantics() {
-        this.shape = this@BorderNodeImpl.brush!!
+        this.shape = this@BorderNodeImpl.shape!!
     }
 }
