@@ -13,6 +13,8 @@ import kotlin.text.Charsets;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
+import android.util.Log;
+
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -74,7 +76,7 @@ public final class DlnaServer {
             }
             // Take any free port instead.
             AppLog.INSTANCE.log(
-                4,
+                Log.INFO,
                 "CastBayDlna",
                 "DLNA port " + preferredPort + " is taken, using another one",
                 null
@@ -92,34 +94,34 @@ public final class DlnaServer {
         return socket.getLocalPort();
     }
 
-    /** Reads up to {@code n} bytes, stopping early if the stream ends. */
-    public static byte[] readBytes(BufferedInputStream input, int n) throws IOException {
-        int off = 0;
-        if (n <= 0) {
+    /** Reads up to {@code limit} bytes, stopping early if the stream ends. */
+    public static byte[] readBytes(BufferedInputStream input, int limit) throws IOException {
+        int offset = 0;
+        if (limit <= 0) {
             return new byte[0];
         }
         // The allocation is capped at 256 KiB.
-        byte[] buf = new byte[Math.min(n, 256 * 1024)];
-        while (off < buf.length) {
-            int read = input.read(buf, off, buf.length - off);
+        byte[] buffer = new byte[Math.min(limit, 256 * 1024)];
+        while (offset < buffer.length) {
+            int read = input.read(buffer, offset, buffer.length - offset);
             if (read < 0) {
                 break; // stream ended early
             }
-            off += read;
+            offset += read;
         }
         // Hand back the bytes actually read.
-        return Arrays.copyOf(buf, off);
+        return Arrays.copyOf(buffer, offset);
     }
 
     public static String readLine(BufferedInputStream input) {
         try {
             ByteArrayOutputStream line = new ByteArrayOutputStream();
             while (true) {
-                int b = input.read();
-                if (b < 0) {
+                int next = input.read();
+                if (next < 0) {
                     return (line.size() == 0) ? null : line.toString(Charsets.ISO_8859_1.name());
                 }
-                if (b == '\n') {
+                if (next == '\n') {
                     String text = line.toString(Charsets.ISO_8859_1.name());
                     // drop trailing carriage returns
                     int end = text.length();
@@ -129,7 +131,7 @@ public final class DlnaServer {
                     return text.substring(0, end);
                 }
                 if (line.size() < 8192) { // bytes beyond this length are dropped
-                    line.write(b);
+                    line.write(next);
                 }
             }
         } catch (Throwable t) {
@@ -196,7 +198,7 @@ public final class DlnaServer {
         ) {
             String userAgent = (String) request.headers.get("user-agent");
             AppLog.INSTANCE.log(
-                4,
+                Log.INFO,
                 "CastBayDlna",
                 "Description requested by " + remoteAddress + " (" + (userAgent != null ? userAgent : "") + ")",
                 null
@@ -421,8 +423,8 @@ public final class DlnaServer {
                 }
             }
             ActionRequest action = new ActionRequest(actionName, arguments);
-            String userAgent = (String) request.headers.get("user-agent");
-            String clientName = (userAgent != null) ? userAgent : "";
+            String userAgentHeader = (String) request.headers.get("user-agent");
+            String userAgent = (userAgentHeader != null) ? userAgentHeader : "";
             if (!quietActions.contains(actionName)) {
                 LinkedHashMap withoutInstanceId = new LinkedHashMap<>();
                 for (Object item : action.arguments.entrySet()) {
@@ -441,18 +443,18 @@ public final class DlnaServer {
                     logged.put(entry.getKey(), value);
                 }
                 AppLog.INSTANCE.log(
-                    4,
+                    Log.INFO,
                     "CastBayDlna",
-                    remoteAddress + " (" + clientName + ") → " + service.id + "." + actionName + " " + logged,
+                    remoteAddress + " (" + userAgent + ") → " + service.id + "." + actionName + " " + logged,
                     null
                 );
             }
             try {
-                List values = actionHandler.handleAction(service, action, ClientType.fromUserAgent(clientName), remoteAddress);
+                List values = actionHandler.handleAction(service, action, ClientType.fromUserAgent(userAgent), remoteAddress);
                 return new HttpResponse(200, "OK", XmlUtils.buildResponse(service.serviceType, actionName, values), null, 24);
             } catch (UpnpException e) {
                 AppLog.INSTANCE.log(
-                    4,
+                    Log.INFO,
                     "CastBayDlna",
                     service.id + "." + actionName + " refused: " + e.code + " " + e.description,
                     null
@@ -523,7 +525,7 @@ public final class DlnaServer {
             if (existingSid == null) {
                 String callbackHeader = (String) request.headers.get("callback");
                 AppLog.INSTANCE.log(
-                    4,
+                    Log.INFO,
                     "CastBayDlna",
                     remoteAddress + " subscribed to " + service.id + " events (" + (callbackHeader != null ? callbackHeader : "") + ")",
                     null
