@@ -25,41 +25,41 @@ public final class AvTransportService {
 
     public final synchronized List getStateVariableValues(DlnaService service) {
         service.getClass();
-        TransportSnapshot s = this.connection.getPlaybackState();
+        TransportSnapshot snapshot = this.connection.getPlaybackState();
         if (service.equals(ServiceTypes.AV_TRANSPORT)) {
             return CollectionsKt.listOf(
                 new Pair[]{
-                    new Pair("TransportState", this.currentUri.length() == 0 ? "NO_MEDIA_PRESENT" : s.state),
+                    new Pair("TransportState", this.currentUri.length() == 0 ? "NO_MEDIA_PRESENT" : snapshot.state),
                     new Pair("TransportStatus", ""),
-                    new Pair("CurrentTransportActions", this.getCurrentTransportActions(s)),
+                    new Pair("CurrentTransportActions", this.getCurrentTransportActions(snapshot)),
                     new Pair("AVTransportURI", this.currentUri),
                     new Pair("CurrentTrackURI", this.currentUri),
-                    new Pair("CurrentMediaDuration", TransportStateNames.formatDuration(s.duration)),
-                    new Pair("CurrentTrackDuration", TransportStateNames.formatDuration(s.duration))});
+                    new Pair("CurrentMediaDuration", TransportStateNames.formatDuration(snapshot.duration)),
+                    new Pair("CurrentTrackDuration", TransportStateNames.formatDuration(snapshot.duration))});
         } else if (service.equals(ServiceTypes.RENDERING_CONTROL)) {
             return CollectionsKt.listOf(
                 new Pair[] {
-                    new Pair("Volume", String.valueOf(s.volume)),
-                    new Pair("Mute", s.mute ? "1" : "0")
+                    new Pair("Volume", String.valueOf(snapshot.volume)),
+                    new Pair("Mute", snapshot.mute ? "1" : "0")
                 });
         } else {
             return CollectionsKt.emptyList();
         }
     }
 
-    public final synchronized List handleAction(DlnaService service, ActionRequest action, String mimeTypeOverride, String remoteIp) throws UpnpException {
+    public final synchronized List handleAction(DlnaService service, ActionRequest action, String clientName, String remoteIp) throws UpnpException {
         if (AvTransportService.supportedActions.contains(action.name)) {
-            String mime;
-            if (mimeTypeOverride.length() == 0) {
-                mime = MimeTypes.guess((String) action.arguments.get("CurrentURI"));
+            String senderName;
+            if (clientName.length() == 0) {
+                senderName = MimeTypes.guess((String) action.arguments.get("CurrentURI"));
             } else {
-                mime = mimeTypeOverride;
+                senderName = clientName;
             }
-            connection.requestCastAccess(remoteIp, mime, action.name.equals("SetAVTransportURI"));
+            connection.requestCastAccess(remoteIp, senderName, action.name.equals("SetAVTransportURI"));
         }
 
         if (service.equals(ServiceTypes.AV_TRANSPORT)) {
-            return this.handleAvTransportAction(action, mimeTypeOverride);
+            return this.handleAvTransportAction(action, clientName);
         } else {
             return service.equals(ServiceTypes.RENDERING_CONTROL)
                     ? this.handleRenderingAction(action)
@@ -68,7 +68,7 @@ public final class AvTransportService {
     }
 
     public static List handleStaticAction(ActionRequest action) throws UpnpException {
-        List states;
+        List outputs;
         switch (action.name) {
             case "GetCurrentConnectionIDs":
                 return CollectionsKt.listOf(new Pair("ConnectionIDs", "0"));
@@ -77,7 +77,7 @@ public final class AvTransportService {
                 String TYPE_FLV = "video/flv";
                 String TYPE_MKV = "video/x-matroska";
                 String TYPE_MOV = "video/quicktime";
-                states = CollectionsKt.listOf(new Pair[] {
+                outputs = CollectionsKt.listOf(new Pair[] {
                     new Pair("Source", ""),
                     new Pair("Sink",
                         CollectionsKt.joinToString(
@@ -111,9 +111,9 @@ public final class AvTransportService {
                                 "...",
                                 new GroupExtractor((byte) 9)))
                     });
-                return states;
+                return outputs;
             case "GetCurrentConnectionInfo":
-                states = CollectionsKt.listOf(new Pair[]{
+                outputs = CollectionsKt.listOf(new Pair[]{
                     new Pair("", "0"),
                     new Pair("AVTransportID", "0"),
                     new Pair("ProtocolInfo", ""),
@@ -121,13 +121,13 @@ public final class AvTransportService {
                     new Pair("PeerConnectionID", "-1"),
                     new Pair("Direction", "Input"),
                     new Pair("Status", "")});
-                return states;
+                return outputs;
         }
         throw new UpnpException("Invalid Action", 401);
     }
 
-    public final List handleAvTransportAction(ActionRequest action, String effectiveMime) throws UpnpException {
-        TransportSnapshot s = this.connection.getPlaybackState();
+    public final List handleAvTransportAction(ActionRequest action, String clientName) throws UpnpException {
+        TransportSnapshot snapshot = this.connection.getPlaybackState();
         List empty = CollectionsKt.emptyList();
         switch (action.name) {
                 case "SetAVTransportURI": {
@@ -148,7 +148,7 @@ public final class AvTransportService {
                             metaData = "";
                         }
 
-                        String mime = effectiveMime.length() == 0 ? MimeTypes.guess(trimmedUri) : effectiveMime;
+                        String senderName = clientName.length() == 0 ? MimeTypes.guess(trimmedUri) : clientName;
 
                         String upnpClass = DidlParser.extract(metaData, "");
                         if (upnpClass == null) {
@@ -216,22 +216,22 @@ public final class AvTransportService {
 
                         ArrayList subtitles = new ArrayList<>();
                         Sequence captionMatches = DlnaMedia.captionInfoPattern.findAll(metaData, 0);
-                        Iterator iter = captionMatches.iterator();
-                        MatchResult m;
+                        Iterator matches = captionMatches.iterator();
+                        MatchResult found;
                         String url;
-                        while (iter.hasNext()) {
-                            m = (MatchResult) iter.next();
-                            url = (String) m.getGroupValues().get(2);
+                        while (matches.hasNext()) {
+                            found = (MatchResult) matches.next();
+                            url = (String) found.getGroupValues().get(2);
                             DidlParser.addEntry(subtitles, url,
-                                    DidlParser.getAttribute((String) m.getGroupValues().get(1), "sec:type"));
+                                    DidlParser.getAttribute((String) found.getGroupValues().get(1), "sec:type"));
                         }
 
                         Sequence resMatches = DlnaMedia.resPattern.findAll(metaData, 0);
-                        iter = resMatches.iterator();
+                        matches = resMatches.iterator();
                         String protocol;
-                        while (iter.hasNext()) {
-                            m = (MatchResult) iter.next();
-                            String attributes = (String) m.getGroupValues().get(1);
+                        while (matches.hasNext()) {
+                            found = (MatchResult) matches.next();
+                            String attributes = (String) found.getGroupValues().get(1);
                             String protocolInfo = DidlParser.getAttribute(attributes, "protocolInfo");
                             if (protocolInfo != null) {
                                 protocol = (String) CollectionsKt.getOrNull(StringsKt.split(protocolInfo, new char[]{}, false, 0), 2);
@@ -240,7 +240,7 @@ public final class AvTransportService {
                             }
 
                             if (protocol != null && DidlParser.normalize(protocol, null) != null) {
-                                DidlParser.addEntry(subtitles, (String) m.getGroupValues().get(2), protocol);
+                                DidlParser.addEntry(subtitles, (String) found.getGroupValues().get(2), protocol);
                             }
 
                             String subtitleUri = DidlParser.getAttribute(attributes, "pv:subtitleFileUri");
@@ -261,7 +261,7 @@ public final class AvTransportService {
                         }
                         DlnaMedia parsed = new DlnaMedia(title, artist, album, artUri, isAudio, isImage, protocolMime, uniqueSubtitles, 256);
                         DlnaMedia media = new DlnaMedia(parsed.title, parsed.artist, parsed.album, parsed.albumArtUrl,
-                                parsed.isAudio, parsed.isImage, parsed.mimeType, parsed.subtitles, mime);
+                                parsed.isAudio, parsed.isImage, parsed.mimeType, parsed.subtitles, senderName);
                         if (media.isImage)
                             throw new UpnpException("Illegal MIME-type", 714);
                         else {
@@ -297,12 +297,12 @@ public final class AvTransportService {
                     DlnaCastController controller = this.connection;
                     if (controller.isDlnaActive() && !controller.manager.streamInfo.dlnaStopped) {
                         boolean finishOnStop = controller.manager.streamInfo.finishOnStop;
-                        PlayerController session = controller.manager;
+                        PlayerController player = controller.manager;
                         if (finishOnStop) {
-                            session.endPlayback(null);
+                            player.endPlayback(null);
                             return empty;
                         }
-                        session.renderer.stop();
+                        player.renderer.stop();
                         PlayerController current = controller.manager;
                         current.handler.post(new SessionTask(current, (byte) 3));
                         return empty;
@@ -374,8 +374,8 @@ public final class AvTransportService {
                             double position = seconds;
                             DlnaCastController controller = this.connection;
                             if (controller.isDlnaActive()) {
-                                Renderer engine = controller.manager.renderer;
-                                engine.handler.post(new UpdateTask(engine, (float) position, (byte) 2));
+                                Renderer renderer = controller.manager.renderer;
+                                renderer.handler.post(new UpdateTask(renderer, (float) position, (byte) 2));
                             }
                             return empty;
                         }
@@ -393,7 +393,7 @@ public final class AvTransportService {
                     mediaInfo = CollectionsKt.listOf(
                         new Pair[] {
                             new Pair("NrTracks", trackCount),
-                            new Pair("MediaDuration", TransportStateNames.formatDuration(s.duration)),
+                            new Pair("MediaDuration", TransportStateNames.formatDuration(snapshot.duration)),
                             new Pair("CurrentURI", this.currentUri),
                             new Pair("CurrentURIMetaData", this.currentUriMetaData),
                             new Pair("NextURI", ""),
@@ -404,17 +404,17 @@ public final class AvTransportService {
                     return mediaInfo;
                 }
                 case "GetTransportInfo": {
-                    List transportInfo = CollectionsKt.listOf(new Pair[]{new Pair("CurrentTransportState", this.currentUri.length() == 0 ? "NO_MEDIA_PRESENT" : s.state), new Pair("CurrentTransportStatus", ""), new Pair("CurrentSpeed", "1")});
+                    List transportInfo = CollectionsKt.listOf(new Pair[]{new Pair("CurrentTransportState", this.currentUri.length() == 0 ? "NO_MEDIA_PRESENT" : snapshot.state), new Pair("CurrentTransportStatus", ""), new Pair("CurrentSpeed", "1")});
                     return transportInfo;
                 }
                 case "GetPositionInfo": {
                     List positionInfo;
-                    String positionStr = TransportStateNames.formatDuration(s.position);
+                    String positionStr = TransportStateNames.formatDuration(snapshot.position);
                     String track = this.currentUri.length() == 0 ? "0" : "1";
 
                     positionInfo = CollectionsKt.listOf(new Pair[]{
                         new Pair("Track", track),
-                        new Pair("TrackDuration", TransportStateNames.formatDuration(s.duration)),
+                        new Pair("TrackDuration", TransportStateNames.formatDuration(snapshot.duration)),
                         new Pair("TrackMetaData", this.currentUriMetaData),
                         new Pair("TrackURI", this.currentUri),
                         new Pair("", positionStr),
@@ -431,7 +431,7 @@ public final class AvTransportService {
                 case "GetTransportSettings":
                     return CollectionsKt.listOf(new Pair[]{new Pair("PlayMode", "NORMAL"), new Pair("RecQualityMode", "NOT_IMPLEMENTED")});
                 case "GetCurrentTransportActions":
-                    return CollectionsKt.listOf(new Pair("Actions", this.getCurrentTransportActions(s)));
+                    return CollectionsKt.listOf(new Pair("Actions", this.getCurrentTransportActions(snapshot)));
                 default:
                     throw new UpnpException("Invalid Action", 401);
 
@@ -439,14 +439,14 @@ public final class AvTransportService {
         }
 
     public final List handleRenderingAction(ActionRequest action) throws UpnpException {
-        TransportSnapshot s = this.connection.getPlaybackState();
+        TransportSnapshot snapshot = this.connection.getPlaybackState();
         List empty = CollectionsKt.emptyList();
-        String value = null;
-        Integer parsed = null;
+        String desiredMute = null;
+        Integer validVolume = null;
 
         switch (action.name) {
             case "GetVolume":
-                return CollectionsKt.listOf(new Pair("CurrentVolume", String.valueOf(s.volume)));
+                return CollectionsKt.listOf(new Pair("CurrentVolume", String.valueOf(snapshot.volume)));
             case "SetVolume": {
                 String desired = (String) action.arguments.get("DesiredVolume");
                 if (desired != null) {
@@ -454,12 +454,12 @@ public final class AvTransportService {
                     if (trimmed != null) {
                         Integer number = StringsKt.toIntOrNull(trimmed, 10);
                         if (number != null) {
-                            int it = number.intValue();
-                            if (it >= 0 && it < 101) {
-                                parsed = number;
+                            int requested = number.intValue();
+                            if (requested >= 0 && requested < 101) {
+                                validVolume = number;
                             }
-                            if (parsed != null) {
-                                int volume = parsed;
+                            if (validVolume != null) {
+                                int volume = validVolume;
                                 DlnaCastController controller = this.connection;
                                 controller.volumePercent = volume;
                                 controller.applyVolume();
@@ -471,16 +471,16 @@ public final class AvTransportService {
                 throw new UpnpException("Invalid Args", 402);
             }
             case "GetMute":
-                return CollectionsKt.listOf(new Pair("CurrentMute", !s.mute ? "0" : "1"));
+                return CollectionsKt.listOf(new Pair("CurrentMute", !snapshot.mute ? "0" : "1"));
             case "SetMute": {
                 DlnaCastController controller = this.connection;
                 String desired = (String) action.arguments.get("DesiredMute");
                 if (desired != null) {
-                    value = StringsKt.trim((CharSequence) desired).toString();
+                    desiredMute = StringsKt.trim((CharSequence) desired).toString();
                 }
 
-                boolean muted = Intrinsics.areEqual(value, "1")
-                    || StringsKt.equals(value, "true", true);
+                boolean muted = Intrinsics.areEqual(desiredMute, "1")
+                    || StringsKt.equals(desiredMute, "true", true);
                 controller.muted = muted;
                 controller.applyVolume();
                 return empty;
@@ -494,11 +494,11 @@ public final class AvTransportService {
         }
     }
 
-    public final String getCurrentTransportActions(TransportSnapshot s) {
+    public final String getCurrentTransportActions(TransportSnapshot snapshot) {
         String actions;
-        if (s.state.equals("PLAYING")) {
+        if (snapshot.state.equals("PLAYING")) {
             actions = "Pause,Stop,Seek";
-        } else if (s.state.equals("PAUSED_PLAYBACK")) {
+        } else if (snapshot.state.equals("PAUSED_PLAYBACK")) {
             actions = "Play,Stop,Seek";
         } else {
             actions = this.currentUri.length() == 0 ? "" : "Play";
