@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -39,86 +41,86 @@ public final class DlnaCastController {
     /**
      * Admits or refuses a DLNA sender.
      */
-    public final void requestCastAccess(String connectionManagerId, String transportUri, boolean defaultBehavior) throws UpnpException {
-        String dlnaSenderId = "dlna:".concat(StringsKt.removePrefix(connectionManagerId, (CharSequence) "::ffff:"));
-        StreamInfo dcty = manager.streamInfo;
-        ConnectionState session = manager.state;
+    public final void requestCastAccess(String remoteIp, String senderName, boolean isCast) throws UpnpException {
+        String dlnaSenderId = "dlna:".concat(StringsKt.removePrefix(remoteIp, (CharSequence) "::ffff:"));
+        StreamInfo streamInfo = manager.streamInfo;
+        ConnectionState connectionState = manager.state;
 
-        String str;
-        // str is whoever holds the TV now. During AirPlay video, audio or mirroring it is the
+        String holder;
+        // holder is whoever holds the TV now. During AirPlay video, audio or mirroring it is the
         // AirPlay sender, or "airplay" when that name is empty. During a live, unstopped DLNA
         // session it is the DLNA sender. Otherwise it is null, meaning the TV is free.
-        if (session == ConnectionState.Streaming && !dcty.dlnaSession && (dcty.videoActive || dcty.audioActive || dcty.mirrorActive)) {
-            str = manager.airplaySender;
-            str = str.length() == 0 ? "airplay" : str;
+        if (connectionState == ConnectionState.Streaming && !streamInfo.dlnaSession && (streamInfo.videoActive || streamInfo.audioActive || streamInfo.mirrorActive)) {
+            holder = manager.airplaySender;
+            holder = holder.length() == 0 ? "airplay" : holder;
         } else {
-            str = session != ConnectionState.Streaming || !manager.streamInfo.dlnaSession || manager.streamInfo.dlnaStopped ?
+            holder = connectionState != ConnectionState.Streaming || !manager.streamInfo.dlnaSession || manager.streamInfo.dlnaStopped ?
                     null : manager.dlnaSender;
         }
 
-        AppSettings state = manager.settings;
+        AppSettings settings = manager.settings;
         AppSettings currentSettings;
         SenderRecord record;
         record = manager.senderStore.find(dlnaSenderId);
         currentSettings = manager.settings;
         currentSettings.getClass();
         boolean openAdmission = Intrinsics.areEqual(currentSettings.access, "open");
-        state.getClass();
+        settings.getClass();
         // Checks run in this order: a blocked record wins; then BUSY if someone else holds the TV
         // and takeover is off; then ADMIT for a known allowed sender or open admission; otherwise
         // ASK.
-        AdmissionDecision decision = record != null && !record.allowed ? AdmissionDecision.BLOCKED : str != null && !str.equals(dlnaSenderId) && !state.allowTakeover ? AdmissionDecision.BUSY : (record != null || openAdmission) ? AdmissionDecision.ADMIT : AdmissionDecision.ASK;
-        AppLog log2 = AppLog.INSTANCE;
+        AdmissionDecision decision = record != null && !record.allowed ? AdmissionDecision.BLOCKED : holder != null && !holder.equals(dlnaSenderId) && !settings.allowTakeover ? AdmissionDecision.BUSY : (record != null || openAdmission) ? AdmissionDecision.ADMIT : AdmissionDecision.ASK;
+        AppLog log = AppLog.INSTANCE;
         String redactedAddress = AppLog.redact(StringsKt.removePrefix(dlnaSenderId, (CharSequence) "dlna:"));
-        String printCast = defaultBehavior ? "cast" : "control";
-        String string;
+        String requestKind = isCast ? "cast" : "control";
+        String refusal;
         switch (decision) {
             case ASK:
                 // Only a cast request raises an approval prompt, while a control request is still
                 // refused. compareAndSet leaves an already pending prompt in place.
-                if (defaultBehavior) {
-                    log2.log(4, "AirPlayManager",
-                            "New DLNA sender needs approval: " + transportUri + " at " + redactedAddress, null);
+                if (isCast) {
+                    log.log(Log.INFO, "AirPlayManager",
+                            "New DLNA sender needs approval: " + senderName + " at " + redactedAddress, null);
                     PlayerController playerController = manager;
                     MutableStateFlow pending = playerController.pendingApproval;
                     ApprovalRequest request = new ApprovalRequest(dlnaSenderId,
-                            playerController.senderLabel(transportUri, connectionManagerId), "DLNA", false);
+                            playerController.senderLabel(senderName, remoteIp), "DLNA", false);
                     pending.getClass();
                     pending.compareAndSet(null, request);
                 }
-                string = "Allow this device on the TV, then cast again";
+                refusal = "Allow this device on the TV, then cast again";
                 break;
             case ADMIT:
-            string = null;
+            refusal = null;
             break;
             case BLOCKED:
-            string = "This device is blocked on the TV";
+            refusal = "This device is blocked on the TV";
             break;
             case BUSY:
-            string = "Another device is casting to this TV";
+            refusal = "Another device is casting to this TV";
             break;
             default:
             throw new NoWhenBranchMatchedException();
         }
 
-        if (string == null) {
+        if (refusal == null) {
             // An admitted cast stores the sender as allowed, clears its own pending prompt and
             // becomes the DLNA sender. An admitted control request changes nothing.
-            if (defaultBehavior) {
+            if (isCast) {
                 PlayerController playerController = manager;
-                playerController.senderStore.put(new SenderRecord(dlnaSenderId, playerController.senderLabel(transportUri, connectionManagerId), "DLNA", true));
-                ApprovalRequest value = (ApprovalRequest) manager.pendingApproval.getValue();
-                if (Intrinsics.areEqual(value != null ?
-                        value.senderId : null, dlnaSenderId)) {
+                playerController.senderStore.put(new SenderRecord(dlnaSenderId, playerController.senderLabel(senderName, remoteIp), "DLNA", true));
+                ApprovalRequest pendingRequest = (ApprovalRequest) manager.pendingApproval.getValue();
+                if (Intrinsics.areEqual(pendingRequest != null ?
+                        pendingRequest.senderId : null, dlnaSenderId)) {
                     manager.pendingApproval.setValue(null);
                 }
                 manager.dlnaSender = dlnaSenderId;
                 return;
             }
         } else {
-            log2.log(4, "AirPlayManager", "DLNA " + printCast + " from " + transportUri + " at " + redactedAddress + " refused: " + string, null);
+            log.log(Log.INFO, "AirPlayManager", "DLNA " + requestKind + " from " + senderName + " at " + redactedAddress + " refused: " + refusal, null);
             // Every refusal reason is thrown with the same code 701. Only the message differs.
-            throw new UpnpException(string, 701);
+            throw new UpnpException(refusal, 701);
         }
     }
 
@@ -126,13 +128,13 @@ public final class DlnaCastController {
      * Starts one DLNA playback session.
      */
     public final void startDlnaCast(String mediaUrl, DlnaMedia media) {
-        AppLog log2 = AppLog.INSTANCE;
-        String str = media.isAudio ? "music" : "video";
-        String str2 = media.title;
-        String str3 = str2 == null ? "(no title)" : str2;
-        String str4 = AppLog.redact(str3);
+        AppLog log = AppLog.INSTANCE;
+        String kind = media.isAudio ? "music" : "video";
+        String title = media.title;
+        String shownTitle = title == null ? "(no title)" : title;
+        String redactedTitle = AppLog.redact(shownTitle);
         String redactedUrl = AppLog.redact(mediaUrl);
-        log2.log(4, "AirPlayManager", StringFormat.concat("DLNA ", str, ": ", str4, " · ").append(redactedUrl).toString(), null);
+        log.log(Log.INFO, "AirPlayManager", StringFormat.concat("DLNA ", kind, ": ", redactedTitle, " · ").append(redactedUrl).toString(), null);
         // The cast type must be DLNA before applyVolume runs, because applyVolume does nothing
         // unless DLNA is active.
         manager.castType = CastSource.DLNA;
@@ -150,7 +152,7 @@ public final class DlnaCastController {
      */
     public final void stop() {
         if (manager.dlnaSender != null) {
-            AppLog.INSTANCE.log(4, "AirPlayManager", "DLNA session stopped for AirPlay video", null);
+            AppLog.INSTANCE.log(Log.INFO, "AirPlayManager", "DLNA session stopped for AirPlay video", null);
         }
         manager.dlnaSender = null;
     }
@@ -159,11 +161,11 @@ public final class DlnaCastController {
      * Returns current DLNA transport state.
      */
     public final TransportSnapshot getPlaybackState() {
-        TransportStatus mStatus = manager.renderer.status();
+        TransportStatus status = manager.renderer.status();
         // When DLNA is not active or nothing is loaded, this reports STOPPED with position and
         // duration 0. Buffering takes precedence over playing.
-        String transportState = isDlnaActive() && mStatus.loaded ? mStatus.buffering ? "TRANSITIONING" : mStatus.playing ? "PLAYING" : "PAUSED_PLAYBACK" : "STOPPED";
-        return new TransportSnapshot(transportState, isDlnaActive() ? mStatus.position : 0.0d, isDlnaActive() ? mStatus.duration : 0.0d, volumePercent, muted);
+        String transportState = isDlnaActive() && status.loaded ? status.buffering ? "TRANSITIONING" : status.playing ? "PLAYING" : "PAUSED_PLAYBACK" : "STOPPED";
+        return new TransportSnapshot(transportState, isDlnaActive() ? status.position : 0.0d, isDlnaActive() ? status.duration : 0.0d, volumePercent, muted);
     }
 
     /**
