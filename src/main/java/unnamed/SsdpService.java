@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import kotlin.Pair;
 import kotlin.text.Charsets;
 
@@ -143,7 +145,7 @@ public final class SsdpService {
                     // joined.
                     listener.joinGroup(group, iface);
                 } catch (Throwable e) {
-                    AppLog.INSTANCE.log(5, "CastBayDlna", "Could not join SSDP group on " + iface.getName(), e);
+                    AppLog.INSTANCE.log(Log.WARN, "CastBayDlna", "Could not join SSDP group on " + iface.getName(), e);
                 }
             }
             // Assigned only once the bind succeeded, so it stays null when port 1900 is taken.
@@ -157,10 +159,10 @@ public final class SsdpService {
                 listener.close();
             }
             // Without the port the device is still visible through its announcements, it just can't answer searches.
-            AppLog.INSTANCE.log(5, "CastBayDlna", "SSDP port 1900 is taken by another app; relying on announcements only", e);
+            AppLog.INSTANCE.log(Log.WARN, "CastBayDlna", "SSDP port 1900 is taken by another app; relying on announcements only", e);
             answersSearches = false;
         }
-        AppLog.INSTANCE.log(4, "CastBayDlna", "SSDP started (answers searches: " + answersSearches + ")", null);
+        AppLog.INSTANCE.log(Log.INFO, "CastBayDlna", "SSDP started (answers searches: " + answersSearches + ")", null);
         // The announcing thread starts whether or not the listener could bind.
         Thread thread = new Thread(new ServiceTask(this, (byte) 4), "DLNA-ssdp-notify");
         thread.setDaemon(true);
