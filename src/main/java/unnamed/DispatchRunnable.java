@@ -71,24 +71,24 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * Gives the executor to the metadata loader and starts loading. Any failure, including a
-     * missing provider, is reported to dispatchers and shuts the executor down, because no load
-     * will use it.
+     * missing font provider, is reported to the loader callback and shuts the executor down,
+     * because no load will use it.
      */
     private final void attachEmojiFont() {
-        BackgroundDefaultLoader emojiConfig = (BackgroundDefaultLoader) this.target;
-        EmojiCompat.MetadataRepoLoaderCallback dispatchers = (EmojiCompat.MetadataRepoLoaderCallback) this.payload;
+        BackgroundDefaultLoader loader = (BackgroundDefaultLoader) this.target;
+        EmojiCompat.MetadataRepoLoaderCallback loaderCallback = (EmojiCompat.MetadataRepoLoaderCallback) this.payload;
         ThreadPoolExecutor executor = (ThreadPoolExecutor) this.extra;
         try {
-            FontRequestEmojiCompatConfig provider = DefaultEmojiCompatConfig.create(emojiConfig.context);
-            if (provider == null) {
+            FontRequestEmojiCompatConfig fontConfig = DefaultEmojiCompatConfig.create(loader.context);
+            if (fontConfig == null) {
                 throw new RuntimeException("EmojiCompat font provider not available on this device.");
             }
             // The executor is stored under the loader's own lock, and before load is called.
-            provider.setLoadingExecutor(executor);
-            BackgroundDefaultLoader.metadataLoader(provider).load(new FontLoadCallback(dispatchers, executor));
+            fontConfig.setLoadingExecutor(executor);
+            BackgroundDefaultLoader.metadataLoader(fontConfig).load(new FontLoadCallback(loaderCallback, executor));
             return;
         } catch (Throwable error) {
-            dispatchers.onFailed(error);
+            loaderCallback.onFailed(error);
             executor.shutdown();
             return;
         }
@@ -101,26 +101,26 @@ public final class DispatchRunnable implements Runnable {
     private final void registerMetricsSession() {
         Context context = (Context) this.target;
         PlayerImpl player = (PlayerImpl) this.payload;
-        PlayerId lockHolder = (PlayerId) this.extra;
+        PlayerId playerId = (PlayerId) this.extra;
 
-        MediaMetricsManager systemService = (MediaMetricsManager) context.getSystemService("media_metrics");
-        MediaMetricsListener sessionWrapper;
-        if (systemService == null) {
-            sessionWrapper = null;
+        MediaMetricsManager metricsManager = (MediaMetricsManager) context.getSystemService("media_metrics");
+        MediaMetricsListener metricsListener;
+        if (metricsManager == null) {
+            metricsListener = null;
         } else {
-            sessionWrapper = MediaMetricsListener.create(context);
+            metricsListener = MediaMetricsListener.create(context);
         }
-        if (sessionWrapper == null) {
+        if (metricsListener == null) {
             Log.w("ExoPlayerImpl", "MediaMetricsService unavailable.");
             return;
         }
         AnalyticsCollector analytics = player.analytics;
         analytics.getClass();
-        analytics.addListener(sessionWrapper);
-        LogSessionId sessionId = sessionWrapper.getLogSessionId();
-        // The holder accepts one session id only: checkState fails if a non-none id is already
-        // stored, so this may run at most once per holder.
-        lockHolder.setLogSessionId(sessionId);
+        analytics.addListener(metricsListener);
+        LogSessionId sessionId = metricsListener.getLogSessionId();
+        // The player id accepts one session id only: checkState fails if a non-none id is already
+        // stored, so this may run at most once per player id.
+        playerId.setLogSessionId(sessionId);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
             switch (kind) {
                 case 0: {
                     // Downloads the cover image; bodies larger than 5 MiB are discarded.
-                    PlayerController controller0 = (PlayerController) this.target;
+                    PlayerController controller = (PlayerController) this.target;
                     String url = (String) this.payload;
                     String name = (String) this.extra;
                     Object result;
@@ -146,9 +146,9 @@ public final class DispatchRunnable implements Runnable {
                             read: {
                                 InputStream inputStream;
                                 try {
-                                    URLConnection connection1 = new URL(url).openConnection();
-                                    connection1.getClass();
-                                    connection = (HttpURLConnection) connection1;
+                                    URLConnection urlConnection = new URL(url).openConnection();
+                                    urlConnection.getClass();
+                                    connection = (HttpURLConnection) urlConnection;
                                     // Both timeouts are 8 seconds, so a stalled server ends up as
                                     // a Failure instead of holding this thread.
                                     connection.setConnectTimeout(8000);
@@ -163,7 +163,7 @@ public final class DispatchRunnable implements Runnable {
                                     error = ex;
                                     break connect;
                                 }
-                                int length0;
+                                int length;
                                 try {
                                     inputStream.getClass();
                                     // The initial capacity is available() clamped to 8192..5242881
@@ -184,7 +184,7 @@ public final class DispatchRunnable implements Runnable {
                                     byte[] bytes = buffer.toByteArray();
                                     result = bytes;
                                     result.getClass();
-                                    length0 = bytes.length;
+                                    length = bytes.length;
                                 } catch (Throwable ex) {
                                     try {
                                         throw ex;
@@ -200,7 +200,7 @@ public final class DispatchRunnable implements Runnable {
                                 }
                                 // An oversized body becomes a null result, not a Failure, so
                                 // nothing is logged and no cover is posted.
-                                if (length0 > 5242880) {
+                                if (length > 5242880) {
                                     result = null;
                                 }
                                 try {
@@ -236,54 +236,54 @@ public final class DispatchRunnable implements Runnable {
                     if (imageBytes != null) {
                         // Runs as kind 1 on the controller's handler, with the name used as the
                         // cover key.
-                        controller0.handler.post(new DispatchRunnable(controller0, name, imageBytes, (byte) 1));
+                        controller.handler.post(new DispatchRunnable(controller, name, imageBytes, (byte) 1));
                     }
                     return;
                 }
 
                 case 1: {
-                    PlayerController controller1 = (PlayerController) this.target;
+                    PlayerController controller = (PlayerController) this.target;
                     String key = (String) this.payload;
                     byte[] bytes = (byte[]) this.extra;
                     // A finished download is dropped if the controller is inactive or now shows
                     // another cover key, so a slow fetch cannot replace a newer cover.
-                    if (controller1.isActive() && Intrinsics.areEqual(controller1.currentCoverKey, key)) {
-                        controller1.updateState(new StateUpdate(bytes, (byte) 0));
+                    if (controller.isActive() && Intrinsics.areEqual(controller.currentCoverKey, key)) {
+                        controller.updateState(new StateUpdate(bytes, (byte) 0));
                     }
                     return;
                 }
 
                 case 2: {
-                    ActionModeHost actionHolder = (ActionModeHost) this.target;
+                    ActionModeHost host = (ActionModeHost) this.target;
                     TextActionModeCallback callback = (TextActionModeCallback) this.payload;
-                    TextContextMenuSession closeable = (TextContextMenuSession) this.extra;
+                    TextContextMenuSession session = (TextContextMenuSession) this.extra;
                     // If no action mode starts, the pending action is closed right away.
-                    if ((actionHolder.actionMode = actionHolder.view.startActionMode(new ActionModeCallbackWrapper(callback), 1)) == null) {
-                        closeable.close();
+                    if ((host.actionMode = host.view.startActionMode(new ActionModeCallbackWrapper(callback), 1)) == null) {
+                        session.close();
                     }
                     return;
                 }
 
                 case 3: {
-                    EventDispatcher dispatcher0a = (EventDispatcher) this.target;
-                    Format info0 = (Format) this.payload;
-                    DecoderReuseEvaluation callback0 = (DecoderReuseEvaluation) this.extra;
-                    PlayerListener holder0 = dispatcher0a.listener;
-                    String tag0 = Util.DEVICE_DEBUG_INFO;
-                    PlayerImpl player0 = holder0.player;
+                    EventDispatcher dispatcher = (EventDispatcher) this.target;
+                    Format format = (Format) this.payload;
+                    DecoderReuseEvaluation reuseEvaluation = (DecoderReuseEvaluation) this.extra;
+                    PlayerListener listener = dispatcher.listener;
+                    String tag = Util.DEVICE_DEBUG_INFO;
+                    PlayerImpl player = listener.player;
                     // The info is stored on the player before the event is sent. Kind 3 fills the
                     // primary slot with event 1009, and the default case fills the secondary slot
                     // with event 1017.
-                    player0.primarySessionInfo = info0;
-                    AnalyticsCollector analytics0 = player0.analytics;
-                    analytics0.onAudioInputFormatChanged(info0, callback0);
+                    player.primarySessionInfo = format;
+                    AnalyticsCollector analytics = player.analytics;
+                    analytics.onAudioInputFormatChanged(format, reuseEvaluation);
                     return;
                 }
 
                 case 4: {
                     AudioTrack track = (AudioTrack) this.target;
                     Handler handler = (Handler) this.payload;
-                    AudioSink.Listener callback1 = (AudioSink.Listener) this.extra;
+                    AudioSink.Listener listener = (AudioSink.Listener) this.extra;
                     try {
                         track.flush();
                         track.release();
@@ -291,7 +291,7 @@ public final class DispatchRunnable implements Runnable {
                         // The callback is posted only while the handler's thread is alive, because
                         // a dead looper would never run it.
                         if (handler.getLooper().getThread().isAlive()) {
-                            handler.post(new ActionRunnable(callback1, (byte) 9));
+                            handler.post(new ActionRunnable(listener, (byte) 9));
                         }
                         // The shared release executor is shut down when the last pending release finishes.
                         synchronized (AudioTrackReleaser.lock) {
@@ -310,19 +310,19 @@ public final class DispatchRunnable implements Runnable {
 
                 case 5: {
                     // Sends one DACP control request and logs the first response line.
-                    DacpClient session = (DacpClient) this.target;
-                    RemoteCommand info1 = (RemoteCommand) this.payload;
-                    String name1 = info1.name;
+                    DacpClient client = (DacpClient) this.target;
+                    RemoteCommand command = (RemoteCommand) this.payload;
+                    String commandName = command.name;
                     Endpoint endpoint = (Endpoint) this.extra;
                     InetAddress host = endpoint.host;
-                    session.getClass();
+                    client.getClass();
                     Socket socket;
                     Exception error;
                     try {
                         socket = new Socket();
                     } catch (Exception ex) {
                         error = ex;
-                        AppLog.INSTANCE.log(5, "CastBayDacp", "Remote control " + name1 + " failed",
+                        AppLog.INSTANCE.log(5, "CastBayDacp", "Remote control " + commandName + " failed",
                                 error);
                         return;
                     }
@@ -337,7 +337,7 @@ public final class DispatchRunnable implements Runnable {
                         // The blank line ends the headers, and Connection: close asks the peer to
                         // close after its reply. Only the status line is read.
                         String request = StringFormat.finish(new StringBuilder("GET /ctrl-int/1/").append(
-                                info1.name).append(" HTTP/1.1\r\nHost: ").append(
+                                command.name).append(" HTTP/1.1\r\nHost: ").append(
                                 hostHeader).append("\r\nActive-Remote: "),
                                 activeRemote, "\r\nConnection: close\r\n\r\n");
                         OutputStream outputStream = socket.getOutputStream();
@@ -349,7 +349,7 @@ public final class DispatchRunnable implements Runnable {
                         Charset responseCharset = kotlin.text.Charsets.UTF_8;
                         InputStreamReader reader = new InputStreamReader(inputStream, responseCharset);
                         String response = new BufferedReader(reader, 8192).readLine();
-                        AppLog.INSTANCE.log(4, "CastBayDacp", name1 + " -> " + response,
+                        AppLog.INSTANCE.log(4, "CastBayDacp", commandName + " -> " + response,
                                 null);
                     } catch (Throwable socketError) {
                         // An Exception during the request is logged after the socket is closed
@@ -364,7 +364,7 @@ public final class DispatchRunnable implements Runnable {
                             } catch (Exception closeError) {
                                 error = closeError;
                                 AppLog.INSTANCE.log(5, "CastBayDacp",
-                                        "Remote control " + name1 + " failed",
+                                        "Remote control " + commandName + " failed",
                                         error);
                                 return;
                             }
@@ -378,41 +378,41 @@ public final class DispatchRunnable implements Runnable {
                     } catch (Exception closeFailure) {
                         error = closeFailure;
                     }
-                    AppLog.INSTANCE.log(5, "CastBayDacp", "Remote control " + name1 + " failed",
+                    AppLog.INSTANCE.log(5, "CastBayDacp", "Remote control " + commandName + " failed",
                             error);
                     return;
                 }
 
                 case 6: {
                     SubscriptionRegistry registry = (SubscriptionRegistry) this.target;
-                    String key0a = (String) this.payload;
+                    String sid = (String) this.payload;
                     DlnaService service = (DlnaService) this.extra;
                     // The lookup happens only after the 200 ms pause, so a subscription removed
                     // meanwhile gets no event. An interrupt during the pause propagates out of
                     // run.
                     Thread.sleep(200L);
-                    Subscription subscription = (Subscription) registry.entries.get(key0a);
+                    Subscription subscription = (Subscription) registry.entries.get(sid);
                     if (subscription != null) {
-                        SubscriptionRegistry.deliver(key0a, subscription, registry.eventFactory.createEvent(service));
+                        SubscriptionRegistry.deliver(sid, subscription, registry.eventFactory.createEvent(service));
                     }
                     return;
                 }
 
                 case 7: {
                     ServerSocket serverSocket = (ServerSocket) this.target;
-                    Executor executor0 = (ExecutorService) this.payload;
-                    DlnaServer server0 = (DlnaServer) this.extra;
+                    Executor workers = (ExecutorService) this.payload;
+                    DlnaServer server = (DlnaServer) this.extra;
                     // Each accepted connection goes to the executor, so a slow client does not
                     // hold up accepting. A SocketException from accept, such as the one caused by
                     // closing the server socket from another thread, ends the loop quietly.
                     while (!serverSocket.isClosed()) {
-                        Socket socket0;
+                        Socket connection;
                         try {
-                            socket0 = serverSocket.accept();
+                            connection = serverSocket.accept();
                         } catch (SocketException ex) {
                             return;
                         }
-                        executor0.execute(new SocketReader(server0, socket0, (byte) 12));
+                        workers.execute(new SocketReader(server, connection, (byte) 12));
                     }
                     return;
                 }
@@ -431,8 +431,8 @@ public final class DispatchRunnable implements Runnable {
                     PlaybackAnalytics analyticsCollector = queue.analyticsCollector;
                     ImmutableList periods = builder.build();
                     PeriodTracker periodTracker = analyticsCollector.periodTracker;
-                    Player player1 = analyticsCollector.player;
-                    player1.getClass();
+                    Player player = analyticsCollector.player;
+                    player.getClass();
                     periodTracker.periods = ImmutableList.copyOf(periods);
                     // With an empty list, the reading and loading periods keep their previous
                     // values.
@@ -444,12 +444,12 @@ public final class DispatchRunnable implements Runnable {
                     // The playing period is computed only when it is unset. An existing value is
                     // kept.
                     if ((MediaPeriodId) periodTracker.playingPeriod == null) {
-                        periodTracker.playingPeriod = PeriodTracker.findPeriodId(player1,
+                        periodTracker.playingPeriod = PeriodTracker.findPeriodId(player,
                                 (ImmutableList) periodTracker.periods,
                                 (MediaPeriodId) periodTracker.readingPeriod,
                                 (Timeline.Period) periodTracker.timeline);
                     }
-                    periodTracker.updateTimelines(((ExoPlayer) player1).getCurrentTimeline());
+                    periodTracker.updateTimelines(((ExoPlayer) player).getCurrentTimeline());
                     return;
                 }
 
@@ -458,15 +458,15 @@ public final class DispatchRunnable implements Runnable {
                     return;
 
                 default: {
-                    EventDispatcher dispatcher0b = (EventDispatcher) this.target;
-                    Format info0a = (Format) this.payload;
-                    DecoderReuseEvaluation callback0a = (DecoderReuseEvaluation) this.extra;
-                    PlayerListener holder0a = dispatcher0b.listener;
-                    String tag0a = Util.DEVICE_DEBUG_INFO;
-                    PlayerImpl player0a = holder0a.player;
-                    player0a.secondarySessionInfo = info0a;
-                    AnalyticsCollector analytics0a = player0a.analytics;
-                    analytics0a.onVideoInputFormatChanged(info0a, callback0a);
+                    EventDispatcher dispatcher = (EventDispatcher) this.target;
+                    Format format = (Format) this.payload;
+                    DecoderReuseEvaluation reuseEvaluation = (DecoderReuseEvaluation) this.extra;
+                    PlayerListener listener = dispatcher.listener;
+                    String tag = Util.DEVICE_DEBUG_INFO;
+                    PlayerImpl player = listener.player;
+                    player.secondarySessionInfo = format;
+                    AnalyticsCollector analytics = player.analytics;
+                    analytics.onVideoInputFormatChanged(format, reuseEvaluation);
                     return;
                 }
             }
