@@ -24,22 +24,22 @@ public final class EventDispatchTask implements Runnable {
         // Type 0 sends event 1031 (audio track initialized); any other type sends 1032 (audio
         // track released).
         byte type = this.type;
-        AudioSink.AudioTrackConfig callback = this.callback;
-        EventDispatcher holder = this.holder;
+        AudioSink.AudioTrackConfig trackConfig = this.callback;
+        EventDispatcher dispatcher = this.holder;
         switch (type) {
             case 0: {
-                PlayerListener listener = holder.listener;
+                PlayerListener listener = dispatcher.listener;
                 String tag = Util.DEVICE_DEBUG_INFO;
                 AnalyticsCollector analyticsCollector = listener.player.analytics;
                 // The event time is taken when run() executes, not when the task is built.
-                analyticsCollector.onAudioTrackInitialized(callback);
+                analyticsCollector.onAudioTrackInitialized(trackConfig);
                 return;
             }
             default: {
-                PlayerListener listener = holder.listener;
+                PlayerListener listener = dispatcher.listener;
                 String tag = Util.DEVICE_DEBUG_INFO;
                 AnalyticsCollector analyticsCollector = listener.player.analytics;
-                analyticsCollector.onAudioTrackReleased(callback);
+                analyticsCollector.onAudioTrackReleased(trackConfig);
                 return;
             }
         }

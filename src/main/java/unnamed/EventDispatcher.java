@@ -16,9 +16,9 @@ public final class EventDispatcher {
      * For type 1 a handler is required only when there is a listener. With no listener the handler
      * is null, so nothing is ever posted.
      */
-    public EventDispatcher(Handler handler, PlayerListener listener, byte t) {
-        this.type = t;
-        switch (t) {
+    public EventDispatcher(Handler handler, PlayerListener listener, byte type) {
+        this.type = type;
+        switch (type) {
             case 1:
                 this.handler = listener != null ? Objects.requireNonNull(handler) : null;
                 this.listener = listener;
@@ -30,25 +30,25 @@ public final class EventDispatcher {
         }
     }
 
-    private final void postToHandler(DecoderCounters event) {
-        synchronized (event) {
+    private final void postToHandler(DecoderCounters counters) {
+        synchronized (counters) {
         }
-        Handler h = this.handler;
-        if (h != null) {
-            h.post(new DispatchTask(this, event, (byte) 0));
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.post(new DispatchTask(this, counters, (byte) 0));
         }
     }
 
-    public final void dispatch(DecoderCounters event) {
+    public final void dispatch(DecoderCounters counters) {
         // Type 0 posts an audio DispatchTask, any other type a video one. A null handler drops the
         // event silently.
         switch (type) {
-            case 0 -> postToHandler(event);
+            case 0 -> postToHandler(counters);
             default -> {
-                synchronized (event) {}
-                Handler h = this.handler;
-                if (h != null) {
-                    h.post(new DispatchTask(this, event, (byte) 1));
+                synchronized (counters) {}
+                Handler handler = this.handler;
+                if (handler != null) {
+                    handler.post(new DispatchTask(this, counters, (byte) 1));
                 }
             }
         }
@@ -57,10 +57,10 @@ public final class EventDispatcher {
     /**
      * Posts an EventDispatchTask (audio track released) whatever the type.
      */
-    public void postEvent(AudioSink.AudioTrackConfig payload) {
+    public void postEvent(AudioSink.AudioTrackConfig trackConfig) {
         Handler handler = this.handler;
         if (handler != null) {
-            handler.post(new EventDispatchTask(this, payload, (byte) 1));
+            handler.post(new EventDispatchTask(this, trackConfig, (byte) 1));
         }
     }
 }
