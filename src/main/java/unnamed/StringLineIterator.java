@@ -33,24 +33,24 @@ public final class StringLineIterator implements Iterator, KMappedMarker {
         }
         CharSequence chars = text;
         int foundLineEnd = chars.length();
-        int lineStart = position;
-        int chsLen = chars.length();
+        int index = position;
+        int length = chars.length();
         // Length of the line break after this line; -1 marks the last line
-        int pos = -1;
-        while (lineStart < chsLen) {
-            char ch = chars.charAt(lineStart);
+        int breakLength = -1;
+        while (index < length) {
+            char ch = chars.charAt(index);
             if (ch == '\n' || ch == '\r') {
-                pos = 1;
-                if (ch == '\r' && lineStart + 1 < chars.length() && chars.charAt(lineStart + 1) == '\n') {
-                    pos = 2;
+                breakLength = 1;
+                if (ch == '\r' && index + 1 < chars.length() && chars.charAt(index + 1) == '\n') {
+                    breakLength = 2;
                 }
-                foundLineEnd = lineStart;
+                foundLineEnd = index;
                 break;
             }
-            lineStart++;
+            index++;
         }
         state = 1;
-        nextStart = pos;
+        nextStart = breakLength;
         lineEnd = foundLineEnd;
         return true;
     }
