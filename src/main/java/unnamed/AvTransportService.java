@@ -20,12 +20,12 @@ import java.util.Locale;
 import java.util.Set;
 
 public final class AvTransportService {
-    public final DlnaCastController connection;
+    public final DlnaCastController controller;
     public static final Set supportedActions;
 
     public final synchronized List getStateVariableValues(DlnaService service) {
         service.getClass();
-        TransportSnapshot snapshot = this.connection.getPlaybackState();
+        TransportSnapshot snapshot = this.controller.getPlaybackState();
         if (service.equals(ServiceTypes.AV_TRANSPORT)) {
             return CollectionsKt.listOf(
                 new Pair[]{
@@ -55,7 +55,7 @@ public final class AvTransportService {
             } else {
                 senderName = clientName;
             }
-            connection.requestCastAccess(remoteIp, senderName, action.name.equals("SetAVTransportURI"));
+            controller.requestCastAccess(remoteIp, senderName, action.name.equals("SetAVTransportURI"));
         }
 
         if (service.equals(ServiceTypes.AV_TRANSPORT)) {
@@ -127,7 +127,7 @@ public final class AvTransportService {
     }
 
     public final List handleAvTransportAction(ActionRequest action, String clientName) throws UpnpException {
-        TransportSnapshot snapshot = this.connection.getPlaybackState();
+        TransportSnapshot snapshot = this.controller.getPlaybackState();
         List empty = CollectionsKt.emptyList();
         switch (action.name) {
                 case "SetAVTransportURI": {
@@ -265,8 +265,8 @@ public final class AvTransportService {
                         if (media.isImage)
                             throw new UpnpException("Illegal MIME-type", 714);
                         else {
-                            DlnaCastController controller = this.connection;
-                            controller.sessionName = trimmedUri;
+                            DlnaCastController controller = this.controller;
+                            controller.mediaUri = trimmedUri;
                             controller.mediaInfo = media;
                             controller.startDlnaCast(trimmedUri, media);
                             this.currentUri = trimmedUri;
@@ -280,13 +280,13 @@ public final class AvTransportService {
                     if (this.currentUri.length() == 0)
                         throw new UpnpException("Transition not available", 701);
                     else {
-                        DlnaCastController controller = this.connection;
+                        DlnaCastController controller = this.controller;
                         TransportStatus status = controller.manager.renderer.status();
                         if (controller.isDlnaActive() && status.loaded) {
                             controller.manager.renderer.setRate(1.0F);
                             return empty;
                         }
-                        String pendingUri = controller.sessionName;
+                        String pendingUri = controller.mediaUri;
                         if (pendingUri != null) {
                             controller.startDlnaCast(pendingUri, controller.mediaInfo);
                         }
@@ -294,7 +294,7 @@ public final class AvTransportService {
                     }
                 }
                 case "Stop": {
-                    DlnaCastController controller = this.connection;
+                    DlnaCastController controller = this.controller;
                     if (controller.isDlnaActive() && !controller.manager.streamInfo.dlnaStopped) {
                         boolean finishOnStop = controller.manager.streamInfo.finishOnStop;
                         PlayerController player = controller.manager;
@@ -310,7 +310,7 @@ public final class AvTransportService {
                     return empty;
                 }
                 case "Pause": {
-                    DlnaCastController controller = this.connection;
+                    DlnaCastController controller = this.controller;
                     if (controller.isDlnaActive()) {
                         controller.manager.renderer.setRate(0.0F);
                         return empty;
@@ -372,7 +372,7 @@ public final class AvTransportService {
                             throw new UpnpException("Illegal seek target", 711);
                         else {
                             double position = seconds;
-                            DlnaCastController controller = this.connection;
+                            DlnaCastController controller = this.controller;
                             if (controller.isDlnaActive()) {
                                 Renderer renderer = controller.manager.renderer;
                                 renderer.handler.post(new UpdateTask(renderer, (float) position, (byte) 2));
@@ -439,7 +439,7 @@ public final class AvTransportService {
         }
 
     public final List handleRenderingAction(ActionRequest action) throws UpnpException {
-        TransportSnapshot snapshot = this.connection.getPlaybackState();
+        TransportSnapshot snapshot = this.controller.getPlaybackState();
         List empty = CollectionsKt.emptyList();
         String desiredMute = null;
         Integer validVolume = null;
@@ -460,7 +460,7 @@ public final class AvTransportService {
                             }
                             if (validVolume != null) {
                                 int volume = validVolume;
-                                DlnaCastController controller = this.connection;
+                                DlnaCastController controller = this.controller;
                                 controller.volumePercent = volume;
                                 controller.applyVolume();
                                 return empty;
@@ -473,7 +473,7 @@ public final class AvTransportService {
             case "GetMute":
                 return CollectionsKt.listOf(new Pair("CurrentMute", !snapshot.mute ? "0" : "1"));
             case "SetMute": {
-                DlnaCastController controller = this.connection;
+                DlnaCastController controller = this.controller;
                 String desired = (String) action.arguments.get("DesiredMute");
                 if (desired != null) {
                     desiredMute = StringsKt.trim((CharSequence) desired).toString();
@@ -511,10 +511,10 @@ public final class AvTransportService {
 
     public String currentUriMetaData;
 
-    public AvTransportService(DlnaCastController connection) {
+    public AvTransportService(DlnaCastController controller) {
         super();
-        connection.getClass();
-        this.connection = connection;
+        controller.getClass();
+        this.controller = controller;
         this.currentUri = "";
         this.currentUriMetaData = "";
     }

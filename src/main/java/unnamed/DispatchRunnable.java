@@ -274,7 +274,7 @@ public final class DispatchRunnable implements Runnable {
                     // The info is stored on the player before the event is sent. Kind 3 fills the
                     // primary slot with event 1009, and the default case fills the secondary slot
                     // with event 1017.
-                    player.primarySessionInfo = format;
+                    player.audioInputFormat = format;
                     AnalyticsCollector analytics = player.analytics;
                     analytics.onAudioInputFormatChanged(format, reuseEvaluation);
                     return;
@@ -464,7 +464,7 @@ public final class DispatchRunnable implements Runnable {
                     PlayerListener listener = dispatcher.listener;
                     String tag = Util.DEVICE_DEBUG_INFO;
                     PlayerImpl player = listener.player;
-                    player.secondarySessionInfo = format;
+                    player.videoInputFormat = format;
                     AnalyticsCollector analytics = player.analytics;
                     analytics.onVideoInputFormatChanged(format, reuseEvaluation);
                     return;

@@ -23,10 +23,10 @@ public final class DispatchTask implements Runnable {
         PlayerImpl player = dispatcher.listener.player;
         if (kind == 0) {
             player.analytics.onAudioDisabled(counters);
-            player.primarySessionInfo = null;
+            player.audioInputFormat = null;
         } else {
             player.analytics.onVideoDisabled(counters);
-            player.secondarySessionInfo = null;
+            player.videoInputFormat = null;
         }
     }
 }

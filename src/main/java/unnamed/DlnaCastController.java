@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class DlnaCastController {
     public final PlayerController manager;
 
-    public volatile String sessionName;
+    public volatile String mediaUri;
 
     public volatile DlnaMedia mediaInfo;
 

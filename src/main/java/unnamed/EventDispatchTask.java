@@ -10,13 +10,13 @@ import androidx.media3.exoplayer.audio.AudioSink;
 public final class EventDispatchTask implements Runnable {
 
     public final byte type;
-    public final EventDispatcher holder;
-    public final AudioSink.AudioTrackConfig callback;
+    public final EventDispatcher dispatcher;
+    public final AudioSink.AudioTrackConfig trackConfig;
 
-    public EventDispatchTask(EventDispatcher holder, AudioSink.AudioTrackConfig callback, byte type) {
+    public EventDispatchTask(EventDispatcher dispatcher, AudioSink.AudioTrackConfig trackConfig, byte type) {
         this.type = type;
-        this.holder = holder;
-        this.callback = callback;
+        this.dispatcher = dispatcher;
+        this.trackConfig = trackConfig;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class EventDispatchTask implements Runnable {
         // Type 0 sends event 1031 (audio track initialized); any other type sends 1032 (audio
         // track released).
         byte type = this.type;
-        AudioSink.AudioTrackConfig trackConfig = this.callback;
-        EventDispatcher dispatcher = this.holder;
+        AudioSink.AudioTrackConfig trackConfig = this.trackConfig;
+        EventDispatcher dispatcher = this.dispatcher;
         switch (type) {
             case 0: {
                 PlayerListener listener = dispatcher.listener;

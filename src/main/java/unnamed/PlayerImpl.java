@@ -14,8 +14,8 @@ import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 public abstract class PlayerImpl {
     public final Context context;
     public final AnalyticsCollector analytics;
-    public Format primarySessionInfo;
-    public Format secondarySessionInfo;
+    public Format audioInputFormat;
+    public Format videoInputFormat;
     public final BackgroundThreadStateHandler<Integer> sessionIdState;
     public final PlaybackWorker internalPlayer;
 

@@ -14,7 +14,7 @@ public final class StringLineIterator implements Iterator, KMappedMarker {
      * state 0 means not yet computed, 1 means a line is ready, and 2 means finished.
      */
     public byte state;
-    public int nextStart;
+    public int lineBreakLength;
     public int lineEnd;
 
     public StringLineIterator(CharSequence text) {
@@ -26,8 +26,8 @@ public final class StringLineIterator implements Iterator, KMappedMarker {
         if (state != 0) {
             return state == 1;
         }
-        // A negative nextStart means the previous line had no terminator and was the last.
-        if (nextStart < 0) {
+        // A negative lineBreakLength means the previous line had no terminator and was the last.
+        if (lineBreakLength < 0) {
             state = 2;
             return false;
         }
@@ -50,7 +50,7 @@ public final class StringLineIterator implements Iterator, KMappedMarker {
             index++;
         }
         state = 1;
-        nextStart = breakLength;
+        lineBreakLength = breakLength;
         lineEnd = foundLineEnd;
         return true;
     }
@@ -63,7 +63,7 @@ public final class StringLineIterator implements Iterator, KMappedMarker {
             int end = lineEnd;
             // Adds the break length to the line end. For example, in "ab\r\ncd" the line ends at
             // 2, the break is 2, and the next line starts at 4.
-            position = nextStart + end;
+            position = lineBreakLength + end;
             return text.subSequence(start, end).toString();
         }
         IteratorErrors.noSuchElement();
