@@ -107,19 +107,19 @@ public abstract class SettingsScreenKt {
         // model slot (0x10). 18 (0x12) means both were reported unchanged and nothing forces a
         // run, so only then may the body be skipped.
         if ($composer.shouldExecute(($changed3 & 0x13) != 18, $changed3 & 1)) {
-            Object revealState = $composer.rememberedValue();
+            Object editorOpenState = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Remembered slots are matched by call order, so every
             // rememberedValue/updateRememberedValue pair must run in the same order on each pass.
             // Reordering or conditionally skipping one hands another block the wrong stored
             // object.
-            if (revealState == empty) {
-                revealState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                $composer.updateRememberedValue(revealState);
+            if (editorOpenState == empty) {
+                editorOpenState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(editorOpenState);
             }
-            State mutableState$iv = (MutableState) revealState;
+            State passwordEditorOpen = (MutableState) editorOpenState;
             // While the password editor is open the choice shows "password" regardless of the saved mode
-            String access = ((Boolean) mutableState$iv.getValue()).booleanValue() ? "password" : settings.access;
+            String access = ((Boolean) passwordEditorOpen.getValue()).booleanValue() ? "password" : settings.access;
             String accessLabel = StringResources_androidKt.stringResource(R.string.setting_access, $composer, 0);
             List accessOptions = AppSettings.accessOptions;
             ComposeContentLambda leading = new ComposeContentLambda((byte) 18);
@@ -131,7 +131,7 @@ public abstract class SettingsScreenKt {
                     | (($changed3 & 0xe) != 4 && (($changed3 & 8) == 0 || !$composer.changedInstance(settings)) ? 0 : 1);
             Object onSelect = $composer.rememberedValue();
             if (invalid != 0 || onSelect == empty) {
-                onSelect = new SelectionCallback(model, settings, mutableState$iv, (byte) 14);
+                onSelect = new SelectionCallback(model, settings, passwordEditorOpen, (byte) 14);
                 $composer.updateRememberedValue(onSelect);
             }
             choiceSetting(accessLabel, access, accessOptions, leading, null, (Function1) onSelect, $composer, 0, 16);
@@ -171,7 +171,7 @@ public abstract class SettingsScreenKt {
                         int modelChanged = modelBits != 32 && (($changed3 & 0x40) == 0 || !$composer.changedInstance(model)) ? 0 : 1;
                         Object onPasswordChange = $composer.rememberedValue();
                         if (modelChanged != 0 || onPasswordChange == empty) {
-                            onPasswordChange = new PairCallback(model, mutableState$iv, (byte) 2);
+                            onPasswordChange = new PairCallback(model, passwordEditorOpen, (byte) 2);
                             $composer.updateRememberedValue(onPasswordChange);
                         }
                         passwordField(password, (Function1) onPasswordChange, $composer, 0);
@@ -198,11 +198,11 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void advancedSection(ColumnScope $this$advancedSection, AppSettings settings, ReceiverViewModel model, FocusRequester languageHolder, Function0 onReset, Composer $composer, int $changed) {
+    public static final void advancedSection(ColumnScope $this$advancedSection, AppSettings settings, ReceiverViewModel model, FocusRequester languageFocus, Function0 onReset, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1218082563);
         int $changed2;
         // The receiver takes slot 0 (0xe) and is never compared. Settings starts at 0x70, model at
-        // 0x380, languageHolder at 0x1c00 and onReset at 0xe000.
+        // 0x380, languageFocus at 0x1c00 and onReset at 0xe000.
         if (($changed & 0x30) == 0) {
             $changed2 = ((($changed & 0x40) == 0 ? $composer.changed(settings) : $composer.changedInstance(settings)) ? 32 : 16) | $changed;
         } else {
@@ -212,12 +212,12 @@ public abstract class SettingsScreenKt {
             $changed2 |= (($changed & 0x200) == 0 ? $composer.changed(model) : $composer.changedInstance(model)) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $changed2 |= $composer.changed(languageHolder) ? 2048 : 1024;
+            $changed2 |= $composer.changed(languageFocus) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
             $changed2 |= $composer.changedInstance(onReset) ? 16384 : 8192;
         }
-        // 0x2491 checks the force bit and the low bit of the settings, model, languageHolder and
+        // 0x2491 checks the force bit and the low bit of the settings, model, languageFocus and
         // onReset slots. 9360 (0x2490) means all four were unchanged. The receiver slot (0xe) is
         // never examined.
         if ($composer.shouldExecute(($changed2 & 0x2491) != 9360, $changed2 & 1)) {
@@ -225,7 +225,7 @@ public abstract class SettingsScreenKt {
             String language = settings.language;
             List languageOptions = AppSettings.languageOptions;
             ComposeContentLambda leading = new ComposeContentLambda((byte) 20);
-            Modifier languageModifier = FocusRequesterModifierKt.focusRequester(Modifier.Companion, languageHolder);
+            Modifier languageModifier = FocusRequesterModifierKt.focusRequester(Modifier.Companion, languageFocus);
             int modelBits = $changed2 & 0x380;
             // onSelect here captures onReset and model, so either one changing rebuilds it. 16384
             // in the 0xe000 slot means onReset changed.
@@ -288,7 +288,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new AdvancedSectionRestart($this$advancedSection, settings, model, languageHolder, onReset, $changed, (byte) 1));
+            endRestartGroup.updateScope(new AdvancedSectionRestart($this$advancedSection, settings, model, languageFocus, onReset, $changed, (byte) 1));
         }
     }
 
@@ -493,7 +493,7 @@ public abstract class SettingsScreenKt {
                 devicesState = SnapshotStateKt.mutableStateOf(model.airPlayManager.deviceList.snapshot(), SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(devicesState);
             }
-            State mutableState$iv$iv = (MutableState) devicesState;
+            State devices = (MutableState) devicesState;
             Object scanningState = $composer.rememberedValue();
             if (scanningState == empty) {
                 scanningState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -508,24 +508,24 @@ public abstract class SettingsScreenKt {
             }
             // Relaunched whenever the scanning flag flips.
             EffectsKt.LaunchedEffect(isScanning, (Function2) scanEffect, $composer, 0);
-            settingsCard(StringResources_androidKt.stringResource(R.string.setting_devices, $composer, 0), ComposableLambdaKt.rememberComposableLambda(1635532858, true, new TripleLambda(model, mutableState$iv$iv, scanning, (byte) 7), $composer, 54), $composer, 48);
+            settingsCard(StringResources_androidKt.stringResource(R.string.setting_devices, $composer, 0), ComposableLambdaKt.rememberComposableLambda(1635532858, true, new TripleLambda(model, devices, scanning, (byte) 7), $composer, 54), $composer, 48);
             $composer.startReplaceGroup(781438844);
             // Remembered callbacks inside this loop are matched by position, not by entry. When
             // the list grows, shrinks or reorders, a slot can hold a callback built for another
             // entry. The changedInstance(entry) check rebuilds it in that case.
-            for (DeviceEntry entry : (List<DeviceEntry>) mutableState$iv$iv.getValue()) {
+            for (DeviceEntry entry : (List<DeviceEntry>) devices.getValue()) {
                 String name = entry.name;
                 Boolean enabled = entry.enabled;
                 // Options are listed as TRUE then FALSE, which fixes their display order.
-                List listOf = CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
+                List enabledOptions = CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
                 ComposeContentLambda leading = new ComposeContentLambda((byte) 16);
                 boolean invalid = (($changed2 & 0xe) == 4 || ($changed2 & 8) != 0 && $composer.changedInstance(model)) | $composer.changedInstance(entry);
                 Object onSelect = $composer.rememberedValue();
                 if (invalid || onSelect == empty) {
-                    onSelect = new SelectionCallback(model, entry, mutableState$iv$iv, (byte) 13);
+                    onSelect = new SelectionCallback(model, entry, devices, (byte) 13);
                     $composer.updateRememberedValue(onSelect);
                 }
-                choiceSetting(name, enabled, listOf, leading, null, (Function1) onSelect, $composer, 384, 16);
+                choiceSetting(name, enabled, enabledOptions, leading, null, (Function1) onSelect, $composer, 384, 16);
             }
             $composer.endReplaceGroup();
             TextComposables.text(StringResources_androidKt.stringResource(R.string.setting_devices_note, $composer, 0), null, Palette.mutedColor, TextUnitKt.getSp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
