@@ -459,7 +459,7 @@ public abstract class SettingsScreenKt {
             // onValueChange moves from slot 0x380 to editorField's onDone slot (0x1c00) by
             // shifting left 3. The name slot stays at 0xe. 0x180 and 0x6000000 pre-fill the
             // validator and modifier slots. $default 240 (0x10|0x20|0x40|0x80) leaves secret,
-            // func, trailing and onSubmit to editorField's defaults.
+            // filter, trailing and isError to editorField's defaults.
             editorField(name, placeholder, validate, onValueChange, false, null, null, null, companion, $composer, $changed2 << 3 & 0x1c00 | ($changed2 & 0xe | 0x180) | 0x6000000, 240);
             modifier2 = companion;
         } else {
@@ -650,7 +650,7 @@ public abstract class SettingsScreenKt {
                 valueFilter = new ConstantLambda((byte) 6);
                 $composer.updateRememberedValue(valueFilter);
             }
-            Function1 func = (Function1) valueFilter;
+            Function1 filter = (Function1) valueFilter;
             ComposableLambda trailing = FieldModifiers.passwordToggle;
             Object errorCheck = $composer.rememberedValue();
             if (errorCheck == empty) {
@@ -658,9 +658,9 @@ public abstract class SettingsScreenKt {
                 $composer.updateRememberedValue(errorCheck);
             }
             // Shifting left 6 moves onPasswordChange from slot 0x70 to the onDone slot 0x1c00.
-            // 0xdb6000 (0x6000|0x30000|0x180000|0xc00000) pre-fills the secret, func, trailing and
-            // onSubmit slots. $default 256 lets editorField supply the modifier.
-            editorField(password, placeholder, validate, onPasswordChange, true, func, trailing, (Function1) errorCheck, null, $composer, $changed2 << 6 & 0x1c00 | ($changed2 & 0xe | 0xdb6000), 256);
+            // 0xdb6000 (0x6000|0x30000|0x180000|0xc00000) pre-fills the secret, filter, trailing and
+            // isError slots. $default 256 lets editorField supply the modifier.
+            editorField(password, placeholder, validate, onPasswordChange, true, filter, trailing, (Function1) errorCheck, null, $composer, $changed2 << 6 & 0x1c00 | ($changed2 & 0xe | 0xdb6000), 256);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -747,7 +747,7 @@ public abstract class SettingsScreenKt {
      * A text field followed by a save button. It keeps its own editable copy of initialText and
      * only hands text to onDone when it can be saved.
      */
-    public static final void editorField(String initialText, String placeholder, Function1 validate, Function1 onDone, boolean secret, Function1 func, Function3 trailing, Function1 onSubmit, Modifier modifier, Composer $composer, int $changed, int $default) {
+    public static final void editorField(String initialText, String placeholder, Function1 validate, Function1 onDone, boolean secret, Function1 filter, Function3 trailing, Function1 isError, Modifier modifier, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(2018826414);
         int $changed3;
         if (($changed & 6) == 0) {
@@ -764,7 +764,7 @@ public abstract class SettingsScreenKt {
         if (($changed & 0xc00) == 0) {
             $changed3 |= $composer.changedInstance(onDone) ? 2048 : 1024;
         }
-        // In $default, 0x10 marks secret, 0x20 func, 0x40 trailing, 0x80 onSubmit and 0x100
+        // In $default, 0x10 marks secret, 0x20 filter, 0x40 trailing, 0x80 isError and 0x100
         // modifier as defaulted. Each defaulted slot is pre-filled so it is never compared.
         int secretDefault = $default & 0x10;
         if (secretDefault != 0) {
@@ -772,15 +772,15 @@ public abstract class SettingsScreenKt {
         } else if (($changed & 0x6000) == 0) {
             $changed3 |= $composer.changed(secret) ? 16384 : 8192;
         }
-        int funcDefault = $default & 0x20;
-        Function1 func2;
-        if (funcDefault != 0) {
+        int filterDefault = $default & 0x20;
+        Function1 filter2;
+        if (filterDefault != 0) {
             $changed3 |= 0x30000;
-            func2 = func;
+            filter2 = filter;
         } else {
-            func2 = func;
+            filter2 = filter;
             if (($changed & 0x30000) == 0) {
-                $changed3 |= $composer.changedInstance(func) ? 131072 : 65536;
+                $changed3 |= $composer.changedInstance(filter) ? 131072 : 65536;
             }
         }
         int trailingDefault = $default & 0x40;
@@ -794,15 +794,15 @@ public abstract class SettingsScreenKt {
                 $changed3 |= $composer.changedInstance(trailing) ? 1048576 : 524288;
             }
         }
-        int submitDefault = $default & 0x80;
-        Function1 onSubmit2;
-        if (submitDefault != 0) {
+        int isErrorDefault = $default & 0x80;
+        Function1 isError2;
+        if (isErrorDefault != 0) {
             $changed3 |= 0xc00000;
-            onSubmit2 = onSubmit;
+            isError2 = isError;
         } else {
-            onSubmit2 = onSubmit;
+            isError2 = isError;
             if (($changed & 0xc00000) == 0) {
-                $changed3 |= $composer.changedInstance(onSubmit) ? 8388608 : 4194304;
+                $changed3 |= $composer.changedInstance(isError) ? 8388608 : 4194304;
             }
         }
         int modifierDefault = $default & 0x100;
@@ -817,24 +817,24 @@ public abstract class SettingsScreenKt {
         if ($composer.shouldExecute(($changed3 & 0x2492493) != 38347922, $changed3 & 1)) {
             secret = secretDefault != 0 ? false : secret;
             Object empty = Composer.Companion.getEmpty();
-            if (funcDefault != 0) {
-                Object defaultFunc = $composer.rememberedValue();
-                if (defaultFunc == empty) {
-                    defaultFunc = new ConstantLambda((byte) 4);
-                    $composer.updateRememberedValue(defaultFunc);
+            if (filterDefault != 0) {
+                Object defaultFilter = $composer.rememberedValue();
+                if (defaultFilter == empty) {
+                    defaultFilter = new ConstantLambda((byte) 4);
+                    $composer.updateRememberedValue(defaultFilter);
                 }
-                func2 = (Function1) defaultFunc;
+                filter2 = (Function1) defaultFilter;
             }
             if (trailingDefault != 0) {
                 trailing2 = null;
             }
-            if (submitDefault != 0) {
-                Object defaultSubmit = $composer.rememberedValue();
-                if (defaultSubmit == empty) {
-                    defaultSubmit = new ConstantLambda((byte) 5);
-                    $composer.updateRememberedValue(defaultSubmit);
+            if (isErrorDefault != 0) {
+                Object defaultIsError = $composer.rememberedValue();
+                if (defaultIsError == empty) {
+                    defaultIsError = new ConstantLambda((byte) 5);
+                    $composer.updateRememberedValue(defaultIsError);
                 }
-                onSubmit2 = (Function1) defaultSubmit;
+                isError2 = (Function1) defaultIsError;
             }
             Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
@@ -855,7 +855,7 @@ public abstract class SettingsScreenKt {
                 $composer.updateRememberedValue(textState);
             }
             MutableState fieldValue = (MutableState) textState;
-            FocusManager focusHandler = (FocusManager) $composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            FocusManager focusManager = (FocusManager) $composer.consume(CompositionLocalsKt.getLocalFocusManager());
             SoftwareKeyboardController keyboard = (SoftwareKeyboardController) $composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             Object focusedState = $composer.rememberedValue();
             if (focusedState == empty) {
@@ -923,19 +923,19 @@ public abstract class SettingsScreenKt {
             ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHashValue);
             ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             TextFieldValue currentValue = (TextFieldValue) fieldValue.getValue();
-            ComposableLambda trailingContent;
+            ComposableLambda supportingText;
             // Both branches open a replace group, with keys differing by one, so adding or
             // removing trailing content swaps groups instead of shifting remembered slots.
             if (trailing2 == null) {
                 $composer.startReplaceGroup(-1842016829);
                 $composer.endReplaceGroup();
-                trailingContent = null;
+                supportingText = null;
             } else {
                 $composer.startReplaceGroup(-1842016828);
-                trailingContent = ComposableLambdaKt.rememberComposableLambda(-71808664, true, new DualLambda(trailing2, fieldValue, (byte) 18), $composer, 54);
+                supportingText = ComposableLambdaKt.rememberComposableLambda(-71808664, true, new DualLambda(trailing2, fieldValue, (byte) 18), $composer, 54);
                 $composer.endReplaceGroup();
             }
-            boolean hasError = (Boolean) onSubmit2.invoke(((TextFieldValue) fieldValue.getValue()).getText());
+            boolean hasError = (Boolean) isError2.invoke(((TextFieldValue) fieldValue.getValue()).getText());
             boolean notFocused = !(Boolean) focused.getValue();
             VisualTransformation transform = secret ? new PasswordVisualTransformation('\u2022') : VisualTransformation.Companion.getNone();
             int keyboardType;
@@ -960,31 +960,31 @@ public abstract class SettingsScreenKt {
                 $composer.updateRememberedValue(focusCallback);
             }
             Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(weighted, (Function1) focusCallback);
-            boolean keyHandlerChanged = $composer.changed(fieldValue) | $composer.changedInstance(focusHandler);
+            boolean keyHandlerChanged = $composer.changed(fieldValue) | $composer.changedInstance(focusManager);
             Object keyHandler = $composer.rememberedValue();
             if (keyHandlerChanged || keyHandler == empty) {
-                keyHandler = new KeyEventHandler(focusHandler, fieldValue, focused, (byte) 1);
+                keyHandler = new KeyEventHandler(focusManager, fieldValue, focused, (byte) 1);
                 $composer.updateRememberedValue(keyHandler);
             }
             Modifier keyModifier = KeyInputModifierKt.onKeyEvent(focusModifier, (Function1) keyHandler);
             boolean valueChangeChanged = ($changed3 & 0x70000) == 131072 | $composer.changed(fieldValue);
             Object valueChange = $composer.rememberedValue();
             if (valueChangeChanged || valueChange == empty) {
-                valueChange = new PairCallback(func2, fieldValue, (byte) 3);
+                valueChange = new PairCallback(filter2, fieldValue, (byte) 3);
                 $composer.updateRememberedValue(valueChange);
             }
-            ComposeHelpers.textField(currentValue, (Function1) valueChange, keyModifier, false, notFocused, null, ComposableLambdaKt.rememberComposableLambda(550435116, true, new PlaceholderContent(placeholder), $composer, 54), trailingContent, hasError, transform, keyboardOptions,
+            ComposeHelpers.textField(currentValue, (Function1) valueChange, keyModifier, false, notFocused, null, ComposableLambdaKt.rememberComposableLambda(550435116, true, new PlaceholderContent(placeholder), $composer, 54), supportingText, hasError, transform, keyboardOptions,
                     keyboardActions, true, 0, 0, interactions, null, null, $composer, 1572864);
             SpacerKt.Spacer(SizeModifiers.width(companion, 16.0F), $composer, 0);
             String saveLabel = StringResources_androidKt.stringResource(R.string.action_save, $composer, 0);
-            boolean saveFlag = !canSave;
+            boolean saveDimmed = !canSave;
             boolean clickChanged = $composer.changed(onSave);
             Object clickAction = $composer.rememberedValue();
             if (clickChanged || clickAction == empty) {
                 clickAction = new ClickCallback(onSave, (byte) 1);
                 $composer.updateRememberedValue(clickAction);
             }
-            Buttons.primaryButton(saveLabel, null, saveFlag, false, (Function0) clickAction, $composer, 0, 10);
+            Buttons.primaryButton(saveLabel, null, saveDimmed, false, (Function0) clickAction, $composer, 0, 10);
             // Closes the row node opened above.
             $composer.endNode();
         } else {
@@ -993,7 +993,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorFieldRestart(initialText, placeholder, validate, onDone, secret, func2, trailing2, onSubmit2, modifier2, $changed, $default));
+            endRestartGroup.updateScope(new EditorFieldRestart(initialText, placeholder, validate, onDone, secret, filter2, trailing2, isError2, modifier2, $changed, $default));
         }
     }
 
