@@ -1112,7 +1112,7 @@ public abstract class SettingsScreenKt {
         endRestartGroup.updateScope(restart);
     }
 
-    public static final void menuButton(ComposableLambda trailing, Composer $composer, int $changed) {
+    public static final void menuButton(ComposableLambda content, Composer $composer, int $changed) {
         $composer.startRestartGroup(2023570979);
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier cardModifier = Builders.padding(UiHelpers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Shapes.rounded(20.0F)), surfaceColor, RectangleShapeKt.getRectangleShape()), 24.0F, 10.0F, 16.0F, 10.0F);
@@ -1133,14 +1133,14 @@ public abstract class SettingsScreenKt {
             ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHashValue);
             ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             Integer contentChanged = 54;
-            trailing.invoke(ColumnScopeInstance.INSTANCE, $composer, contentChanged);
+            content.invoke(ColumnScopeInstance.INSTANCE, $composer, contentChanged);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ContentRestart(trailing, $changed, (byte) 4));
+            endRestartGroup.updateScope(new ContentRestart(content, $changed, (byte) 4));
         }
     }
 
@@ -1153,28 +1153,28 @@ public abstract class SettingsScreenKt {
             State settings$delegate = SnapshotStateKt.collectAsState(model.settings, null, $composer, 0, 1);
             // With no inputs, these saved values are never reset by a change of keys; they survive
             // recreation through the saveable registry.
-            Object[] nameInputs = new Object[0];
-            Object nameInit = $composer.rememberedValue();
+            Object[] sectionInputs = new Object[0];
+            Object sectionInit = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (nameInit == empty) {
-                nameInit = new StateInitializer((byte) 13);
-                $composer.updateRememberedValue(nameInit);
+            if (sectionInit == empty) {
+                sectionInit = new StateInitializer((byte) 13);
+                $composer.updateRememberedValue(sectionInit);
             }
-            MutableState activeDeviceName$delegate = (MutableState) RememberSaveableKt.rememberSaveable(nameInputs, (Function0) nameInit, $composer, 0);
-            Object itemValue = $composer.rememberedValue();
-            if (itemValue == empty) {
-                itemValue = new FocusRequester();
-                $composer.updateRememberedValue(itemValue);
+            MutableState selectedSection$delegate = (MutableState) RememberSaveableKt.rememberSaveable(sectionInputs, (Function0) sectionInit, $composer, 0);
+            Object firstTabValue = $composer.rememberedValue();
+            if (firstTabValue == empty) {
+                firstTabValue = new FocusRequester();
+                $composer.updateRememberedValue(firstTabValue);
             }
-            // Two separate holders are created; item and itemHolder are distinct objects passed
-            // separately below.
-            FocusRequester item = (FocusRequester) itemValue;
-            Object holderValue = $composer.rememberedValue();
-            if (holderValue == empty) {
-                holderValue = new FocusRequester();
-                $composer.updateRememberedValue(holderValue);
+            // Two separate focus requesters are created: firstTabFocus for the first section tab and
+            // languageFocus for the language choice, passed separately below.
+            FocusRequester firstTabFocus = (FocusRequester) firstTabValue;
+            Object languageFocusValue = $composer.rememberedValue();
+            if (languageFocusValue == empty) {
+                languageFocusValue = new FocusRequester();
+                $composer.updateRememberedValue(languageFocusValue);
             }
-            FocusRequester itemHolder = (FocusRequester) holderValue;
+            FocusRequester languageFocus = (FocusRequester) languageFocusValue;
             Object[] loadInputs = new Object[0];
             Object loadInit = $composer.rememberedValue();
             if (loadInit == empty) {
@@ -1186,28 +1186,28 @@ public abstract class SettingsScreenKt {
             boolean effectChanged = $composer.changed(isCompact) | $composer.changed(firstLoadComplete$delegate);
             Object panelEffect = $composer.rememberedValue();
             if (effectChanged || panelEffect == empty) {
-                PanelEffect effect = new PanelEffect(isCompact, firstLoadComplete$delegate, itemHolder, item, null);
+                PanelEffect effect = new PanelEffect(isCompact, firstLoadComplete$delegate, languageFocus, firstTabFocus, null);
                 $composer.updateRememberedValue(effect);
                 panelEffect = effect;
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) panelEffect, $composer, 0);
             Object context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity;
-            // The context is not always an Activity. In that case the back callback receives null.
+            // The context is not always an Activity. In that case the reset callback receives null.
             if (context instanceof Activity) {
                 activity = (Activity) context;
             } else {
                 activity = null;
             }
-            boolean backChanged = $composer.changed(firstLoadComplete$delegate) | $composer.changedInstance(activity);
-            Object onBack = $composer.rememberedValue();
-            if (backChanged || onBack == empty) {
-                onBack = new ActivityCallback(activity, firstLoadComplete$delegate, (byte) 28);
-                $composer.updateRememberedValue(onBack);
+            boolean resetChanged = $composer.changed(firstLoadComplete$delegate) | $composer.changedInstance(activity);
+            Object resetAction = $composer.rememberedValue();
+            if (resetChanged || resetAction == empty) {
+                resetAction = new ActivityCallback(activity, firstLoadComplete$delegate, (byte) 28);
+                $composer.updateRememberedValue(resetAction);
             }
-            Function0 onBackAction = (Function0) onBack;
+            Function0 onReset = (Function0) resetAction;
             boolean isTvApp = TvDetector.isTvApp($composer);
-            SettingsTheme.wrap(ComposableLambdaKt.rememberComposableLambda(607877075, true, new PanelContent(isTvApp, item, activeDeviceName$delegate, model, itemHolder, onBackAction, settings$delegate), $composer, 54), $composer, 6);
+            SettingsTheme.wrap(ComposableLambdaKt.rememberComposableLambda(607877075, true, new PanelContent(isTvApp, firstTabFocus, selectedSection$delegate, model, languageFocus, onReset, settings$delegate), $composer, 54), $composer, 6);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -1259,21 +1259,21 @@ public abstract class SettingsScreenKt {
      * NullPointerException from the string switch.
      */
     public static final String accessLabel(String access, Composer $composer) {
-        int name;
+        int resId;
         switch (access) {
             case "confirm":
-                name = R.string.access_confirm;
+                resId = R.string.access_confirm;
                 break;
             case "password":
-                name = R.string.access_password;
+                resId = R.string.access_password;
                 break;
             case "pin":
-                name = R.string.access_pin;
+                resId = R.string.access_pin;
                 break;
             default:
-                name = R.string.access_open;
+                resId = R.string.access_open;
                 break;
         }
-        return StringResources_androidKt.stringResource(name, $composer, 0);
+        return StringResources_androidKt.stringResource(resId, $composer, 0);
     }
 }
