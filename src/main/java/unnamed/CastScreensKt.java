@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -302,12 +303,12 @@ public abstract class CastScreensKt {
             EffectsKt.LaunchedEffect(track, hasLyrics, ticker, composer, 0);
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean viewChanged = composer.changedInstance(view);
-            Object cachedViewEffect = composer.rememberedValue();
-            if (viewChanged || cachedViewEffect == empty) {
-                cachedViewEffect = new ComposeActionRunner(view, (byte) 5);
-                composer.updateRememberedValue(cachedViewEffect);
+            Object cachedKeepScreenOn = composer.rememberedValue();
+            if (viewChanged || cachedKeepScreenOn == empty) {
+                cachedKeepScreenOn = new ComposeActionRunner(view, (byte) 5);
+                composer.updateRememberedValue(cachedKeepScreenOn);
             }
-            EffectsKt.DisposableEffect(view, (Function1) cachedViewEffect, composer, 0);
+            EffectsKt.DisposableEffect(view, (Function1) cachedKeepScreenOn, composer, 0);
             Modifier fillMaxSize = SizeModifiers.fullSize;
             long black = Palette.black;
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
@@ -1047,17 +1048,17 @@ public abstract class CastScreensKt {
                 composer.updateRememberedValue(cachedFocusHandler);
             }
             // The minimum width is read from localButtonMinWidth. crashReportCard passes 96 and
-            // wideButtonPanel 120 through localButtonMinWidth.a.
+            // wideButtonPanel 120 through localButtonMinWidth.provides.
             Modifier sized = SizeModifiers.widthIn(FocusChangedModifierKt.onFocusChanged(buttonModifier, (Function1) cachedFocusHandler),
                     ((Float) composer.consume(localButtonMinWidth)).floatValue(), 0.0F, 2);
             if (emphasized) {
                 composer.startReplaceGroup(-306028059);
-                Object cachedExtra = composer.rememberedValue();
-                if (cachedExtra == empty) {
-                    cachedExtra = new ViewCallbacks((byte) 19);
-                    composer.updateRememberedValue(cachedExtra);
+                Object cachedEmphasisDraw = composer.rememberedValue();
+                if (cachedEmphasisDraw == empty) {
+                    cachedEmphasisDraw = new ViewCallbacks((byte) 19);
+                    composer.updateRememberedValue(cachedEmphasisDraw);
                 }
-                extra = DrawModifierKt.drawBehind(extra, (Function1) cachedExtra);
+                extra = DrawModifierKt.drawBehind(extra, (Function1) cachedEmphasisDraw);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-306020729);
@@ -1126,9 +1127,9 @@ public abstract class CastScreensKt {
             dirty |= composer.changedInstance(content) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            State scaffoldState = SnapshotStateKt.collectAsState(viewModel.crashReport, null, composer, 0, 1);
+            State crashReportState = SnapshotStateKt.collectAsState(viewModel.crashReport, null, composer, 0, 1);
             twoPaneLayout(ComposableLambdaKt.rememberComposableLambda(1456025345, true, new ReceiverScreenLambda(viewModel, (byte) 6), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-229758640, true, new MainPaneContent(viewModel, content, scaffoldState, (byte) 3), composer, 54), composer, 54);
+                    ComposableLambdaKt.rememberComposableLambda(-229758640, true, new MainPaneContent(viewModel, content, crashReportState, (byte) 3), composer, 54), composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1319,13 +1320,13 @@ public abstract class CastScreensKt {
                     long color = Colors.withAlpha(alpha, Palette.white);
                     int overflow = active ? 1 : 2;
                     Modifier lineModifier = Builders.paddingSymmetric(modifierCompanion, 0.0F, 3.0F, 1);
-                    Modifier scrollModifier;
+                    Modifier marqueeModifier;
                     if (active) {
-                        scrollModifier = UiHelpers.basicMarquee(modifierCompanion, 1, 500, 90.0F, 22);
+                        marqueeModifier = UiHelpers.basicMarquee(modifierCompanion, 1, 500, 90.0F, 22);
                     } else {
-                        scrollModifier = modifierCompanion;
+                        marqueeModifier = modifierCompanion;
                     }
-                    TextComposables.text(text, lineModifier.then(scrollModifier), color, fontSize, fontWeight, null, 0L, null, null, 0L,
+                    TextComposables.text(text, lineModifier.then(marqueeModifier), color, fontSize, fontWeight, null, 0L, null, null, 0L,
                             overflow, false, 1, 0, null, composer, 0, 0);
                     composer.endReplaceGroup();
                     // The loop ends when index reaches last, so it never reads past the clamped
@@ -1415,12 +1416,12 @@ public abstract class CastScreensKt {
             Modifier focusExtra;
             if ((Boolean) focusedState.getValue()) {
                 composer.startReplaceGroup(-1296154430);
-                Object cachedExtra = composer.rememberedValue();
-                if (cachedExtra == empty) {
-                    cachedExtra = new ViewCallbacks((byte) 20);
-                    composer.updateRememberedValue(cachedExtra);
+                Object cachedFocusDraw = composer.rememberedValue();
+                if (cachedFocusDraw == empty) {
+                    cachedFocusDraw = new ViewCallbacks((byte) 20);
+                    composer.updateRememberedValue(cachedFocusDraw);
                 }
-                focusExtra = DrawModifierKt.drawWithContent(modifierCompanion, (Function1) cachedExtra);
+                focusExtra = DrawModifierKt.drawWithContent(modifierCompanion, (Function1) cachedFocusDraw);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1295658802);
@@ -1481,22 +1482,22 @@ public abstract class CastScreensKt {
      * falls through to the block after the streaming branch.
      */
     public static final void receiverScreen(ReceiverViewModel viewModel, Composer composer, int changed) {
-        PlayerController services = viewModel.airPlayManager;
+        PlayerController airPlayManager = viewModel.airPlayManager;
         Alignment bottomCenter = Alignment.Companion.getBottomCenter();
         composer.startRestartGroup(-2132440297);
         CoroutineContext applyContext = composer.getApplyCoroutineContext();
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            State stateHolder = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
-            StreamInfo session = ((AirPlayUiState) stateHolder.getValue()).streamInfo;
+            State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
+            StreamInfo session = ((AirPlayUiState) uiState.getValue()).streamInfo;
             boolean video = session.videoActive;
-            ConnectionState mode = ((AirPlayUiState) stateHolder.getValue()).connectionState;
+            ConnectionState connectionState = ((AirPlayUiState) uiState.getValue()).connectionState;
             ConnectionState streaming = ConnectionState.Streaming;
             Object empty = Composer.Companion.getEmpty();
-            if (mode == streaming) {
+            if (connectionState == streaming) {
                 boolean seekable = session.dlnaSession;
                 boolean audio = session.audioActive;
-                // Unless the mode is Streaming and at least one of the three flags is set, control
+                // Unless the connection state is Streaming and at least one of the three flags is set, control
                 // falls through to the non-streaming block below.
                 if (video || audio || session.mirrorActive) {
                     composer.startReplaceGroup(-666966997);
@@ -1583,7 +1584,7 @@ public abstract class CastScreensKt {
                     EffectsKt.LaunchedEffect(backPressed, (Function2) cachedBackReset, composer, 0);
                     TrackInfo track = session.track;
                     // The lyrics effect is recreated when any of these change: kind, the lyrics
-                    // setting m, title, artist or whole-second duration. The duration is cast to
+                    // setting showLyrics, title, artist or whole-second duration. The duration is cast to
                     // int, so fractional changes of track.duration alone do not restart it.
                     Object[] lyricsKeys = {kind, ((AppSettings) settingsState.getValue()).showLyrics, track.title, track.artist, (int) track.duration};
                     boolean loaderChanged = composer.changedInstance(track) | composer.changed(kind.ordinal()) | composer.changed(settingsState)
@@ -1644,7 +1645,7 @@ public abstract class CastScreensKt {
                     }
                     ScreenSaver saver = (ScreenSaver) cachedSaver;
                     State idleState = SnapshotStateKt.collectAsState(viewModel.startedAt, null, composer, 0, 1);
-                    Density environment = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                    Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                     Boolean saverKey = saverEnabled;
                     Long idleKey = ((Number) idleState.getValue()).longValue();
                     int viewModelBits = saverFlags & 0x380 ^ 0x180;
@@ -1659,10 +1660,10 @@ public abstract class CastScreensKt {
                         viewModelChanged = true;
                     }
                     boolean saverKeysChanged = viewModelChanged | composer.changed(saverEnabled) | composer.changed(saverMode)
-                            | composer.changed(idleState) | composer.changed(environment);
+                            | composer.changed(idleState) | composer.changed(density);
                     Object cachedSaverBlock = composer.rememberedValue();
                     if (saverKeysChanged || cachedSaverBlock == empty) {
-                        ScreenSaverRunner saverRunner = new ScreenSaverRunner(saver, viewModel, saverEnabled, saverMode, environment, idleState,
+                        ScreenSaverRunner saverRunner = new ScreenSaverRunner(saver, viewModel, saverEnabled, saverMode, density, idleState,
                                 null);
                         composer.updateRememberedValue(saverRunner);
                         cachedSaverBlock = saverRunner;
@@ -1825,7 +1826,7 @@ public abstract class CastScreensKt {
                     } else {
                         composer.startReplaceGroup(-1466551381);
                         // awaitingNext is true while session.dlnaStopped is set and session.finishOnStop is not.
-                        videoScreen(viewModel, services.renderer.player, ((AppSettings) settingsState.getValue()).pictureMode,
+                        videoScreen(viewModel, airPlayManager.renderer.player, ((AppSettings) settingsState.getValue()).pictureMode,
                                 session.dlnaStopped && !session.finishOnStop, focusModifier, composer, 8 | viewModelFlags);
                         composer.endReplaceGroup();
                     }
@@ -1850,7 +1851,7 @@ public abstract class CastScreensKt {
                         composer.startReplaceGroup(1783066540);
                         composer.endReplaceGroup();
                     }
-                    ApprovalNote.content((ApprovalRequest) SnapshotStateKt.collectAsState(services.pendingApproval, null, composer, 0, 1).getValue(),
+                    ApprovalNote.content((ApprovalRequest) SnapshotStateKt.collectAsState(airPlayManager.pendingApproval, null, composer, 0, 1).getValue(),
                             Builders.paddingWithDefaults(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 48.0F, 40.0F, 3), composer, 0);
                     // The stats overlay depends on the showStats setting. Audio places it with Alignment.Companion.getTopEnd(), the
                     // other kinds at topStart.
@@ -1886,7 +1887,7 @@ public abstract class CastScreensKt {
                         boolean notAudio = kind != audioKind;
                         // Only the video kind hands the menu a player. Audio and mirroring pass
                         // null.
-                        ExoPlayer player = kind == videoKind ? services.renderer.player : null;
+                        ExoPlayer player = kind == videoKind ? airPlayManager.renderer.player : null;
                         boolean menuChangedForClose = composer.changed(menuOpen);
                         Object cachedOnClose = composer.rememberedValue();
                         if (menuChangedForClose || cachedOnClose == empty) {
@@ -1958,7 +1959,7 @@ public abstract class CastScreensKt {
                 composer.updateRememberedValue(cachedBackReset);
             }
             EffectsKt.LaunchedEffect(backPressed, (Function2) cachedBackReset, composer, 0);
-            ReceiverTheme.theme(ComposableLambdaKt.rememberComposableLambda(-285245037, true, new StateRouterLambda(viewModel, backPressedOnce, stateHolder, exiting, (byte) 0), composer, 54),
+            ReceiverTheme.theme(ComposableLambdaKt.rememberComposableLambda(-285245037, true, new StateRouterLambda(viewModel, backPressedOnce, uiState, exiting, (byte) 0), composer, 54),
                     composer, 6);
         } else {
             composer.skipToGroupEnd();
@@ -1969,25 +1970,25 @@ public abstract class CastScreensKt {
         }
     }
 
-    public static final void mirroringScreen(ReceiverViewModel viewModel, StreamInfo session, String label, Modifier modifier, Composer composer,
+    public static final void mirroringScreen(ReceiverViewModel viewModel, StreamInfo session, String pictureMode, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(829905492);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(session) ? 32 : 16)
-                | (composer.changed(label) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+                | (composer.changed(pictureMode) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             BoxWithConstraintsKt.BoxWithConstraints(FocusableKt.focusable(UiHelpers.background(ClipKt.clipToBounds(modifier.then(SizeModifiers.fullSize)), Palette.black, RectangleShapeKt.getRectangleShape()), true, null), Alignment.Companion.getCenter(), false, (Function3)
-                    ComposableLambdaKt.rememberComposableLambda(-1873882710, true, new MainPaneContent(label, session, viewModel, (byte) 2), composer, 54), composer, 3120, 4);
+                    ComposableLambdaKt.rememberComposableLambda(-1873882710, true, new MainPaneContent(pictureMode, session, viewModel, (byte) 2), composer, 54), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StateRouterLambda(viewModel, session, label, modifier, changed, (byte) 3));
+            scope.updateScope(new StateRouterLambda(viewModel, session, pictureMode, modifier, changed, (byte) 3));
         }
     }
 
     /**
-     * Backdrop stack: the loaded artwork image, a black veil animated toward the cj's b value, and
+     * Backdrop stack: the loaded artwork image, a black veil animated toward the Backdrop's veil value, and
      * a tiled grain layer on top.
      */
     public static final void backdrop(byte[] artwork, Composer composer, int changed) {
@@ -2033,7 +2034,7 @@ public abstract class CastScreensKt {
                 Object fallback = composer.consume(ReceiverTheme.localBackdrop);
                 ImageBitmap fallbackImage = (ImageBitmap) fallback;
                 // With no decoded image yet, null artwork shows the ReceiverTheme.localBackdrop fallback. Artwork that
-                // has not produced a cj yet shows no image rather than the fallback.
+                // has not produced a Backdrop yet shows no image rather than the fallback.
                 image = (ImageBitmap) (artwork != null ? null : fallback);
             } else {
                 composer.startReplaceGroup(-902971207);
@@ -2041,7 +2042,7 @@ public abstract class CastScreensKt {
             composer.endReplaceGroup();
             TextComposables.crossfadeImage(image, AnimationSpecKt.tween(700, 0, EasingKt.getFastOutSlowInEasing()), "backdrop", composer, 0);
             Backdrop latest = (Backdrop) backdropState.getValue();
-            // The veil follows the loaded cj's b value, or 0.6 before any cj exists.
+            // The veil follows the loaded Backdrop's veil value, or 0.6 before any Backdrop exists.
             State veil = UiHelpers.animateFloatAsState(latest != null ? latest.veil : 0.6F, AnimationSpecKt.tween(700, 0, EasingKt.getFastOutSlowInEasing()), "veil", composer, 0);
             Modifier fillMaxSize = SizeModifiers.fullSize;
             long black = Palette.black;
@@ -2308,12 +2309,12 @@ public abstract class CastScreensKt {
                 composer.endReplaceGroup();
             }
             infoRow(networkTitle, networkLabel, composer, 0);
-            // Only Wi-Fi without a known SSID reaches this. checkSelfPermission returning 0
-            // (PERMISSION_GRANTED) shows the wifi_name_needs_location note. Otherwise a StatusButtons.allowButton
-            // control bound to launcher through ea is drawn.
+            // Only Wi-Fi without a known SSID reaches this. checkSelfPermission returning
+            // PERMISSION_GRANTED shows the wifi_name_needs_location note. Otherwise a StatusButtons.allowButton
+            // control bound to launcher through PermissionRequestAction is drawn.
             if (((NetworkState) networkState.getValue()).linkType == LinkType.WIFI && ((NetworkState) networkState.getValue()).ssid == null) {
                 composer.startReplaceGroup(-1610880894);
-                if (viewModel.getApplication().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (viewModel.getApplication().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     composer.startReplaceGroup(-1610537166);
                     TextComposables.text(StringResources_androidKt.stringResource(R.string.wifi_name_needs_location, composer, 0), null, Palette.gray, TextUnitKt.getSp(14), null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
@@ -2457,7 +2458,7 @@ public abstract class CastScreensKt {
             Object cachedStats = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedStats == empty) {
-                // Seeded once from viewModel.buildStatusCard(). The r poller keyed by viewModel holds the same
+                // Seeded once from viewModel.buildStatusCard(). The PollingEffect poller keyed by viewModel holds the same
                 // state afterwards.
                 cachedStats = SnapshotStateKt.mutableStateOf(viewModel.buildStatusCard(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedStats);
@@ -2522,11 +2523,11 @@ public abstract class CastScreensKt {
                                         : "\u2014",
                                 bitrate(video.bitrate)}), " \u00b7 ", "", "", -1, "...", null),
                         false, composer, 6, 4);
-                String decoder = video.sessionId;
+                String sessionId = video.sessionId;
                 Number decodeTime = video.latencyMs;
                 // Decode time is whole milliseconds from intValue(); the dropped count is always
                 // included.
-                statsRow("", CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{decoder,
+                statsRow("", CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{sessionId,
                         decodeTime != null ? LongHash.surrounded(decodeTime.intValue(), "decode ", " ms") : null,
                         "dropped " + video.frames}), " \u00b7 ", "", "", -1, "...", null), false, composer, 6, 4);
                 composer.endReplaceGroup();
@@ -2655,18 +2656,18 @@ public abstract class CastScreensKt {
      * Full-size player surface. Over it sits either the awaiting-next overlay or the pause badge,
      * never both.
      */
-    public static final void videoScreen(ReceiverViewModel viewModel, Player player, String label, boolean awaitingNext, Modifier modifier,
+    public static final void videoScreen(ReceiverViewModel viewModel, Player player, String pictureMode, boolean awaitingNext, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(2142528475);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(player) ? 32 : 16)
-                | (composer.changed(label) ? 256 : 128) | (composer.changed(awaitingNext) ? 2048 : 1024)
+                | (composer.changed(pictureMode) ? 256 : 128) | (composer.changed(awaitingNext) ? 2048 : 1024)
                 | (composer.changed(modifier) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             boolean playerChanged = composer.changed(player);
             Object cachedPaused = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (playerChanged || cachedPaused == empty) {
-                // paused starts from the negation of the player's p(); a null player counts as not
+                // paused starts from the negation of the player's getPlayWhenReady(); a null player counts as not
                 // paused. It is rebuilt whenever the player changes.
                 cachedPaused = SnapshotStateKt.mutableStateOf(player != null && !PlayerCalls.get(player, ((ExoPlayer) player)::getPlayWhenReady), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedPaused);
@@ -2692,12 +2693,12 @@ public abstract class CastScreensKt {
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier background = UiHelpers.background(filled, black, rectangleShape);
             boolean viewModelChanged = (dirty & 0xe) == 4 | composer.changedInstance(viewModel);
-            Object cachedTapHandler = composer.rememberedValue();
-            if (viewModelChanged || cachedTapHandler == empty) {
-                cachedTapHandler = new MediaKeyHandler(viewModel, (byte) 4);
-                composer.updateRememberedValue(cachedTapHandler);
+            Object cachedKeyHandler = composer.rememberedValue();
+            if (viewModelChanged || cachedKeyHandler == empty) {
+                cachedKeyHandler = new MediaKeyHandler(viewModel, (byte) 4);
+                composer.updateRememberedValue(cachedKeyHandler);
             }
-            Modifier boxModifier = FocusableKt.focusable(KeyInputModifierKt.onKeyEvent(background, (Function1) cachedTapHandler), true, null);
+            Modifier boxModifier = FocusableKt.focusable(KeyInputModifierKt.onKeyEvent(background, (Function1) cachedKeyHandler), true, null);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long compoundKey = composer.getCompositeKeyHashCode();
@@ -2734,17 +2735,17 @@ public abstract class CastScreensKt {
                 composer.updateRememberedValue(cachedRelease);
             }
             Function1 onRelease = (Function1) cachedRelease;
-            // The b update callback is rebuilt for a new player or when the label slot reads 4
+            // The update callback is rebuilt for a new player or when the pictureMode slot reads 4
             // (256).
             boolean updateChanged = composer.changedInstance(player) | (dirty & 0x380) == 256;
             Object cachedUpdate = composer.rememberedValue();
             if (updateChanged || cachedUpdate == empty) {
-                cachedUpdate = new ScreenViewEffect(player, label, (byte) 21);
+                cachedUpdate = new ScreenViewEffect(player, pictureMode, (byte) 21);
                 composer.updateRememberedValue(cachedUpdate);
             }
             // The picture mode sizes the view to the video's picture (square pixels).
             VideoSize size = (VideoSize) videoSize.getValue();
-            AndroidView_androidKt.AndroidView(viewFactory, SizeModifiers.picture(fillMaxSize, label,
+            AndroidView_androidKt.AndroidView(viewFactory, SizeModifiers.picture(fillMaxSize, pictureMode,
                     Math.round(size.width * size.pixelWidthHeightRatio), size.height), null, onRelease, (Function1) cachedUpdate, composer, 3126, 4);
             Object cachedShowAwaiting = composer.rememberedValue();
             if (cachedShowAwaiting == empty) {
@@ -2827,14 +2828,10 @@ public abstract class CastScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new VideoScreenRestart(viewModel, player, label, awaitingNext, modifier, changed));
+            scope.updateScope(new VideoScreenRestart(viewModel, player, pictureMode, awaitingNext, modifier, changed));
         }
     }
 
-    /**
-     * Formats minutes:seconds with no hour field: 125.9 gives "2:05" and 3725 gives "62:05".
-     * Fractions are truncated, negatives become "0:00", and NaN casts to 0 under Java's rules.
-     */
     /**
      * A bitrate for the stats overlay ("2.5 Mbps"), or an em dash when unknown, as the other
      * unknown values of its line.
@@ -2853,6 +2850,10 @@ public abstract class CastScreensKt {
         return text;
     }
 
+    /**
+     * Formats minutes:seconds with no hour field: 125.9 gives "2:05" and 3725 gives "62:05".
+     * Fractions are truncated, negatives become "0:00", and NaN casts to 0 under Java's rules.
+     */
     public static final String formatTime(double seconds) {
         int totalSeconds = (int) seconds;
         if (totalSeconds < 0) {
