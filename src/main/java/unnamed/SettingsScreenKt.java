@@ -107,19 +107,19 @@ public abstract class SettingsScreenKt {
         // model slot (0x10). 18 (0x12) means both were reported unchanged and nothing forces a
         // run, so only then may the body be skipped.
         if ($composer.shouldExecute(($changed3 & 0x13) != 18, $changed3 & 1)) {
-            Object revealState = $composer.rememberedValue();
+            Object editorOpenState = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Remembered slots are matched by call order, so every
             // rememberedValue/updateRememberedValue pair must run in the same order on each pass.
             // Reordering or conditionally skipping one hands another block the wrong stored
             // object.
-            if (revealState == empty) {
-                revealState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                $composer.updateRememberedValue(revealState);
+            if (editorOpenState == empty) {
+                editorOpenState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(editorOpenState);
             }
-            State mutableState$iv = (MutableState) revealState;
+            State passwordEditorOpen = (MutableState) editorOpenState;
             // While the password editor is open the choice shows "password" regardless of the saved mode
-            String access = ((Boolean) mutableState$iv.getValue()).booleanValue() ? "password" : settings.access;
+            String access = ((Boolean) passwordEditorOpen.getValue()).booleanValue() ? "password" : settings.access;
             String accessLabel = StringResources_androidKt.stringResource(R.string.setting_access, $composer, 0);
             List accessOptions = AppSettings.accessOptions;
             ComposeContentLambda leading = new ComposeContentLambda((byte) 18);
@@ -131,7 +131,7 @@ public abstract class SettingsScreenKt {
                     | (($changed3 & 0xe) != 4 && (($changed3 & 8) == 0 || !$composer.changedInstance(settings)) ? 0 : 1);
             Object onSelect = $composer.rememberedValue();
             if (invalid != 0 || onSelect == empty) {
-                onSelect = new SelectionCallback(model, settings, mutableState$iv, (byte) 14);
+                onSelect = new SelectionCallback(model, settings, passwordEditorOpen, (byte) 14);
                 $composer.updateRememberedValue(onSelect);
             }
             choiceSetting(accessLabel, access, accessOptions, leading, null, (Function1) onSelect, $composer, 0, 16);
@@ -171,7 +171,7 @@ public abstract class SettingsScreenKt {
                         int modelChanged = modelBits != 32 && (($changed3 & 0x40) == 0 || !$composer.changedInstance(model)) ? 0 : 1;
                         Object onPasswordChange = $composer.rememberedValue();
                         if (modelChanged != 0 || onPasswordChange == empty) {
-                            onPasswordChange = new PairCallback(model, mutableState$iv, (byte) 2);
+                            onPasswordChange = new PairCallback(model, passwordEditorOpen, (byte) 2);
                             $composer.updateRememberedValue(onPasswordChange);
                         }
                         passwordField(password, (Function1) onPasswordChange, $composer, 0);
@@ -198,11 +198,11 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void advancedSection(ColumnScope $this$advancedSection, AppSettings settings, ReceiverViewModel model, FocusRequester languageHolder, Function0 onReset, Composer $composer, int $changed) {
+    public static final void advancedSection(ColumnScope $this$advancedSection, AppSettings settings, ReceiverViewModel model, FocusRequester languageFocus, Function0 onReset, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1218082563);
         int $changed2;
         // The receiver takes slot 0 (0xe) and is never compared. Settings starts at 0x70, model at
-        // 0x380, languageHolder at 0x1c00 and onReset at 0xe000.
+        // 0x380, languageFocus at 0x1c00 and onReset at 0xe000.
         if (($changed & 0x30) == 0) {
             $changed2 = ((($changed & 0x40) == 0 ? $composer.changed(settings) : $composer.changedInstance(settings)) ? 32 : 16) | $changed;
         } else {
@@ -212,12 +212,12 @@ public abstract class SettingsScreenKt {
             $changed2 |= (($changed & 0x200) == 0 ? $composer.changed(model) : $composer.changedInstance(model)) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $changed2 |= $composer.changed(languageHolder) ? 2048 : 1024;
+            $changed2 |= $composer.changed(languageFocus) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
             $changed2 |= $composer.changedInstance(onReset) ? 16384 : 8192;
         }
-        // 0x2491 checks the force bit and the low bit of the settings, model, languageHolder and
+        // 0x2491 checks the force bit and the low bit of the settings, model, languageFocus and
         // onReset slots. 9360 (0x2490) means all four were unchanged. The receiver slot (0xe) is
         // never examined.
         if ($composer.shouldExecute(($changed2 & 0x2491) != 9360, $changed2 & 1)) {
@@ -225,7 +225,7 @@ public abstract class SettingsScreenKt {
             String language = settings.language;
             List languageOptions = AppSettings.languageOptions;
             ComposeContentLambda leading = new ComposeContentLambda((byte) 20);
-            Modifier languageModifier = FocusRequesterModifierKt.focusRequester(Modifier.Companion, languageHolder);
+            Modifier languageModifier = FocusRequesterModifierKt.focusRequester(Modifier.Companion, languageFocus);
             int modelBits = $changed2 & 0x380;
             // onSelect here captures onReset and model, so either one changing rebuilds it. 16384
             // in the 0xe000 slot means onReset changed.
@@ -288,7 +288,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new AdvancedSectionRestart($this$advancedSection, settings, model, languageHolder, onReset, $changed, (byte) 1));
+            endRestartGroup.updateScope(new AdvancedSectionRestart($this$advancedSection, settings, model, languageFocus, onReset, $changed, (byte) 1));
         }
     }
 
@@ -459,7 +459,7 @@ public abstract class SettingsScreenKt {
             // onValueChange moves from slot 0x380 to editorField's onDone slot (0x1c00) by
             // shifting left 3. The name slot stays at 0xe. 0x180 and 0x6000000 pre-fill the
             // validator and modifier slots. $default 240 (0x10|0x20|0x40|0x80) leaves secret,
-            // func, trailing and onSubmit to editorField's defaults.
+            // filter, trailing and isError to editorField's defaults.
             editorField(name, placeholder, validate, onValueChange, false, null, null, null, companion, $composer, $changed2 << 3 & 0x1c00 | ($changed2 & 0xe | 0x180) | 0x6000000, 240);
             modifier2 = companion;
         } else {
@@ -493,7 +493,7 @@ public abstract class SettingsScreenKt {
                 devicesState = SnapshotStateKt.mutableStateOf(model.airPlayManager.deviceList.snapshot(), SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(devicesState);
             }
-            State mutableState$iv$iv = (MutableState) devicesState;
+            State devices = (MutableState) devicesState;
             Object scanningState = $composer.rememberedValue();
             if (scanningState == empty) {
                 scanningState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -508,24 +508,24 @@ public abstract class SettingsScreenKt {
             }
             // Relaunched whenever the scanning flag flips.
             EffectsKt.LaunchedEffect(isScanning, (Function2) scanEffect, $composer, 0);
-            settingsCard(StringResources_androidKt.stringResource(R.string.setting_devices, $composer, 0), ComposableLambdaKt.rememberComposableLambda(1635532858, true, new TripleLambda(model, mutableState$iv$iv, scanning, (byte) 7), $composer, 54), $composer, 48);
+            settingsCard(StringResources_androidKt.stringResource(R.string.setting_devices, $composer, 0), ComposableLambdaKt.rememberComposableLambda(1635532858, true, new TripleLambda(model, devices, scanning, (byte) 7), $composer, 54), $composer, 48);
             $composer.startReplaceGroup(781438844);
             // Remembered callbacks inside this loop are matched by position, not by entry. When
             // the list grows, shrinks or reorders, a slot can hold a callback built for another
             // entry. The changedInstance(entry) check rebuilds it in that case.
-            for (DeviceEntry entry : (List<DeviceEntry>) mutableState$iv$iv.getValue()) {
+            for (DeviceEntry entry : (List<DeviceEntry>) devices.getValue()) {
                 String name = entry.name;
                 Boolean enabled = entry.enabled;
                 // Options are listed as TRUE then FALSE, which fixes their display order.
-                List listOf = CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
+                List enabledOptions = CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
                 ComposeContentLambda leading = new ComposeContentLambda((byte) 16);
                 boolean invalid = (($changed2 & 0xe) == 4 || ($changed2 & 8) != 0 && $composer.changedInstance(model)) | $composer.changedInstance(entry);
                 Object onSelect = $composer.rememberedValue();
                 if (invalid || onSelect == empty) {
-                    onSelect = new SelectionCallback(model, entry, mutableState$iv$iv, (byte) 13);
+                    onSelect = new SelectionCallback(model, entry, devices, (byte) 13);
                     $composer.updateRememberedValue(onSelect);
                 }
-                choiceSetting(name, enabled, listOf, leading, null, (Function1) onSelect, $composer, 384, 16);
+                choiceSetting(name, enabled, enabledOptions, leading, null, (Function1) onSelect, $composer, 384, 16);
             }
             $composer.endReplaceGroup();
             TextComposables.text(StringResources_androidKt.stringResource(R.string.setting_devices_note, $composer, 0), null, Palette.mutedColor, TextUnitKt.getSp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
@@ -650,7 +650,7 @@ public abstract class SettingsScreenKt {
                 valueFilter = new ConstantLambda((byte) 6);
                 $composer.updateRememberedValue(valueFilter);
             }
-            Function1 func = (Function1) valueFilter;
+            Function1 filter = (Function1) valueFilter;
             ComposableLambda trailing = FieldModifiers.passwordToggle;
             Object errorCheck = $composer.rememberedValue();
             if (errorCheck == empty) {
@@ -658,9 +658,9 @@ public abstract class SettingsScreenKt {
                 $composer.updateRememberedValue(errorCheck);
             }
             // Shifting left 6 moves onPasswordChange from slot 0x70 to the onDone slot 0x1c00.
-            // 0xdb6000 (0x6000|0x30000|0x180000|0xc00000) pre-fills the secret, func, trailing and
-            // onSubmit slots. $default 256 lets editorField supply the modifier.
-            editorField(password, placeholder, validate, onPasswordChange, true, func, trailing, (Function1) errorCheck, null, $composer, $changed2 << 6 & 0x1c00 | ($changed2 & 0xe | 0xdb6000), 256);
+            // 0xdb6000 (0x6000|0x30000|0x180000|0xc00000) pre-fills the secret, filter, trailing and
+            // isError slots. $default 256 lets editorField supply the modifier.
+            editorField(password, placeholder, validate, onPasswordChange, true, filter, trailing, (Function1) errorCheck, null, $composer, $changed2 << 6 & 0x1c00 | ($changed2 & 0xe | 0xdb6000), 256);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -747,7 +747,7 @@ public abstract class SettingsScreenKt {
      * A text field followed by a save button. It keeps its own editable copy of initialText and
      * only hands text to onDone when it can be saved.
      */
-    public static final void editorField(String initialText, String placeholder, Function1 validate, Function1 onDone, boolean secret, Function1 func, Function3 trailing, Function1 onSubmit, Modifier modifier, Composer $composer, int $changed, int $default) {
+    public static final void editorField(String initialText, String placeholder, Function1 validate, Function1 onDone, boolean secret, Function1 filter, Function3 trailing, Function1 isError, Modifier modifier, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(2018826414);
         int $changed3;
         if (($changed & 6) == 0) {
@@ -764,7 +764,7 @@ public abstract class SettingsScreenKt {
         if (($changed & 0xc00) == 0) {
             $changed3 |= $composer.changedInstance(onDone) ? 2048 : 1024;
         }
-        // In $default, 0x10 marks secret, 0x20 func, 0x40 trailing, 0x80 onSubmit and 0x100
+        // In $default, 0x10 marks secret, 0x20 filter, 0x40 trailing, 0x80 isError and 0x100
         // modifier as defaulted. Each defaulted slot is pre-filled so it is never compared.
         int secretDefault = $default & 0x10;
         if (secretDefault != 0) {
@@ -772,15 +772,15 @@ public abstract class SettingsScreenKt {
         } else if (($changed & 0x6000) == 0) {
             $changed3 |= $composer.changed(secret) ? 16384 : 8192;
         }
-        int funcDefault = $default & 0x20;
-        Function1 func2;
-        if (funcDefault != 0) {
+        int filterDefault = $default & 0x20;
+        Function1 filter2;
+        if (filterDefault != 0) {
             $changed3 |= 0x30000;
-            func2 = func;
+            filter2 = filter;
         } else {
-            func2 = func;
+            filter2 = filter;
             if (($changed & 0x30000) == 0) {
-                $changed3 |= $composer.changedInstance(func) ? 131072 : 65536;
+                $changed3 |= $composer.changedInstance(filter) ? 131072 : 65536;
             }
         }
         int trailingDefault = $default & 0x40;
@@ -794,15 +794,15 @@ public abstract class SettingsScreenKt {
                 $changed3 |= $composer.changedInstance(trailing) ? 1048576 : 524288;
             }
         }
-        int submitDefault = $default & 0x80;
-        Function1 onSubmit2;
-        if (submitDefault != 0) {
+        int isErrorDefault = $default & 0x80;
+        Function1 isError2;
+        if (isErrorDefault != 0) {
             $changed3 |= 0xc00000;
-            onSubmit2 = onSubmit;
+            isError2 = isError;
         } else {
-            onSubmit2 = onSubmit;
+            isError2 = isError;
             if (($changed & 0xc00000) == 0) {
-                $changed3 |= $composer.changedInstance(onSubmit) ? 8388608 : 4194304;
+                $changed3 |= $composer.changedInstance(isError) ? 8388608 : 4194304;
             }
         }
         int modifierDefault = $default & 0x100;
@@ -817,24 +817,24 @@ public abstract class SettingsScreenKt {
         if ($composer.shouldExecute(($changed3 & 0x2492493) != 38347922, $changed3 & 1)) {
             secret = secretDefault != 0 ? false : secret;
             Object empty = Composer.Companion.getEmpty();
-            if (funcDefault != 0) {
-                Object defaultFunc = $composer.rememberedValue();
-                if (defaultFunc == empty) {
-                    defaultFunc = new ConstantLambda((byte) 4);
-                    $composer.updateRememberedValue(defaultFunc);
+            if (filterDefault != 0) {
+                Object defaultFilter = $composer.rememberedValue();
+                if (defaultFilter == empty) {
+                    defaultFilter = new ConstantLambda((byte) 4);
+                    $composer.updateRememberedValue(defaultFilter);
                 }
-                func2 = (Function1) defaultFunc;
+                filter2 = (Function1) defaultFilter;
             }
             if (trailingDefault != 0) {
                 trailing2 = null;
             }
-            if (submitDefault != 0) {
-                Object defaultSubmit = $composer.rememberedValue();
-                if (defaultSubmit == empty) {
-                    defaultSubmit = new ConstantLambda((byte) 5);
-                    $composer.updateRememberedValue(defaultSubmit);
+            if (isErrorDefault != 0) {
+                Object defaultIsError = $composer.rememberedValue();
+                if (defaultIsError == empty) {
+                    defaultIsError = new ConstantLambda((byte) 5);
+                    $composer.updateRememberedValue(defaultIsError);
                 }
-                onSubmit2 = (Function1) defaultSubmit;
+                isError2 = (Function1) defaultIsError;
             }
             Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
@@ -855,7 +855,7 @@ public abstract class SettingsScreenKt {
                 $composer.updateRememberedValue(textState);
             }
             MutableState fieldValue = (MutableState) textState;
-            FocusManager focusHandler = (FocusManager) $composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            FocusManager focusManager = (FocusManager) $composer.consume(CompositionLocalsKt.getLocalFocusManager());
             SoftwareKeyboardController keyboard = (SoftwareKeyboardController) $composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             Object focusedState = $composer.rememberedValue();
             if (focusedState == empty) {
@@ -923,19 +923,19 @@ public abstract class SettingsScreenKt {
             ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHashValue);
             ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             TextFieldValue currentValue = (TextFieldValue) fieldValue.getValue();
-            ComposableLambda trailingContent;
+            ComposableLambda supportingText;
             // Both branches open a replace group, with keys differing by one, so adding or
             // removing trailing content swaps groups instead of shifting remembered slots.
             if (trailing2 == null) {
                 $composer.startReplaceGroup(-1842016829);
                 $composer.endReplaceGroup();
-                trailingContent = null;
+                supportingText = null;
             } else {
                 $composer.startReplaceGroup(-1842016828);
-                trailingContent = ComposableLambdaKt.rememberComposableLambda(-71808664, true, new DualLambda(trailing2, fieldValue, (byte) 18), $composer, 54);
+                supportingText = ComposableLambdaKt.rememberComposableLambda(-71808664, true, new DualLambda(trailing2, fieldValue, (byte) 18), $composer, 54);
                 $composer.endReplaceGroup();
             }
-            boolean hasError = (Boolean) onSubmit2.invoke(((TextFieldValue) fieldValue.getValue()).getText());
+            boolean hasError = (Boolean) isError2.invoke(((TextFieldValue) fieldValue.getValue()).getText());
             boolean notFocused = !(Boolean) focused.getValue();
             VisualTransformation transform = secret ? new PasswordVisualTransformation('\u2022') : VisualTransformation.Companion.getNone();
             int keyboardType;
@@ -960,31 +960,31 @@ public abstract class SettingsScreenKt {
                 $composer.updateRememberedValue(focusCallback);
             }
             Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(weighted, (Function1) focusCallback);
-            boolean keyHandlerChanged = $composer.changed(fieldValue) | $composer.changedInstance(focusHandler);
+            boolean keyHandlerChanged = $composer.changed(fieldValue) | $composer.changedInstance(focusManager);
             Object keyHandler = $composer.rememberedValue();
             if (keyHandlerChanged || keyHandler == empty) {
-                keyHandler = new KeyEventHandler(focusHandler, fieldValue, focused, (byte) 1);
+                keyHandler = new KeyEventHandler(focusManager, fieldValue, focused, (byte) 1);
                 $composer.updateRememberedValue(keyHandler);
             }
             Modifier keyModifier = KeyInputModifierKt.onKeyEvent(focusModifier, (Function1) keyHandler);
             boolean valueChangeChanged = ($changed3 & 0x70000) == 131072 | $composer.changed(fieldValue);
             Object valueChange = $composer.rememberedValue();
             if (valueChangeChanged || valueChange == empty) {
-                valueChange = new PairCallback(func2, fieldValue, (byte) 3);
+                valueChange = new PairCallback(filter2, fieldValue, (byte) 3);
                 $composer.updateRememberedValue(valueChange);
             }
-            ComposeHelpers.textField(currentValue, (Function1) valueChange, keyModifier, false, notFocused, null, ComposableLambdaKt.rememberComposableLambda(550435116, true, new PlaceholderContent(placeholder), $composer, 54), trailingContent, hasError, transform, keyboardOptions,
+            ComposeHelpers.textField(currentValue, (Function1) valueChange, keyModifier, false, notFocused, null, ComposableLambdaKt.rememberComposableLambda(550435116, true, new PlaceholderContent(placeholder), $composer, 54), supportingText, hasError, transform, keyboardOptions,
                     keyboardActions, true, 0, 0, interactions, null, null, $composer, 1572864);
             SpacerKt.Spacer(SizeModifiers.width(companion, 16.0F), $composer, 0);
             String saveLabel = StringResources_androidKt.stringResource(R.string.action_save, $composer, 0);
-            boolean saveFlag = !canSave;
+            boolean saveDimmed = !canSave;
             boolean clickChanged = $composer.changed(onSave);
             Object clickAction = $composer.rememberedValue();
             if (clickChanged || clickAction == empty) {
                 clickAction = new ClickCallback(onSave, (byte) 1);
                 $composer.updateRememberedValue(clickAction);
             }
-            Buttons.primaryButton(saveLabel, null, saveFlag, false, (Function0) clickAction, $composer, 0, 10);
+            Buttons.primaryButton(saveLabel, null, saveDimmed, false, (Function0) clickAction, $composer, 0, 10);
             // Closes the row node opened above.
             $composer.endNode();
         } else {
@@ -993,7 +993,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorFieldRestart(initialText, placeholder, validate, onDone, secret, func2, trailing2, onSubmit2, modifier2, $changed, $default));
+            endRestartGroup.updateScope(new EditorFieldRestart(initialText, placeholder, validate, onDone, secret, filter2, trailing2, isError2, modifier2, $changed, $default));
         }
     }
 
@@ -1112,7 +1112,7 @@ public abstract class SettingsScreenKt {
         endRestartGroup.updateScope(restart);
     }
 
-    public static final void menuButton(ComposableLambda trailing, Composer $composer, int $changed) {
+    public static final void menuButton(ComposableLambda content, Composer $composer, int $changed) {
         $composer.startRestartGroup(2023570979);
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier cardModifier = Builders.padding(UiHelpers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Shapes.rounded(20.0F)), surfaceColor, RectangleShapeKt.getRectangleShape()), 24.0F, 10.0F, 16.0F, 10.0F);
@@ -1133,14 +1133,14 @@ public abstract class SettingsScreenKt {
             ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHashValue);
             ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             Integer contentChanged = 54;
-            trailing.invoke(ColumnScopeInstance.INSTANCE, $composer, contentChanged);
+            content.invoke(ColumnScopeInstance.INSTANCE, $composer, contentChanged);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ContentRestart(trailing, $changed, (byte) 4));
+            endRestartGroup.updateScope(new ContentRestart(content, $changed, (byte) 4));
         }
     }
 
@@ -1153,28 +1153,28 @@ public abstract class SettingsScreenKt {
             State settings$delegate = SnapshotStateKt.collectAsState(model.settings, null, $composer, 0, 1);
             // With no inputs, these saved values are never reset by a change of keys; they survive
             // recreation through the saveable registry.
-            Object[] nameInputs = new Object[0];
-            Object nameInit = $composer.rememberedValue();
+            Object[] sectionInputs = new Object[0];
+            Object sectionInit = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (nameInit == empty) {
-                nameInit = new StateInitializer((byte) 13);
-                $composer.updateRememberedValue(nameInit);
+            if (sectionInit == empty) {
+                sectionInit = new StateInitializer((byte) 13);
+                $composer.updateRememberedValue(sectionInit);
             }
-            MutableState activeDeviceName$delegate = (MutableState) RememberSaveableKt.rememberSaveable(nameInputs, (Function0) nameInit, $composer, 0);
-            Object itemValue = $composer.rememberedValue();
-            if (itemValue == empty) {
-                itemValue = new FocusRequester();
-                $composer.updateRememberedValue(itemValue);
+            MutableState selectedSection$delegate = (MutableState) RememberSaveableKt.rememberSaveable(sectionInputs, (Function0) sectionInit, $composer, 0);
+            Object firstTabValue = $composer.rememberedValue();
+            if (firstTabValue == empty) {
+                firstTabValue = new FocusRequester();
+                $composer.updateRememberedValue(firstTabValue);
             }
-            // Two separate holders are created; item and itemHolder are distinct objects passed
-            // separately below.
-            FocusRequester item = (FocusRequester) itemValue;
-            Object holderValue = $composer.rememberedValue();
-            if (holderValue == empty) {
-                holderValue = new FocusRequester();
-                $composer.updateRememberedValue(holderValue);
+            // Two separate focus requesters are created: firstTabFocus for the first section tab and
+            // languageFocus for the language choice, passed separately below.
+            FocusRequester firstTabFocus = (FocusRequester) firstTabValue;
+            Object languageFocusValue = $composer.rememberedValue();
+            if (languageFocusValue == empty) {
+                languageFocusValue = new FocusRequester();
+                $composer.updateRememberedValue(languageFocusValue);
             }
-            FocusRequester itemHolder = (FocusRequester) holderValue;
+            FocusRequester languageFocus = (FocusRequester) languageFocusValue;
             Object[] loadInputs = new Object[0];
             Object loadInit = $composer.rememberedValue();
             if (loadInit == empty) {
@@ -1186,28 +1186,28 @@ public abstract class SettingsScreenKt {
             boolean effectChanged = $composer.changed(isCompact) | $composer.changed(firstLoadComplete$delegate);
             Object panelEffect = $composer.rememberedValue();
             if (effectChanged || panelEffect == empty) {
-                PanelEffect effect = new PanelEffect(isCompact, firstLoadComplete$delegate, itemHolder, item, null);
+                PanelEffect effect = new PanelEffect(isCompact, firstLoadComplete$delegate, languageFocus, firstTabFocus, null);
                 $composer.updateRememberedValue(effect);
                 panelEffect = effect;
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) panelEffect, $composer, 0);
             Object context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity;
-            // The context is not always an Activity. In that case the back callback receives null.
+            // The context is not always an Activity. In that case the reset callback receives null.
             if (context instanceof Activity) {
                 activity = (Activity) context;
             } else {
                 activity = null;
             }
-            boolean backChanged = $composer.changed(firstLoadComplete$delegate) | $composer.changedInstance(activity);
-            Object onBack = $composer.rememberedValue();
-            if (backChanged || onBack == empty) {
-                onBack = new ActivityCallback(activity, firstLoadComplete$delegate, (byte) 28);
-                $composer.updateRememberedValue(onBack);
+            boolean resetChanged = $composer.changed(firstLoadComplete$delegate) | $composer.changedInstance(activity);
+            Object resetAction = $composer.rememberedValue();
+            if (resetChanged || resetAction == empty) {
+                resetAction = new ActivityCallback(activity, firstLoadComplete$delegate, (byte) 28);
+                $composer.updateRememberedValue(resetAction);
             }
-            Function0 onBackAction = (Function0) onBack;
+            Function0 onReset = (Function0) resetAction;
             boolean isTvApp = TvDetector.isTvApp($composer);
-            SettingsTheme.wrap(ComposableLambdaKt.rememberComposableLambda(607877075, true, new PanelContent(isTvApp, item, activeDeviceName$delegate, model, itemHolder, onBackAction, settings$delegate), $composer, 54), $composer, 6);
+            SettingsTheme.wrap(ComposableLambdaKt.rememberComposableLambda(607877075, true, new PanelContent(isTvApp, firstTabFocus, selectedSection$delegate, model, languageFocus, onReset, settings$delegate), $composer, 54), $composer, 6);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -1259,21 +1259,21 @@ public abstract class SettingsScreenKt {
      * NullPointerException from the string switch.
      */
     public static final String accessLabel(String access, Composer $composer) {
-        int name;
+        int resId;
         switch (access) {
             case "confirm":
-                name = R.string.access_confirm;
+                resId = R.string.access_confirm;
                 break;
             case "password":
-                name = R.string.access_password;
+                resId = R.string.access_password;
                 break;
             case "pin":
-                name = R.string.access_pin;
+                resId = R.string.access_pin;
                 break;
             default:
-                name = R.string.access_open;
+                resId = R.string.access_open;
                 break;
         }
-        return StringResources_androidKt.stringResource(name, $composer, 0);
+        return StringResources_androidKt.stringResource(resId, $composer, 0);
     }
 }
