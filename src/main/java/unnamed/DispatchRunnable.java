@@ -437,17 +437,17 @@ public final class DispatchRunnable implements Runnable {
                     // With an empty list, the reading and loading periods keep their previous
                     // values.
                     if (!periods.isEmpty()) {
-                        periodTracker.readingPeriod = (MediaPeriodId) periods.get(0);
+                        periodTracker.playingMediaPeriod = (MediaPeriodId) periods.get(0);
                         mediaPeriodId.getClass();
-                        periodTracker.loadingPeriod = mediaPeriodId;
+                        periodTracker.readingMediaPeriod = mediaPeriodId;
                     }
                     // The playing period is computed only when it is unset. An existing value is
                     // kept.
-                    if ((MediaPeriodId) periodTracker.playingPeriod == null) {
-                        periodTracker.playingPeriod = PeriodTracker.findPeriodId(player,
+                    if ((MediaPeriodId) periodTracker.currentPlayerMediaPeriod == null) {
+                        periodTracker.currentPlayerMediaPeriod = PeriodTracker.findPeriodId(player,
                                 (ImmutableList) periodTracker.periods,
-                                (MediaPeriodId) periodTracker.readingPeriod,
-                                (Timeline.Period) periodTracker.timeline);
+                                (MediaPeriodId) periodTracker.playingMediaPeriod,
+                                (Timeline.Period) periodTracker.period);
                     }
                     periodTracker.updateTimelines(((ExoPlayer) player).getCurrentTimeline());
                     return;

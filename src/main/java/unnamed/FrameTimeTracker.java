@@ -11,7 +11,7 @@ public final class FrameTimeTracker {
     public long startTime;
     public long lastTimestamp;
 
-    public long previousDelta;
+    public long firstDelta;
     public long stableCount;
     public long deltaSum;
     // One flag per slot of a 15-sample ring, set while that sample jittered
@@ -32,9 +32,9 @@ public final class FrameTimeTracker {
         if (sampleCount == 0) {
             startTime = timestamp;
         } else if (sampleCount == 1) {
-            // previousDelta is set only here, so every later delta is compared to the first one.
-            previousDelta = timestamp - startTime;
-            deltaSum = previousDelta;
+            // firstDelta is set only here, so every later delta is compared to it.
+            firstDelta = timestamp - startTime;
+            deltaSum = firstDelta;
             stableCount = 1;
         } else {
             // Compute delta
@@ -43,7 +43,7 @@ public final class FrameTimeTracker {
             int index = (int) (sampleCount % 15);
             // Stable if within 1,000,000 of the first delta: 16,666,667 against 17,500,000 differs
             // by 833,333.
-            boolean isStable = Math.abs(delta - previousDelta) <= 1_000_000;
+            boolean isStable = Math.abs(delta - firstDelta) <= 1_000_000;
             if (isStable) {
                 // Append delta to sum
                 stableCount++;
@@ -65,7 +65,7 @@ public final class FrameTimeTracker {
 
     /** Resets the sample counters, the delta sum and the jitter flags. */
     public final void reset() {
-        // startTime, lastTimestamp and previousDelta are left as they are; the next two samples
+        // startTime, lastTimestamp and firstDelta are left as they are; the next two samples
         // reseed them.
         sampleCount = 0;
         stableCount = 0;

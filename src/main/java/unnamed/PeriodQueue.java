@@ -22,7 +22,7 @@ public final class PeriodQueue {
 
   public ArrayList periods;
   public final SourceList mediaSourceList;
-  public long nextPeriodId;
+  public long nextWindowSequenceNumber;
   public Object oldFrontPeriodUid;
   public boolean shuffleModeEnabled;
   public PeriodHolder playing;
@@ -35,7 +35,7 @@ public final class PeriodQueue {
   public int repeatMode;
   public final HandlerWrapper handler;
   public final Timeline.Window window;
-  public long oldFrontPeriodId;
+  public long oldFrontWindowSequenceNumber;
 
   public PeriodQueue(
       PlaybackAnalytics analyticsCollector,
@@ -81,7 +81,7 @@ public final class PeriodQueue {
     if (size == 0) {
       reading = null;
       oldFrontPeriodUid = playing.uid;
-      oldFrontPeriodId = playing.info.id.windowSequenceNumber;
+      oldFrontWindowSequenceNumber = playing.info.id.windowSequenceNumber;
     }
     playing = playing.next;
     notifyQueueUpdate();
@@ -98,7 +98,7 @@ public final class PeriodQueue {
     }
     PeriodHolder front = playing;
     oldFrontPeriodUid = front.uid;
-    oldFrontPeriodId = front.info.id.windowSequenceNumber;
+    oldFrontWindowSequenceNumber = front.info.id.windowSequenceNumber;
     // Each holder's next link is still followed after release() has been called on it.
     while (front != null) {
       front.release();
@@ -146,7 +146,7 @@ public final class PeriodQueue {
  * when none can be built. The remaining time is rendererOffset + durationUs - rendererPositionUs;
  * offset 1,000,000, duration 10,000,000 and renderer 4,000,000 give 7,000,000.
  */
-public final PeriodInfo getUpdatedMediaPeriodInfo(
+public final PeriodInfo getFollowingMediaPeriodInfo(
     Timeline timeline, PeriodHolder mediaPeriodHolder, long rendererPositionUs) {
   PeriodInfo info = mediaPeriodHolder.info;
   long bufferedDurationUs = mediaPeriodHolder.rendererOffset + info.durationUs - rendererPositionUs;
@@ -197,15 +197,15 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
         nextStartPositionUs = (Long) nextPeriodPosition.second;
 
         // The window sequence number comes from the queued successor if it has the same uid, then
-        // from the periods list, and only then from a fresh nextPeriodId.
+        // from the periods list, and only then from a fresh nextWindowSequenceNumber.
         PeriodHolder next = mediaPeriodHolder.next;
         if (next != null && next.uid.equals(nextPeriodUid)) {
           nextWindowSequenceNumber = next.info.id.windowSequenceNumber;
         } else {
           nextWindowSequenceNumber = getWindowSequenceNumber(nextPeriodUid);
           if (nextWindowSequenceNumber == -1L) {
-            nextWindowSequenceNumber = this.nextPeriodId;
-            this.nextPeriodId = 1L + nextWindowSequenceNumber;
+            nextWindowSequenceNumber = this.nextWindowSequenceNumber;
+            this.nextWindowSequenceNumber = 1L + nextWindowSequenceNumber;
           }
         }
         nextEndPositionUs = -9223372036854775807L;
@@ -391,7 +391,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
     // Only content with no following ad group counts as the end of its period.
     boolean isLastInPeriod = !id.isAd() && nextAdGroupIndex == -1;
     boolean isLastInWindow = isLastInTimelineWindow(timeline, id);
-    boolean isLastInTimeline = isLastInTimelinePeriod(timeline, id, isLastInPeriod);
+    boolean isLastInTimeline = isLastInTimeline(timeline, id, isLastInPeriod);
 
     long durationUs = getPeriodDurationUs(timeline, id);
 
@@ -428,7 +428,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
     int nextAdGroupIndex = id.nextAdGroupIndex;
     boolean isLastInPeriod = !id.isAd() && nextAdGroupIndex == -1;
     boolean isLastInWindow = isLastInTimelineWindow(timeline, id);
-    boolean isLastInTimeline = isLastInTimelinePeriod(timeline, id, isLastInPeriod);
+    boolean isLastInTimeline = isLastInTimeline(timeline, id, isLastInPeriod);
     long durationUs = getPeriodDurationUs(timeline, id);
 
     timeline.getPeriodByUid(id.periodUid, this.period);
@@ -456,7 +456,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
    * True only for a non-dynamic window with no next period under the current repeat mode and
    * shuffle setting, and when the passed flag is set.
    */
-  public final boolean isLastInTimelinePeriod(
+  public final boolean isLastInTimeline(
       Timeline timeline, MediaPeriodId mediaPeriodId, boolean isLastInPeriod) {
     int periodIndex = timeline.getIndexOfPeriod(mediaPeriodId.periodUid);
     int windowIndex = timeline.getPeriod(periodIndex, this.period, false).windowIndex;
@@ -653,7 +653,7 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
     if (frontPeriodUid != null
         && (frontPeriodIndex = timeline.getIndexOfPeriod(frontPeriodUid)) != -1
         && timeline.getPeriod(frontPeriodIndex, period, false).windowIndex == windowIndex) {
-      windowSequenceNumber = this.oldFrontPeriodId;
+      windowSequenceNumber = this.oldFrontWindowSequenceNumber;
     } else {
       search:
       {
@@ -674,13 +674,13 @@ public final PeriodInfo getUpdatedMediaPeriodInfo(
         }
         windowSequenceNumber = getWindowSequenceNumber(periodUid);
         if (windowSequenceNumber == -1L) {
-          windowSequenceNumber = this.nextPeriodId;
-          this.nextPeriodId = 1L + windowSequenceNumber;
+          windowSequenceNumber = this.nextWindowSequenceNumber;
+          this.nextWindowSequenceNumber = 1L + windowSequenceNumber;
           // With nothing queued, a fresh number is saved as the old front so repeated lookups in
           // this window return the same number.
           if (this.playing == null) {
             this.oldFrontPeriodUid = periodUid;
-            this.oldFrontPeriodId = windowSequenceNumber;
+            this.oldFrontWindowSequenceNumber = windowSequenceNumber;
           }
         }
       }
@@ -812,7 +812,7 @@ public final long getWindowSequenceNumber(Object periodUid) {
       MediaPeriodId mediaPeriodId = mediaPeriodInfo.id;
       PeriodInfo newMediaPeriodInfo;
       if (previousPeriod != null) {
-        newMediaPeriodInfo = getUpdatedMediaPeriodInfo(timeline, previousPeriod, rendererPositionUs);
+        newMediaPeriodInfo = getFollowingMediaPeriodInfo(timeline, previousPeriod, rendererPositionUs);
         if (newMediaPeriodInfo == null) {
           return removeAfter(previousPeriod);
         }

@@ -19,22 +19,22 @@ import com.google.common.collect.ImmutableMap;
 import java.util.Objects;
 
 public final class PeriodTracker {
-    public final Object timeline;
+    public final Object period;
 
     public PeriodTracker(MediaCodecInfo codecInfo, MediaFormat mediaFormat, Format format, Surface surface, MediaCrypto mediaCrypto, LoudnessCodecController loudnessCodecController) {
-        this.timeline = codecInfo;
+        this.period = codecInfo;
         this.periods = mediaFormat;
         this.periodTimelines = format;
-        this.playingPeriod = surface;
-        this.readingPeriod = mediaCrypto;
-        this.loadingPeriod = loudnessCodecController;
+        this.currentPlayerMediaPeriod = surface;
+        this.playingMediaPeriod = mediaCrypto;
+        this.readingMediaPeriod = loudnessCodecController;
     }
 
     public Object periods;
     public Object periodTimelines;
-    public Object playingPeriod;
-    public Object readingPeriod;
-    public Object loadingPeriod;
+    public Object currentPlayerMediaPeriod;
+    public Object playingMediaPeriod;
+    public Object readingMediaPeriod;
 
     /**
      * Returns the first queued id that matches the player's current period, ad position or next ad
@@ -84,7 +84,7 @@ public final class PeriodTracker {
     }
 
     public PeriodTracker(Timeline.Period period) {
-        this.timeline = period;
+        this.period = period;
         this.periods = ImmutableList.of();
         ImmutableList.Builder listBuilder = ImmutableList.builder();
         this.periodTimelines = ImmutableMap.of();
@@ -106,30 +106,30 @@ public final class PeriodTracker {
 
     /**
      * Rebuilds the whole map on each call, so ids that are no longer tracked drop out. With an
-     * empty queue it uses the reading, loading and playing ids.
+     * empty queue it uses the playing, reading and current player ids.
      */
     public void updateTimelines(Timeline timeline) {
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
         if (((ImmutableList) this.periods).isEmpty()) {
-            addPeriodTimeline(builder, (MediaPeriodId) this.readingPeriod, timeline);
-            MediaPeriodId loadingId = (MediaPeriodId) this.loadingPeriod;
-            MediaPeriodId readingId = (MediaPeriodId) this.readingPeriod;
+            addPeriodTimeline(builder, (MediaPeriodId) this.playingMediaPeriod, timeline);
+            MediaPeriodId readingId = (MediaPeriodId) this.readingMediaPeriod;
+            MediaPeriodId playingId = (MediaPeriodId) this.playingMediaPeriod;
             // The equality checks keep the same id from being put into the builder twice.
-            if (!Objects.equals(loadingId, readingId)) {
-                addPeriodTimeline(builder, (MediaPeriodId) this.loadingPeriod, timeline);
+            if (!Objects.equals(readingId, playingId)) {
+                addPeriodTimeline(builder, (MediaPeriodId) this.readingMediaPeriod, timeline);
             }
-            MediaPeriodId playingId = (MediaPeriodId) this.playingPeriod;
-            MediaPeriodId loadingId2 = (MediaPeriodId) this.loadingPeriod;
-            if (!Objects.equals(playingId, readingId) && !Objects.equals((MediaPeriodId) this.playingPeriod, loadingId2)) {
-                addPeriodTimeline(builder, (MediaPeriodId) this.playingPeriod, timeline);
+            MediaPeriodId currentPlayerId = (MediaPeriodId) this.currentPlayerMediaPeriod;
+            MediaPeriodId readingId2 = (MediaPeriodId) this.readingMediaPeriod;
+            if (!Objects.equals(currentPlayerId, playingId) && !Objects.equals((MediaPeriodId) this.currentPlayerMediaPeriod, readingId2)) {
+                addPeriodTimeline(builder, (MediaPeriodId) this.currentPlayerMediaPeriod, timeline);
             }
         } else {
             for (int i = 0; i < ((ImmutableList) this.periods).size(); i++) {
                 addPeriodTimeline(builder, (MediaPeriodId) ((ImmutableList) this.periods).get(i), timeline);
             }
-            // The playing id is added only when the queue does not already hold it.
-            if (!((ImmutableList) this.periods).contains((MediaPeriodId) this.playingPeriod)) {
-                addPeriodTimeline(builder, (MediaPeriodId) this.playingPeriod, timeline);
+            // The current player id is added only when the queue does not already hold it.
+            if (!((ImmutableList) this.periods).contains((MediaPeriodId) this.currentPlayerMediaPeriod)) {
+                addPeriodTimeline(builder, (MediaPeriodId) this.currentPlayerMediaPeriod, timeline);
             }
         }
         this.periodTimelines = builder.buildOrThrow();

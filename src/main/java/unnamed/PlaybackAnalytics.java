@@ -26,7 +26,7 @@ public final class PlaybackAnalytics {
         Player player = this.player;
         Timeline timeline = player.getCurrentTimeline();
         int windowIndex = player.getCurrentMediaItemIndex();
-        MediaSource.MediaPeriodId periodId = timeline.isEmpty() ? null : (MediaSource.MediaPeriodId) periodTracker.playingPeriod;
+        MediaSource.MediaPeriodId periodId = timeline.isEmpty() ? null : (MediaSource.MediaPeriodId) periodTracker.currentPlayerMediaPeriod;
         long positionMs = player.getContentPosition();
         return new AnalyticsListener.EventTime(SystemClock.elapsedRealtime(), timeline, windowIndex, periodId,
                 positionMs, timeline, windowIndex, periodId, positionMs, player.getTotalBufferedDuration());

@@ -19,7 +19,7 @@ public final class WebvttCueBuilder {
     public float position = -3.4028235E38f;
     public int positionAnchor = Integer.MIN_VALUE;
     public float width = 1.f;
-    public int textSize = Integer.MIN_VALUE;
+    public int verticalType = Integer.MIN_VALUE;
 
     public final Cue.Builder build() {
         float position = this.position;
@@ -115,7 +115,7 @@ public final class WebvttCueBuilder {
             return null;
         }
         builder.setSize(Math.min(width, position));
-        builder.setVerticalType(this.textSize);
+        builder.setVerticalType(this.verticalType);
         CharSequence text = this.text;
         if (text != null) {
             builder.setText(text);
