@@ -2500,7 +2500,7 @@ public abstract class CastScreensKt {
             ComposeUtils.reconcile(composer);
             ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             statsRow(stats.title, "", true, composer, 432, 0);
-            MirrorStats video = stats.stats;
+            MirrorStats video = stats.video;
             String dash = "\u2014";
             if (video == null) {
                 composer.startReplaceGroup(1690605913);
@@ -2532,7 +2532,7 @@ public abstract class CastScreensKt {
                         "dropped " + video.frames}), " \u00b7 ", "", "", -1, "...", null), false, composer, 6, 4);
                 composer.endReplaceGroup();
             }
-            CardIcon audio = stats.icon;
+            CardIcon audio = stats.audio;
             if (audio == null) {
                 composer.startReplaceGroup(1691124884);
                 composer.endReplaceGroup();

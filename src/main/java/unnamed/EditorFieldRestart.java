@@ -26,22 +26,22 @@ public final class EditorFieldRestart implements Function2 {
     public final Function1 validate;
     public final Function1 onDone;
     public final boolean secret;
-    public final Function1 func;
+    public final Function1 filter;
     public final Function3 trailing;
-    public final Function1 onSubmit;
+    public final Function1 isError;
     public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public EditorFieldRestart(String initialText, String placeholder, Function1 validate, Function1 onDone, boolean secret, Function1 func, Function3 trailing, Function1 onSubmit, Modifier modifier, int changed, int defaults) {
+    public EditorFieldRestart(String initialText, String placeholder, Function1 validate, Function1 onDone, boolean secret, Function1 filter, Function3 trailing, Function1 isError, Modifier modifier, int changed, int defaults) {
         this.initialText = initialText;
         this.placeholder = placeholder;
         this.validate = validate;
         this.onDone = onDone;
         this.secret = secret;
-        this.func = func;
+        this.filter = filter;
         this.trailing = trailing;
-        this.onSubmit = onSubmit;
+        this.isError = isError;
         this.modifier = modifier;
         this.changed = changed;
         this.defaults = defaults;
@@ -51,7 +51,7 @@ public final class EditorFieldRestart implements Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         Composer c = (Composer) composer;
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        SettingsScreenKt.editorField(initialText, placeholder, validate, onDone, secret, func, trailing, onSubmit, modifier, c, flags, defaults);
+        SettingsScreenKt.editorField(initialText, placeholder, validate, onDone, secret, filter, trailing, isError, modifier, c, flags, defaults);
         return Unit.INSTANCE;
     }
 }

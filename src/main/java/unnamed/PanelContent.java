@@ -27,19 +27,19 @@ import kotlin.jvm.functions.Function3;
  */
 public final class PanelContent implements Function2 {
     public final boolean isTvApp;
-    public final FocusRequester item;
+    public final FocusRequester firstTabFocus;
     public final MutableState selectedSection;
     public final ReceiverViewModel model;
-    public final FocusRequester itemHolder;
+    public final FocusRequester languageFocus;
     public final Function0 onReset;
     public final State settings;
 
-    public PanelContent(boolean isTvApp, FocusRequester item, MutableState selectedSection, ReceiverViewModel model, FocusRequester itemHolder, Function0 onReset, State settings) {
+    public PanelContent(boolean isTvApp, FocusRequester firstTabFocus, MutableState selectedSection, ReceiverViewModel model, FocusRequester languageFocus, Function0 onReset, State settings) {
         this.isTvApp = isTvApp;
-        this.item = item;
+        this.firstTabFocus = firstTabFocus;
         this.selectedSection = selectedSection;
         this.model = model;
-        this.itemHolder = itemHolder;
+        this.languageFocus = languageFocus;
         this.onReset = onReset;
         this.settings = settings;
     }
@@ -57,7 +57,7 @@ public final class PanelContent implements Function2 {
             Composer tc = (Composer) tabComposer;
             for (SettingsSection section : SettingsSection.values()) {
                 String title = (String) new ComposeContentLambda((byte) 15).invoke(section, tc, 0);
-                Modifier focus = section.ordinal() == 0 ? FocusRequesterModifierKt.focusRequester(Modifier.Companion, item) : null;
+                Modifier focus = section.ordinal() == 0 ? FocusRequesterModifierKt.focusRequester(Modifier.Companion, firstTabFocus) : null;
                 Buttons.primaryButton(title, focus, section.ordinal() != selected, false, () -> {
                     selectedSection.setValue(section.ordinal());
                     return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class PanelContent implements Function2 {
                     SettingsScreenKt.displaySection(column, current, model, sc, 0);
                     break;
                 default:
-                    SettingsScreenKt.advancedSection(column, current, model, itemHolder, onReset, sc, 0);
+                    SettingsScreenKt.advancedSection(column, current, model, languageFocus, onReset, sc, 0);
                     break;
             }
             sc.endReplaceGroup();

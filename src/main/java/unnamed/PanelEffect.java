@@ -14,23 +14,23 @@ import kotlin.jvm.functions.Function2;
 public final class PanelEffect implements Function2 {
     public final boolean isCompact;
     public final MutableState firstLoadComplete;
-    public final FocusRequester itemHolder;
-    public final FocusRequester item;
+    public final FocusRequester languageFocus;
+    public final FocusRequester firstTabFocus;
 
-    public PanelEffect(boolean isCompact, MutableState firstLoadComplete, FocusRequester itemHolder, FocusRequester item, Continuation continuation) {
+    public PanelEffect(boolean isCompact, MutableState firstLoadComplete, FocusRequester languageFocus, FocusRequester firstTabFocus, Continuation continuation) {
         this.isCompact = isCompact;
         this.firstLoadComplete = firstLoadComplete;
-        this.itemHolder = itemHolder;
-        this.item = item;
+        this.languageFocus = languageFocus;
+        this.firstTabFocus = firstTabFocus;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         if ((Boolean) firstLoadComplete.getValue()) {
-            FocusMoves.requestFocus(itemHolder);
+            FocusMoves.requestFocus(languageFocus);
         } else {
             firstLoadComplete.setValue(Boolean.TRUE);
-            FocusMoves.requestFocus(item);
+            FocusMoves.requestFocus(firstTabFocus);
         }
         return Unit.INSTANCE;
     }

@@ -267,12 +267,12 @@ public final class ReceiverViewModel extends AndroidViewModel {
         if (volumeText == null) {
             return card;
         }
-        // A new card is built with the same title, stats and icon, with the Volume row appended
+        // A new card is built with the same title, video and audio parts, with the Volume row appended
         // after the existing rows.
         List withVolume = CollectionsKt.plus((Iterable) card.rows, new Pair("Volume", volumeText));
         String title = card.title;
-        MirrorStats stats = card.stats;
-        CardIcon icon = card.icon;
+        MirrorStats stats = card.video;
+        CardIcon icon = card.audio;
         return new StatusCard(title, stats, icon, withVolume);
     }
 

@@ -37,8 +37,8 @@ public final class StateRouterLambda extends Lambda implements Function2, Functi
     public final int changed;
     public final byte kind;
 
-    public StateRouterLambda(ReceiverViewModel viewModel, Object backPressedOnce, Object stateHolder, Object exiting, byte kind) {
-        this(viewModel, backPressedOnce, stateHolder, exiting, 0, kind);
+    public StateRouterLambda(ReceiverViewModel viewModel, Object backPressedOnce, Object uiState, Object exiting, byte kind) {
+        this(viewModel, backPressedOnce, uiState, exiting, 0, kind);
     }
 
     public StateRouterLambda(ReceiverViewModel viewModel, Object first, Object second, Object third, int changed, byte kind) {

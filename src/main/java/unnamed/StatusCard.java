@@ -3,19 +3,19 @@ package unnamed;
 import java.util.List;
 
 /**
- * What the status overlay shows for the current stream: a title, mirroring figures, an icon and
+ * What the status overlay shows for the current stream: a title, the video (mirroring) figures, the audio part and
  * name/value rows (kotlin.Pair).
  */
 public final class StatusCard {
     public final String title;
-    public final MirrorStats stats;
-    public final CardIcon icon;
+    public final MirrorStats video;
+    public final CardIcon audio;
     public final List rows;
 
-    public StatusCard(String title, MirrorStats stats, CardIcon icon, List rows) {
+    public StatusCard(String title, MirrorStats video, CardIcon audio, List rows) {
         this.title = title;
-        this.stats = stats;
-        this.icon = icon;
+        this.video = video;
+        this.audio = audio;
         this.rows = rows;
     }
 }

@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function2;
 public final class VideoScreenRestart implements Function2 {
     public final ReceiverViewModel viewModel;
     public final Player player;
-    public final String label;
+    public final String pictureMode;
     public final boolean awaitingNext;
     public final Modifier modifier;
     public final int changed;
 
-    public VideoScreenRestart(ReceiverViewModel viewModel, Player player, String label, boolean awaitingNext, Modifier modifier, int changed) {
+    public VideoScreenRestart(ReceiverViewModel viewModel, Player player, String pictureMode, boolean awaitingNext, Modifier modifier, int changed) {
         this.viewModel = viewModel;
         this.player = player;
-        this.label = label;
+        this.pictureMode = pictureMode;
         this.awaitingNext = awaitingNext;
         this.modifier = modifier;
         this.changed = changed;
@@ -32,7 +32,7 @@ public final class VideoScreenRestart implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        CastScreensKt.videoScreen(viewModel, player, label, awaitingNext, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        CastScreensKt.videoScreen(viewModel, player, pictureMode, awaitingNext, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
