@@ -8,7 +8,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The app's theme around the receiver's screens, and (a) the backdrop shown while no cover art is
+ * The app's theme around the receiver's screens, and (localBackdrop) the backdrop shown while no cover art is
  * known: none unless a screen provides one.
  */
 public final class ReceiverTheme {

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The status screens' button labels (h advertising only: start the receiver, i connected:
- * disconnect, j streaming: stop, l disconnected: OK, m error: retry) and k, the text button that
- * asks for the location permission.
+ * The status screens' button labels (advertising only: start the receiver, connected: disconnect,
+ * streaming: stop, disconnected: OK, error: retry) and allowButton, the text button that asks for
+ * the location permission.
  */
 public final class StatusButtons {
     public static final ComposableLambda startLabel = label(-1203511011, R.string.button_start);
