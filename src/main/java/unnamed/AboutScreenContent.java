@@ -271,11 +271,11 @@ public final class AboutScreenContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers.setProperty(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                    ComposeHelpers.setProperty(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer boxedHash = hash;
-                    ComposeHelpers.setProperty(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
-                    ComposeHelpers.setProperty(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
+                    ComposeUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                    ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                     String diagnosticsLabel = StringResources_androidKt.stringResource(R.string.about_diagnostics, composer, 0);
                     // Navigation actions use changedInstance on navigator rather than changed.
                     boolean diagnosticsChanged = composer.changedInstance(navigator);

@@ -23,7 +23,7 @@ public final class InitialFocusEffect implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         if (autoFocus) {
-            Effects.requestFocus(focusRequester);
+            FocusMoves.requestFocus(focusRequester);
         }
         return Unit.INSTANCE;
     }

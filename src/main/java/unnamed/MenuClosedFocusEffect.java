@@ -25,7 +25,7 @@ public final class MenuClosedFocusEffect implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         if (!(Boolean) menuOpen.getValue()) {
-            Effects.requestFocus(focusRequester);
+            FocusMoves.requestFocus(focusRequester);
         }
         return Unit.INSTANCE;
     }

@@ -21,8 +21,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -48,11 +46,6 @@ import androidx.compose.ui.unit.sp
 
 
 object ComposeHelpers {
-    /** Sets a layout node's property while it is built (Updater.set). */
-    @JvmStatic
-    fun setProperty(setter: Any, composer: Composer, value: Any?) =
-        Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)
-
     @JvmStatic fun fieldValue(text: String, start: Int, end: Int): TextFieldValue = TextFieldValue(text, TextRange(start, end))
     @JvmStatic fun keyboardOptions(type: Int): KeyboardOptions = KeyboardOptions(keyboardType = if (type == 8) KeyboardType.NumberPassword else KeyboardType.Text, imeAction = ImeAction.Done)
     @JvmStatic fun keyboardActions(onDone: Function1<KeyboardActionScope, Unit>): KeyboardActions = KeyboardActions(onDone = onDone)

@@ -44,9 +44,6 @@ object Effects {
     /** Calls onTap with the position (pixels) of each tap the pointer input sees. */
     @JvmStatic suspend fun taps(scope: PointerInputScope, onTap: (Float, Float) -> Unit) = scope.detectTapGestures { onTap(it.x, it.y) }
 
-    /** Moves the focus to the requester's component. */
-    @JvmStatic fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester) { requester.requestFocus() }
-
     /** The width of a BoxWithConstraints in dp. */
     @JvmStatic fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
 }
