@@ -810,7 +810,7 @@ public abstract class CastScreensKt {
             long white = Palette.white;
             Modifier cardModifier = Builders.padding(UiHelpers.background(shaped, Colors.withAlpha(0.08F, white), RectangleShapeKt.getRectangleShape()), 20.0F, 12.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(UiHelpers.spacedBy(10.0F), centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(10.0F), centerHorizontally, composer, 54);
             long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey >>> 32 ^ compoundKey);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -2107,7 +2107,7 @@ public abstract class CastScreensKt {
         }
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(UiHelpers.spacedBy(20.0F), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(20.0F), centerVertically, composer, 54);
             long compoundKey = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

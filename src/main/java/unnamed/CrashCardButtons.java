@@ -45,7 +45,7 @@ public final class CrashCardButtons implements Function2 {
         if (restart) {
             CastScreensKt.crashReportCard(state, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         } else {
-            RowKt.Row(Modifier.Companion, UiHelpers.spacedBy(12.0F), Alignment.Companion.getCenterVertically(),
+            RowKt.Row(Modifier.Companion, SpacedArrangement.spacedBy(12.0F), Alignment.Companion.getCenterVertically(),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1367646393, true,
                     (Function3) (scope, c, flags) -> {
                         buttons((Composer) c);

@@ -74,7 +74,7 @@ public final class MainPaneContent extends Lambda implements Function2, Function
             };
             AndroidView_androidKt.AndroidView(factory, modifier, null, composer, 0, 4);
         } else if (kind == 3) {
-            ColumnKt.Column(Modifier.Companion, UiHelpers.spacedBy(24.0F), Alignment.Companion.getCenterHorizontally(),
+            ColumnKt.Column(Modifier.Companion, SpacedArrangement.spacedBy(24.0F), Alignment.Companion.getCenterHorizontally(),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1455921327, true, new MainPaneContent(first, second, third, (byte) 4),
                             composer, 54), composer, 3072, 0);
         } else {

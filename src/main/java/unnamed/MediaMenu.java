@@ -59,7 +59,7 @@ public final class MediaMenu {
             return Unit.INSTANCE;
         };
         RowKt.Row(Builders.padding(UiHelpers.background(ClipKt.clip(modifier, Shapes.rounded(16.0F)), Colors.withAlpha(0.85F, Palette.black),
-                RectangleShapeKt.getRectangleShape()), 20.0F, 16.0F), UiHelpers.spacedBy(12.0F),
+                RectangleShapeKt.getRectangleShape()), 20.0F, 16.0F), SpacedArrangement.spacedBy(12.0F),
                 Alignment.Companion.getCenterVertically(),
                 (Function3) ComposableLambdaKt.rememberComposableLambda(1784150208, true, buttons, composer, 54), composer, 3072, 0);
     }

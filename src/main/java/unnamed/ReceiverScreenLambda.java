@@ -69,7 +69,7 @@ public final class ReceiverScreenLambda extends Lambda implements Function2, Fun
                 CastScreensKt.wideButtonPanel(viewModel, composer, 0);
                 break;
             case 8:
-                FlowLayoutKt.FlowRow(Modifier.Companion, UiHelpers.spacedBy(12.0F), UiHelpers.spacedBy(12.0F),
+                FlowLayoutKt.FlowRow(Modifier.Companion, SpacedArrangement.spacedBy(12.0F), SpacedArrangement.spacedBy(12.0F),
                         Alignment.Companion.getTop(), Integer.MAX_VALUE, Integer.MAX_VALUE,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1902637154, true, new ReceiverScreenLambda(viewModel, (byte) 11), composer, 54),
                         composer, 0, 0);

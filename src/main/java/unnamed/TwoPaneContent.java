@@ -37,11 +37,11 @@ public final class TwoPaneContent implements Function3 {
         }
         Modifier padded = Builders.padding(SizeModifiers.fullSize, 32.0F);
         if (Effects.maxWidth((BoxWithConstraintsScope) scope) >= 720.0F) {
-            RowKt.Row(padded, UiHelpers.spacedBy(32.0F), Alignment.Companion.getCenterVertically(),
+            RowKt.Row(padded, SpacedArrangement.spacedBy(32.0F), Alignment.Companion.getCenterVertically(),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1375011862, true, new TwoPaneContent(mainPane, sidePane, (byte) 1),
                             composer, 54), composer, 3072, 0);
         } else {
-            ColumnKt.Column(padded, UiHelpers.spacedBy(24.0F), Alignment.Companion.getCenterHorizontally(),
+            ColumnKt.Column(padded, SpacedArrangement.spacedBy(24.0F), Alignment.Companion.getCenterHorizontally(),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1375011863, true, new TwoPaneContent(mainPane, sidePane, (byte) 2),
                             composer, 54), composer, 3072, 0);
         }

@@ -11,7 +11,6 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.offset
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.SliderColors
@@ -66,7 +65,6 @@ import androidx.compose.ui.unit.sp
 
 object UiHelpers {
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
-    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
     @JvmStatic fun basicMarquee(m: Modifier, iterations: Int, initialDelayMillis: Int, velocity: Float, mask: Int) =
         m.basicMarquee(iterations = iterations, initialDelayMillis = initialDelayMillis, velocity = velocity.dp)
     @JvmStatic fun border(m: Modifier, width: Float, c: Long, shape: Shape) = m.border(width.dp, color(c), shape)
