@@ -230,7 +230,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     Throwable error = SuccessResult.exceptionOrNull(result);
                     if (error != null) {
-                        AppLog.INSTANCE.log(5, "AirPlayManager", "Could not load the DLNA cover: " + error.getMessage(), null);
+                        AppLog.INSTANCE.log(android.util.Log.WARN, "AirPlayManager", "Could not load the DLNA cover: " + error.getMessage(), null);
                     }
                     byte[] imageBytes = (byte[]) (!(result instanceof Result.Failure) ? result : none);
                     if (imageBytes != null) {
@@ -322,7 +322,7 @@ public final class DispatchRunnable implements Runnable {
                         socket = new Socket();
                     } catch (Exception ex) {
                         error = ex;
-                        AppLog.INSTANCE.log(5, "CastBayDacp", "Remote control " + commandName + " failed",
+                        AppLog.INSTANCE.log(android.util.Log.WARN, "CastBayDacp", "Remote control " + commandName + " failed",
                                 error);
                         return;
                     }
@@ -349,7 +349,7 @@ public final class DispatchRunnable implements Runnable {
                         Charset responseCharset = kotlin.text.Charsets.UTF_8;
                         InputStreamReader reader = new InputStreamReader(inputStream, responseCharset);
                         String response = new BufferedReader(reader, 8192).readLine();
-                        AppLog.INSTANCE.log(4, "CastBayDacp", commandName + " -> " + response,
+                        AppLog.INSTANCE.log(android.util.Log.INFO, "CastBayDacp", commandName + " -> " + response,
                                 null);
                     } catch (Throwable socketError) {
                         // An Exception during the request is logged after the socket is closed
@@ -363,7 +363,7 @@ public final class DispatchRunnable implements Runnable {
                                 throw rethrown;
                             } catch (Exception closeError) {
                                 error = closeError;
-                                AppLog.INSTANCE.log(5, "CastBayDacp",
+                                AppLog.INSTANCE.log(android.util.Log.WARN, "CastBayDacp",
                                         "Remote control " + commandName + " failed",
                                         error);
                                 return;
@@ -378,7 +378,7 @@ public final class DispatchRunnable implements Runnable {
                     } catch (Exception closeFailure) {
                         error = closeFailure;
                     }
-                    AppLog.INSTANCE.log(5, "CastBayDacp", "Remote control " + commandName + " failed",
+                    AppLog.INSTANCE.log(android.util.Log.WARN, "CastBayDacp", "Remote control " + commandName + " failed",
                             error);
                     return;
                 }
