@@ -84,8 +84,8 @@ class DisplayAreaKind(kind: Byte) : WindowBoundsHelper, SnapshotMutationPolicy<A
         @JvmField val DisplayAreaKindTwentyFive = DisplayAreaKind(25)
         @JvmField val DisplayAreaKindTwentySix = DisplayAreaKind(26)
         @JvmField val DisplayAreaKindTwentySeven = DisplayAreaKind(27)
-        @JvmField val DisplayAreaKindTwentyEight = DisplayAreaKind(28)
-        @JvmField val DisplayAreaKindTwentyNine = DisplayAreaKind(29)
+        @JvmField val NeverEqualPolicy = DisplayAreaKind(28)
+        @JvmField val NoDeclaredBrand = DisplayAreaKind(29)
 
         /**
          * Only a registered service passes, and its port is carried in expires. Pending cannot be
