@@ -34,7 +34,6 @@ import androidx.compose.ui.layout.SubcomposeLayoutState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.WindowInfo;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.OffsetMapping;
@@ -125,7 +124,7 @@ public final class AboutScreenContent implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1345729441);
-                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+                        View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                         // A different LocalView forces the scheduler to be looked up again on that
                         // view.
                         boolean viewChanged = composer.changed(view);
@@ -335,7 +334,7 @@ public final class AboutScreenContent implements Function3 {
                 // One group wraps the whole case and closes just before the return, enclosing both
                 // branch groups.
                 composer.startReplaceGroup(-84507373);
-                boolean enabled = (Boolean) composer.consume(CompositionLocalsKt.getLocalCursorBlinkEnabled());
+                boolean enabled = composer.consume(CompositionLocalsKt.getLocalCursorBlinkEnabled());
                 boolean enabledChanged = composer.changed(enabled);
                 Object blinkValue = composer.rememberedValue();
                 // The blink state is recreated whenever enabled changes.
@@ -350,7 +349,7 @@ public final class AboutScreenContent implements Function3 {
                 // The cursor is drawn only when focus is reported both by the local and by
                 // fieldState, the selection is collapsed, and a color is set. Otherwise the result
                 // is an empty modifier.
-                if (((WindowInfo) composer.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && fieldState.getHasFocus()
+                if (composer.consume(CompositionLocalsKt.getLocalWindowInfo()).isWindowFocused() && fieldState.getHasFocus()
                         && SelectionRange.isCollapsed(textValue) && hasColor) {
                     composer.startReplaceGroup(-707487962);
                     AnnotatedString text = textValue.getAnnotatedString();

@@ -403,7 +403,7 @@ public final class ActionRunnable implements Runnable {
 
                         // Each empty 10 ms poll counts toward the stall. A started track adds
                         // 10000 µs to its gap per empty poll.
-                        AudioPacket packet = (AudioPacket) stream.queue.poll(10L, TimeUnit.MILLISECONDS);
+                        AudioPacket packet = stream.queue.poll(10L, TimeUnit.MILLISECONDS);
                         if (packet == null) {
                             if (track != null) {
                                 long now = SystemClock.elapsedRealtime();

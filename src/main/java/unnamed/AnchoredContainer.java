@@ -41,7 +41,7 @@ public final class AnchoredContainer extends DelegatingNode implements Compositi
 
     @Override
     public final void onObservedReadsChanged() {
-        OverscrollFactory current = (OverscrollFactory) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, OverscrollKt.getLocalOverscrollFactory());
+        OverscrollFactory current = CompositionLocalConsumerModifierNodeKt.currentValueOf(this, OverscrollKt.getLocalOverscrollFactory());
         // Only a different factory rebuilds anything; the same factory seen again leaves the nodes
         // untouched.
         if (!Intrinsics.areEqual(current, factory)) {
@@ -87,7 +87,7 @@ public final class AnchoredContainer extends DelegatingNode implements Compositi
                     return;
                 }
             }
-        } else if (!((DelegatableNode) node).getNode().isAttached()) {
+        } else if (!node.getNode().isAttached()) {
             delegate(node);
         }
     }

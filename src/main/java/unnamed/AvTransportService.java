@@ -164,7 +164,7 @@ public final class AvTransportService {
                                 break;
                             }
                             MatchResult match = (MatchResult) protocolMatches.next();
-                            mimeType = (String) match.getGroupValues().get(1);
+                            mimeType = match.getGroupValues().get(1);
                         } while (DidlParser.normalize(mimeType, null) != null);
                         if (mimeType == null) {
                             mimeType = "";
@@ -221,9 +221,9 @@ public final class AvTransportService {
                         String url;
                         while (matches.hasNext()) {
                             found = (MatchResult) matches.next();
-                            url = (String) found.getGroupValues().get(2);
+                            url = found.getGroupValues().get(2);
                             DidlParser.addEntry(subtitles, url,
-                                    DidlParser.getAttribute((String) found.getGroupValues().get(1), "sec:type"));
+                                    DidlParser.getAttribute(found.getGroupValues().get(1), "sec:type"));
                         }
 
                         Sequence resMatches = DlnaMedia.resPattern.findAll(metaData, 0);
@@ -231,16 +231,16 @@ public final class AvTransportService {
                         String protocol;
                         while (matches.hasNext()) {
                             found = (MatchResult) matches.next();
-                            String attributes = (String) found.getGroupValues().get(1);
+                            String attributes = found.getGroupValues().get(1);
                             String protocolInfo = DidlParser.getAttribute(attributes, "protocolInfo");
                             if (protocolInfo != null) {
-                                protocol = (String) CollectionsKt.getOrNull(StringsKt.split(protocolInfo, new char[]{}, false, 0), 2);
+                                protocol = CollectionsKt.getOrNull(StringsKt.split(protocolInfo, new char[]{}, false, 0), 2);
                             } else {
                                 protocol = null;
                             }
 
                             if (protocol != null && DidlParser.normalize(protocol, null) != null) {
-                                DidlParser.addEntry(subtitles, (String) found.getGroupValues().get(2), protocol);
+                                DidlParser.addEntry(subtitles, found.getGroupValues().get(2), protocol);
                             }
 
                             String subtitleUri = DidlParser.getAttribute(attributes, "pv:subtitleFileUri");

@@ -40,7 +40,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.SliderColors;
 import androidx.compose.material3.SliderKt;
@@ -180,7 +179,7 @@ public abstract class CastScreensKt {
      * 288) = 288.
      */
     public static final float coverSize(Composer composer) {
-        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        Configuration configuration = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         Float maxSize = Float.valueOf(maxCoverSize);
         float availableHeight = configuration.screenHeightDp - verticalMargin * 2.0F;
         Float heightLimit = Float.valueOf(availableHeight);
@@ -301,7 +300,7 @@ public abstract class CastScreensKt {
             Function2 ticker = (Function2) cachedTicker;
             int trackFlags = dirty & 0xe;
             EffectsKt.LaunchedEffect(track, hasLyrics, ticker, composer, 0);
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean viewChanged = composer.changedInstance(view);
             Object cachedKeepScreenOn = composer.rememberedValue();
             if (viewChanged || cachedKeepScreenOn == empty) {
@@ -1030,13 +1029,13 @@ public abstract class CastScreensKt {
                 long container = ColorKt.Color(4283058770L);
                 long content = ColorKt.Color(4292730333L);
                 long unspecified = ColorValues.UNSPECIFIED;
-                ButtonColors base = UiHelpers.buttonColors((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                ButtonColors base = UiHelpers.buttonColors(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 // Color.Unspecified is treated as not set; such an entry takes the matching colour from base.
                 colors = UiHelpers.copy(base, container, content, unspecified, unspecified);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-306039347);
-                colors = UiHelpers.buttonColors((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                colors = UiHelpers.buttonColors(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             }
             // The border exists only while focused; unfocused buttons pass null.
@@ -1434,7 +1433,7 @@ public abstract class CastScreensKt {
             long background;
             if ((Boolean) focusedState.getValue()) {
                 composer.startReplaceGroup(1343685675);
-                background = Palette.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                background = Palette.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1343686487);
@@ -1645,7 +1644,7 @@ public abstract class CastScreensKt {
                     }
                     ScreenSaver saver = (ScreenSaver) cachedSaver;
                     State idleState = SnapshotStateKt.collectAsState(viewModel.startedAt, null, composer, 0, 1);
-                    Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                    Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
                     Boolean saverKey = saverEnabled;
                     Long idleKey = ((Number) idleState.getValue()).longValue();
                     int viewModelBits = saverFlags & 0x380 ^ 0x180;

@@ -142,7 +142,7 @@ public final class ComposeActionRunner implements Callback {
                         float pendingNow = dragState.pendingScroll;
                         LazyListMeasureResult newPosition = null;
                         int steps = Math.round(pendingNow);
-                        LazyListMeasureResult moved = ((LazyListMeasureResult) dragState.positionState.getValue()).copyWithScrollDeltaWithoutRemeasure(steps, !dragState.bounded);
+                        LazyListMeasureResult moved = dragState.positionState.getValue().copyWithScrollDeltaWithoutRemeasure(steps, !dragState.bounded);
                         // A linked position must move by the same number of steps. If it cannot,
                         // newPosition stays null and the step counts as blocked.
                         if (moved != null) {

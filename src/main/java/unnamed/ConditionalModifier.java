@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.ViewConfiguration;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -31,7 +30,7 @@ public final class ConditionalModifier implements Function3 {
         composer.startReplaceableGroup(-196777734);
         // The long-press timeout is read from a composition local, so a change there also rebuilds
         // the modifier.
-        long longPressTimeout = ((ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration())).getLongPressTimeoutMillis();
+        long longPressTimeout = composer.consume(CompositionLocalsKt.getLocalViewConfiguration()).getLongPressTimeoutMillis();
         boolean timeoutChanged = composer.changed(longPressTimeout);
         Function0 action = this.action;
         boolean actionChanged = timeoutChanged | composer.changed(action);

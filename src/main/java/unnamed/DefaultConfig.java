@@ -28,6 +28,6 @@ public abstract class DefaultConfig {
             value = new Lambda((byte) 21);
             composer.updateRememberedValue(value);
         }
-        return (LazyListState) RememberSaveableKt.<LazyListState>rememberSaveable(inputs, saver, (Function0<LazyListState>) value, composer, 0);
+        return RememberSaveableKt.<LazyListState>rememberSaveable(inputs, saver, (Function0<LazyListState>) value, composer, 0);
     }
 }

@@ -29,7 +29,7 @@ public final class DidlParser {
     static String unescape(String text) {
         StringBuilder out = new StringBuilder();
         int last = 0;
-        for (MatchResult match : (Iterable<MatchResult>) kotlin.sequences.SequencesKt.asIterable(DlnaMedia.entityPattern.findAll(text, 0))) {
+        for (MatchResult match : kotlin.sequences.SequencesKt.asIterable(DlnaMedia.entityPattern.findAll(text, 0))) {
             out.append(text, last, match.getRange().getFirst());
             String entity = match.getGroupValues().get(1);
             switch (entity) {

@@ -464,7 +464,7 @@ public final class DlnaServer {
                     "Internal Server Error",
                     ("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n" + "<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\">"
                         + "<s:Body><s:Fault><faultcode>s:Client</faultcode><faultstring>UPnPError</faultstring><detail>"
-                        + "<UPnPError xmlns=\"urn:schemas-upnp-org:control-1-0\"><errorCode>" + (int) e.code
+                        + "<UPnPError xmlns=\"urn:schemas-upnp-org:control-1-0\"><errorCode>" + e.code
                         + "</errorCode><errorDescription>") + XmlUtils.escape(e.description)
                         + "</errorDescription></UPnPError></detail></s:Fault></s:Body></s:Envelope>",
                     null,

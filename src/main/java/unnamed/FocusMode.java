@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.View;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -14,6 +13,6 @@ public final class FocusMode {
     }
 
     public static boolean autoFocus(Composer composer) {
-        return !((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView())).isInTouchMode();
+        return !composer.consume(AndroidCompositionLocals_androidKt.getLocalView()).isInTouchMode();
     }
 }

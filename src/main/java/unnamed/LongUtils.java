@@ -18,7 +18,7 @@ public final class LongUtils {
      * as '_') where there is one, else the value itself.
      */
     public static String displayText(String value, Composer composer) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         String name = "option_" + value.toLowerCase(java.util.Locale.ROOT).replaceAll("[^a-z0-9]", "_");
         int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         return id == 0 ? value : StringResources_androidKt.stringResource(id, composer, 0);

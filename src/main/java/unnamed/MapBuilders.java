@@ -28,7 +28,7 @@ public abstract class MapBuilders {
         if (pairs.length > 0) {
             // LinkedHashMap keeps pair order. A repeated key overwrites the value but keeps its
             // first position.
-            HashMap hashMap = new LinkedHashMap(initialCapacity((int)pairs.length));
+            HashMap hashMap = new LinkedHashMap(initialCapacity(pairs.length));
             MapBuilders.putPairs(hashMap, pairs);
             map = hashMap;
         } else {
@@ -51,7 +51,7 @@ public abstract class MapBuilders {
         if (size == 0) {
             map = MapsKt.emptyMap();
         } else if (size != 1) {
-            HashMap hashMap = new LinkedHashMap(initialCapacity((int)list.size()));
+            HashMap hashMap = new LinkedHashMap(initialCapacity(list.size()));
             for (Object next : list) {
                 Pair pair = (Pair)next;
                 hashMap.put(pair.getFirst(), pair.getSecond());

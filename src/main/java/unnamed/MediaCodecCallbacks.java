@@ -160,7 +160,7 @@ public final class MediaCodecCallbacks extends MediaCodec.Callback {
                         }
                         // Removing the entry keyed by presentation time means each pending
                         // timestamp is used at most once.
-                        pendingFrameTimeUs = (Long)session.pendingTimestamps.remove(info.presentationTimeUs);
+                        pendingFrameTimeUs = session.pendingTimestamps.remove(info.presentationTimeUs);
                         if(pendingFrameTimeUs != null) session.releaseFrame(pendingFrameTimeUs.longValue());
                         // The post-increment makes this log fire only for the first non-empty
                         // frame.

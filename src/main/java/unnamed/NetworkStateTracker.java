@@ -57,8 +57,8 @@ public final class NetworkStateTracker {
         // getClass() serves as a null check, so a null context fails here rather than later.
         context.getClass();
         appContext = context.getApplicationContext();
-        this.connectivityManager = (ConnectivityManager) ((Context) appContext).getSystemService(ConnectivityManager.class);
-        wifiManager = (WifiManager) ((Context) appContext).getSystemService(WifiManager.class);
+        this.connectivityManager = ((Context) appContext).getSystemService(ConnectivityManager.class);
+        wifiManager = ((Context) appContext).getSystemService(WifiManager.class);
         // The flow starts from NetworkState(7) until the first publishNetworkState call replaces
         // it.
         MutableStateFlow flow = StateFlowKt.MutableStateFlow(new NetworkState(7));

@@ -22,7 +22,7 @@ public final class NodeRunnable implements Function0 {
     @Override
     public final Object invoke() {
         AnchoredContainer container = (AnchoredContainer) target;
-        OverscrollFactory factory = (OverscrollFactory) CompositionLocalConsumerModifierNodeKt.currentValueOf(container, OverscrollKt.getLocalOverscrollFactory());
+        OverscrollFactory factory = CompositionLocalConsumerModifierNodeKt.currentValueOf(container, OverscrollKt.getLocalOverscrollFactory());
         container.factory = factory;
         container.factoryEffect = factory != null ? factory.createOverscrollEffect() : null;
         return Unit.INSTANCE;

@@ -855,8 +855,8 @@ public abstract class SettingsScreenKt {
                 $composer.updateRememberedValue(textState);
             }
             MutableState fieldValue = (MutableState) textState;
-            FocusManager focusManager = (FocusManager) $composer.consume(CompositionLocalsKt.getLocalFocusManager());
-            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) $composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            FocusManager focusManager = $composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            SoftwareKeyboardController keyboard = $composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             Object focusedState = $composer.rememberedValue();
             if (focusedState == empty) {
                 focusedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());

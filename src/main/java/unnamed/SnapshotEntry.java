@@ -112,7 +112,7 @@ public final class SnapshotEntry extends StateRecord {
                                             // For a nested computed state, its own dependencies
                                             // are mixed in by identity, so a change in those
                                             // inputs changes this hash too.
-                                            SnapshotEntry entry = computed.currentRecord((SnapshotEntry) SnapshotKt.current(computed.first, snapshot), snapshot, false, computed.calculation);
+                                            SnapshotEntry entry = computed.currentRecord(SnapshotKt.current(computed.first, snapshot), snapshot, false, computed.calculation);
                                             record = entry;
                                             ObjectIntMap nested = entry.table;
                                             Object[] nestedKeys = nested.keys;

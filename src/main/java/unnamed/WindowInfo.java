@@ -13,7 +13,7 @@ public final class WindowInfo {
     }
 
     public static boolean isCompactWidth(Composer composer) {
-        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        Configuration configuration = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         return configuration.screenWidthDp < 600;
     }
 }
