@@ -271,9 +271,9 @@ public final class DispatchRunnable implements Runnable {
                     PlayerListener listener = dispatcher.listener;
                     String tag = Util.DEVICE_DEBUG_INFO;
                     PlayerImpl player = listener.player;
-                    // The info is stored on the player before the event is sent. Kind 3 fills the
-                    // primary slot with event 1009, and the default case fills the secondary slot
-                    // with event 1017.
+                    // The info is stored on the player before the event is sent. Kind 3 sets the
+                    // audio input format with event 1009, and the default case sets the video input
+                    // format with event 1017.
                     player.audioInputFormat = format;
                     AnalyticsCollector analytics = player.analytics;
                     analytics.onAudioInputFormatChanged(format, reuseEvaluation);
