@@ -72,12 +72,14 @@ public class RendererTest {
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/tone.wav";
         renderer.play(url, 0.0f, "audio/wav", CollectionsKt.emptyList(), new PlayerTask(controller, (byte) 0));
 
-        await(() -> renderer.status().loaded && renderer.status().playing, 10);
+        // Robolectric's audio track takes all that is buffered at once, so the WAV plays out within
+        // a few of the player's 10 ms work steps: the clock creeps until it plays and stands until it
+        // is paused.
+        await(() -> renderer.status().loaded && renderer.status().playing, 1);
         assertEquals(4.0, renderer.status().duration, 0.1);
 
         renderer.setRate(0.0f);
-        await(() -> !renderer.status().playing, 10);
-        assertEquals(0.0, renderer.state.rate, 0.0);
+        await(() -> renderer.state.rate == 0.0 && !renderer.status().playing, 0);
 
         renderer.handler.post(new UpdateTask(renderer, 3.0f, (byte) 2));
         await(() -> renderer.status().position >= 2.9, 10);
