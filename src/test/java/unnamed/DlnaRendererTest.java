@@ -119,10 +119,11 @@ public class DlnaRendererTest {
                         + "></s:Body></s:Envelope>");
     }
 
+    /** The clock creeps 1 ms a step: Robolectric's audio track plays out all that is buffered at each of the player's 10 ms work steps. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         }
         assertTrue(condition.getAsBoolean());
     }
